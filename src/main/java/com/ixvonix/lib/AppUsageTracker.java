@@ -1,0 +1,54 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.norsalix.art.activity.BaseActivity;
+
+import java.util.LinkedHashMap;
+
+public final class AppUsageTracker {
+
+    public static long sessionStartTime;
+
+    public static final ii scope = Qa.G(Qn.b);
+
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+
+    public static final com.facebook.appevents.c checkRunnable = new com.facebook.appevents.c(10);
+
+    /**
+     * Writes one app-usage value. A suspended write hands back the suspension marker unchanged;
+     * otherwise it returns Wj0.a.
+     */
+    public static final Object saveUsageValue(Context context, String key, Object value, hd0 continuation) {
+        // Touches the store registry before writing.
+        LinkedHashMap stores = DataStoreHelper.stores;
+        Object result = DataStoreHelper.putValue(context, DataStoreType.APP_USAGE, key, value, continuation);
+        return result != Ki.COROUTINE_SUSPENDED ? Wj0.a : result;
+    }
+
+    public static void finishSession(Context context) {
+        // A zero start time means no session is open, so there is nothing to finish.
+        if (sessionStartTime == 0L) {
+            return;
+        }
+        FinishSessionTask task = new FinishSessionTask(context, null);
+        l3.r(scope, null, null, task, 3);
+    }
+
+    public static void startSession(BaseActivity activity) {
+        // Starts a session only when none is open; otherwise it restarts the check timer.
+        if (sessionStartTime == 0L) {
+            StartSessionTask task = new StartSessionTask(activity, null);
+            l3.r(scope, null, null, task, 3);
+        } else {
+            Handler mainHandler = handler;
+            com.facebook.appevents.c runnable = checkRunnable;
+            // Removing first leaves at most one pending check. 600000 ms is ten minutes.
+            mainHandler.removeCallbacks(runnable);
+            mainHandler.postDelayed(runnable, 600000L);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface BooleanCheck {
+
+    boolean check();
+
+}

@@ -1,0 +1,52 @@
+package com.ixvonix.lib;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Process-wide static caches that live as long as the class is loaded.
+ */
+public abstract class CacheRegistry {
+    public static final ObjectPool pool = new ObjectPool(16);
+    /**
+     * The plain LinkedHashMaps iterate in insertion order and are not synchronized, so concurrent
+     * use needs outside locking.
+     */
+    public static final LinkedHashMap stringCache = new LinkedHashMap<>();
+    public static final LinkedHashMap colorCache = new LinkedHashMap<>();
+    public static final LinkedHashMap drawableCache = new LinkedHashMap<>();
+    public static final LinkedHashMap bitmapCache = new LinkedHashMap<>();
+    public static final LinkedHashMap fontCache = new LinkedHashMap<>();
+    public static final LinkedHashMap imageCache = new LinkedHashMap<>();
+    public static final LinkedHashMap iconCache = new LinkedHashMap<>();
+    /**
+     * The numbers given to each factory select what it builds; changing them changes which value a
+     * field holds.
+     */
+    public static final LazyValue firstLazy = CalendarUtil.lazy(new ValueFactory(23));
+    public static final LazyValue secondLazy = CalendarUtil.lazy(new ServiceFactory(2));
+    public static final LazyValue thirdLazy = CalendarUtil.lazy(new ServiceFactory(3));
+    public static final LinkedHashMap lookupCache = new LinkedHashMap<>();
+    public static final IndexedAction action = new IndexedAction(23);
+    public static final LazyValue fourthLazy = CalendarUtil.lazy(new ServiceFactory(4));
+    public static final LazyValue fifthLazy = CalendarUtil.lazy(new ServiceFactory(5));
+    public static final LazyValue sixthLazy = CalendarUtil.lazy(new ServiceFactory(6));
+    public static final LazyValue seventhLazy = CalendarUtil.lazy(new ValueFactory(24));
+    public static final LazyValue eighthLazy = CalendarUtil.lazy(new ValueFactory(25));
+    public static final LazyValue ninthLazy = CalendarUtil.lazy(new ValueFactory(26));
+    public static final LazyValue tenthLazy = CalendarUtil.lazy(new ValueFactory(27));
+    public static final LinkedHashMap queueMap = new LinkedHashMap<>();
+    public static final LinkedHashMap listMap = new LinkedHashMap<>();
+    public static final LinkedHashMap setMap = new LinkedHashMap<>();
+    public static final LinkedHashMap indexMap = new LinkedHashMap<>();
+    public static final LazyValue eleventhLazy = CalendarUtil.lazy(new ValueFactory(28));
+    public static final LinkedHashMap nameMap = new LinkedHashMap<>();
+    public static final LinkedHashMap keyMap = new LinkedHashMap<>();
+    public static final LazyValue twelfthLazy = CalendarUtil.lazy(new ValueFactory(29));
+    public static final LazyValue thirteenthLazy = CalendarUtil.lazy(new ServiceFactory(0));
+    public static final LazyValue fourteenthLazy = CalendarUtil.lazy(new ServiceFactory(1));
+    /**
+     * Nothing here bounds the size of history.
+     */
+    public static final ArrayList history = new ArrayList<>();
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * This class adds no members and behaves exactly like DebugFlags.
+ */
+public final class CoordinatorBehavior extends DebugFlags {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * No members; implemented only to tag a type.
+ */
+public interface EmptyMarker {
+}

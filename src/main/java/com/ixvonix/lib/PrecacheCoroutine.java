@@ -1,0 +1,41 @@
+package com.ixvonix.lib;
+
+import android.util.LruCache;
+
+/**
+ * Coroutine that stores request.key and request.value in ImageCache. It never suspends, so invoke
+ * runs it to completion.
+ */
+public final class PrecacheCoroutine extends hd0 implements Ww {
+    public final PrecacheRequest request;
+
+    public PrecacheCoroutine(PrecacheRequest precacheRequest, Continuation3 continuation) {
+        super(2, continuation);
+        this.request = precacheRequest;
+    }
+
+    @Override
+    public final Continuation3 create(Object obj, Continuation3 continuation) {
+        return new PrecacheCoroutine(this.request, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each invocation gets a fresh instance sharing only the request, so no state carries
+        // between runs.
+        PrecacheCoroutine coroutine = (PrecacheCoroutine) create((Ji) obj, (Continuation3) continuation);
+        Wj0 unit = Wj0.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        DebugFlags.checkResult(obj);
+        LruCache lruCache = ImageCache.cache;
+        PrecacheRequest precacheRequest = this.request;
+        ImageCache.precache(precacheRequest.key, precacheRequest.value);
+        return Wj0.a;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.ixvonix.lib
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.withResumed
+import kotlinx.coroutines.delay
+
+suspend fun loadBannerWhenResumed(activity: AppCompatActivity, config: BannerAdConfig?, listener: BannerAdListener) {
+    // Waits 3 seconds first; cancelling the caller during this wait skips the banner load.
+    delay(3000L)
+    // runs once, as soon as the activity is resumed; throws if it is destroyed first
+    activity.lifecycle.withResumed {
+        BannerAdLoader.loadBanner(activity, config, true, listener, 0)
+    }
+}

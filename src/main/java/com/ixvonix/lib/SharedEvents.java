@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Declares no members; it only adds the SharedEvents type on top of SharedBase.
+ */
+public interface SharedEvents extends SharedBase {
+}

@@ -1,0 +1,24 @@
+package com.ixvonix.lib
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class StateFlowCollector(
+    val target: Any?,
+    val kind: Int,
+) : FlowCollector<Any?> {
+
+    /**
+     * Kind 0 replaces null with l3.b; other kinds store the state as is, null included.
+     */
+    override suspend fun emit(state: Any?) {
+        when (kind) {
+            0 -> {
+                val value = state ?: l3.b
+                ((target as gY) as fY).d.c(value)
+            }
+            else -> {
+                (target as StateStore).stateRef.set(state as StoredState?)
+            }
+        }
+    }
+}

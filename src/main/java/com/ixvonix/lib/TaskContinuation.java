@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+public final class TaskContinuation extends li {
+
+    public Object result;
+
+    public int label;
+
+    public final TaskRunner task;
+
+    public TaskContinuation(TaskRunner task, li continuation) {
+        super(continuation);
+        this.task = task;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumed call; the state in the lower bits of label is kept.
+        this.label |= Integer.MIN_VALUE;
+        return task.execute(null, null, this);
+    }
+}

@@ -1,0 +1,75 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.ixvonix.lib.JsonStreamParser;
+import com.ixvonix.lib.JsonStreamParserBase;
+import com.ixvonix.lib.JsonStreamWriter;
+import com.ixvonix.lib.JsonTokenType;
+
+import java.io.IOException;
+
+public final class DeepLinkInfo$$JsonObjectMapper extends JsonMapper<DeepLinkInfo> {
+    @Override
+    public final DeepLinkInfo parse(JsonStreamParser parser) throws IOException {
+        DeepLinkInfo deepLinkInfo = new DeepLinkInfo();
+        JsonStreamParserBase parserBase = (JsonStreamParserBase) parser;
+        // The parser may not be positioned yet, so it moves to the first token.
+        if (parserBase.currentToken == null) {
+            parser.nextToken();
+        }
+        // Any input that is not an object yields null instead of an empty DeepLinkInfo.
+        if (parserBase.currentToken != JsonTokenType.START_OBJECT) {
+            parser.skipChildren();
+            return null;
+        }
+        // After each value, skipChildren steps over a nested object or array so the next nextToken
+        // lands on the following field name.
+        while (parser.nextToken() != JsonTokenType.END_OBJECT) {
+            String fieldName = parser.currentName();
+            parser.nextToken();
+            parseField(deepLinkInfo, fieldName, parser);
+            parser.skipChildren();
+        }
+        return deepLinkInfo;
+    }
+
+    @Override
+    public final void parseField(DeepLinkInfo deepLinkInfo, String fieldName, JsonStreamParser parser) throws IOException {
+        if ("cardKey".equals(fieldName)) {
+            deepLinkInfo.setCardKey(parser.valueAsString());
+        } else if ("catKey".equals(fieldName)) {
+            deepLinkInfo.setCatKey(parser.valueAsString());
+        } else if ("eventKey".equals(fieldName)) {
+            deepLinkInfo.setEventKey(parser.valueAsString());
+        } else if ("postKey".equals(fieldName)) {
+            deepLinkInfo.setPostKey(parser.valueAsString());
+        } else if ("targetPage".equals(fieldName)) {
+            deepLinkInfo.setTargetPage(parser.valueAsString());
+        }
+    }
+
+    @Override
+    public final void serialize(DeepLinkInfo deepLinkInfo, JsonStreamWriter writer, boolean writeStartAndEnd) throws IOException {
+        if (writeStartAndEnd) {
+            writer.writeStartObject();
+        }
+        if (deepLinkInfo.getCardKey() != null) {
+            writer.writeStringField("cardKey", deepLinkInfo.getCardKey());
+        }
+        if (deepLinkInfo.getCatKey() != null) {
+            writer.writeStringField("catKey", deepLinkInfo.getCatKey());
+        }
+        if (deepLinkInfo.getEventKey() != null) {
+            writer.writeStringField("eventKey", deepLinkInfo.getEventKey());
+        }
+        if (deepLinkInfo.getPostKey() != null) {
+            writer.writeStringField("postKey", deepLinkInfo.getPostKey());
+        }
+        if (deepLinkInfo.getTargetPage() != null) {
+            writer.writeStringField("targetPage", deepLinkInfo.getTargetPage());
+        }
+        if (writeStartAndEnd) {
+            writer.writeEndObject();
+        }
+    }
+}

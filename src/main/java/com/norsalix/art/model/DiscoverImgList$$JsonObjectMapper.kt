@@ -1,0 +1,103 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.DescriptorBuilder
+import com.ixvonix.lib.JsonGenerator
+import com.ixvonix.lib.JsonParser
+import com.ixvonix.lib.JsonToken
+import com.ixvonix.lib.ParserMinimalBase
+
+class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
+    companion object {
+        private val paintingTaskBriefMapper: JsonMapper<PaintingTaskBrief> =
+            LoganSquare.mapperFor(PaintingTaskBrief::class.java)
+    }
+
+    override fun parse(parser: JsonParser): DiscoverImgList? {
+        val obj = DiscoverImgList()
+        if ((parser as ParserMinimalBase)._currToken == null) {
+            parser.nextToken()
+        }
+        if (parser._currToken != JsonToken.START_OBJECT) {
+            parser.skipChildren()
+            return null
+        }
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String? = parser.currentName
+            parser.nextToken()
+            parseField(obj, fieldName, parser)
+            parser.skipChildren()
+        }
+        return obj
+    }
+
+    override fun parseField(obj: DiscoverImgList, str: String?, parser: JsonParser) {
+        if ("highCorrelation" == str) {
+            // Only an array is read; any other value, JSON null included, sets the list to null.
+            if ((parser as ParserMinimalBase)._currToken == JsonToken.START_ARRAY) {
+                val highCorrelationArray = ArrayList<PaintingTaskBrief?>()
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
+                    highCorrelationArray.add(paintingTaskBriefMapper.parse(parser))
+                }
+                obj.highCorrelation = highCorrelationArray
+                // Returning skips the null assignment below; END_ARRAY is now current, so the
+                // caller's skipChildren moves nothing.
+                return
+            }
+            obj.highCorrelation = null
+        } else if ("mediumCorrelation" == str) {
+            if ((parser as ParserMinimalBase)._currToken == JsonToken.START_ARRAY) {
+                val mediumCorrelationArray = ArrayList<PaintingTaskBrief?>()
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
+                    mediumCorrelationArray.add(paintingTaskBriefMapper.parse(parser))
+                }
+                obj.mediumCorrelation = mediumCorrelationArray
+                return
+            }
+            obj.mediumCorrelation = null
+        }
+    }
+
+    override fun serialize(obj: DiscoverImgList, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            generator.writeStartObject()
+        }
+        val highCorrelationArray = obj.highCorrelation
+        // A null list omits the key entirely rather than writing null.
+        if (highCorrelationArray != null) {
+            val tasks = DescriptorBuilder.startArrayField(
+                generator,
+                "highCorrelation",
+                highCorrelationArray
+            )
+            while (tasks.hasNext()) {
+                val task = tasks.next() as PaintingTaskBrief?
+                if (task != null) {
+                    paintingTaskBriefMapper.serialize(task, generator, true)
+                }
+            }
+            // The array is closed here, so startArrayField must leave it open for the elements.
+            generator.writeEndArray()
+        }
+        // Same rules as highCorrelation: omitted when null, null entries dropped.
+        val mediumCorrelationArray = obj.mediumCorrelation
+        if (mediumCorrelationArray != null) {
+            val tasks = DescriptorBuilder.startArrayField(
+                generator,
+                "mediumCorrelation",
+                mediumCorrelationArray
+            )
+            while (tasks.hasNext()) {
+                val task = tasks.next() as PaintingTaskBrief?
+                if (task != null) {
+                    paintingTaskBriefMapper.serialize(task, generator, true)
+                }
+            }
+            generator.writeEndArray()
+        }
+        if (writeStartAndEnd) {
+            generator.writeEndObject()
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.norsalix.art.model;
+
+import com.google.gson.Gson;
+import com.ixvonix.lib.Bl;
+import com.ixvonix.lib.DefaultValueSupplier;
+import com.ixvonix.lib.E70;
+import com.ixvonix.lib.EB;
+import com.ixvonix.lib.Prefs;
+import com.ixvonix.lib.UC;
+import com.ixvonix.lib.gG;
+import com.ixvonix.lib.gp;
+
+import java.util.Calendar;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Event state kept as one JSON blob under "prefFuriousRacingEventInfo". The record* and update*
+ * methods save immediately, while plain setters only change memory.
+ */
+public final class FuriousRacingEventInfo {
+    public static final String POSTER_TASK_ID = "4GAiqBUUQQ";
+    public static final Companion Companion = new Companion(null);
+    // Lazily loads the saved instance from preferences.
+    private static final gG furiousRacingEventInfo$delegate = EB.N(new DefaultValueSupplier(2));
+    @E70("endAt")
+    private Long endAt;
+    @E70("finishedTaskIdSet")
+    private Set<String> finishedTaskIdSet;
+    @E70("shownGuideDialog")
+    private boolean shownGuideDialog;
+    @E70("startAt")
+    private Long startAt;
+    @E70("taskIdList")
+    private List<String> taskIdList;
+    @E70("unlockFirstPic")
+    private boolean unlockFirstPic;
+
+    public FuriousRacingEventInfo() {
+        // Mask 63 = 1+2+4+8+16+32 sets all six bits, so every field takes its default: both flags
+        // false, both dates null, and a fresh LinkedHashSet for finished ids.
+        this(false, (Long) null, (Long) null, false, (List) null, (Set) null, 63, (Bl) null);
+    }
+
+    public static FuriousRacingEventInfo loadSaved() {
+        return readFromPrefs();
+    }
+
+    /**
+     * A parse failure yields a default instance instead of throwing. With no stored value, "{}" is
+     * parsed, which gives a freshly constructed default.
+     */
+    private static final FuriousRacingEventInfo readFromPrefs() {
+        try {
+            return (FuriousRacingEventInfo) new Gson().fromJson((String) Prefs.getString("prefFuriousRacingEventInfo", "{}"), FuriousRacingEventInfo.class);
+        } catch (Exception e) {
+            return new FuriousRacingEventInfo(false, (Long) null, (Long) null, false, (List) null, (Set) null, 63, (Bl) null);
+        }
+    }
+
+    /**
+     * Writes the whole object under the same key readFromPrefs reads, so a saved field is never
+     * partly updated.
+     */
+    private final void save() {
+        String json = new Gson().toJson(this);
+        UC.i(json);
+        Prefs.putString("prefFuriousRacingEventInfo", json);
+    }
+
+    public final Long getEndAt() {
+        return this.endAt;
+    }
+
+    public final Set<String> getFinishedTaskIdSet() {
+        return this.finishedTaskIdSet;
+    }
+
+    public final boolean getShownGuideDialog() {
+        return this.shownGuideDialog;
+    }
+
+    public final Long getStartAt() {
+        return this.startAt;
+    }
+
+    public final List<String> getTaskIdList() {
+        return this.taskIdList;
+    }
+
+    public final boolean getUnlockFirstPic() {
+        return this.unlockFirstPic;
+    }
+
+    public final boolean isEnableCollecting() {
+        return isInInterval();
+    }
+
+    public final boolean isFinishedAllTasks() {
+        // Six distinct finished ids count as all done. The field is a Set, so recording the same
+        // id twice still counts once.
+        return this.finishedTaskIdSet.size() >= 6;
+    }
+
+    /**
+     * Compares in seconds, so startAt must hold epoch seconds, not millis. A null startAt falls
+     * back to the fixed constant. Only the start bound is compared.
+     */
+    public final boolean isInInterval() {
+        long timeInMillis = Calendar.getInstance().getTimeInMillis() / 1000;
+        Long start = this.startAt;
+        return timeInMillis >= (start != null ? start.longValue() : 1686787200L);
+    }
+
+    public final void recordShownGuideDialog() {
+        this.shownGuideDialog = true;
+        save();
+    }
+
+    /**
+     * Persists right away, so a task marked done survives a restart even if nothing else is saved.
+     */
+    public final void recordTaskDone(String taskId) {
+        UC.l(taskId, "taskId");
+        this.finishedTaskIdSet.add(taskId);
+        save();
+    }
+
+    public final void recordUnlockFirstPic() {
+        this.unlockFirstPic = true;
+        save();
+    }
+
+    public final void setEndAt(Long endAt) {
+        this.endAt = endAt;
+    }
+
+    public final void setFinishedTaskIdSet(Set<String> finishedTaskIdSet) {
+        UC.l(finishedTaskIdSet, "<set-?>");
+        this.finishedTaskIdSet = finishedTaskIdSet;
+    }
+
+    public final void setShownGuideDialog(boolean shownGuideDialog) {
+        this.shownGuideDialog = shownGuideDialog;
+    }
+
+    public final void setStartAt(Long startAt) {
+        this.startAt = startAt;
+    }
+
+    public final void setTaskIdList(List<String> taskIdList) {
+        UC.l(taskIdList, "<set-?>");
+        this.taskIdList = taskIdList;
+    }
+
+    public final void setUnlockFirstPic(boolean unlockFirstPic) {
+        this.unlockFirstPic = unlockFirstPic;
+    }
+
+    /**
+     * Both bounds are replaced together, so passing null clears one, then saved.
+     */
+    public final void updateDate(Long startAt, Long endAt) {
+        this.startAt = startAt;
+        this.endAt = endAt;
+        save();
+    }
+
+    public final void updateTaskIdList(List<String> taskIdList) {
+        UC.l(taskIdList, "taskIdList");
+        this.taskIdList = taskIdList;
+        save();
+    }
+
+    public FuriousRacingEventInfo(boolean shownGuideDialog, Long startAt, Long endAt, boolean unlockFirstPic, List<String> taskIdList, Set<String> finishedTaskIdSet) {
+        UC.l(taskIdList, "taskIdList");
+        UC.l(finishedTaskIdSet, "finishedTaskIdSet");
+        this.shownGuideDialog = shownGuideDialog;
+        this.startAt = startAt;
+        this.endAt = endAt;
+        this.unlockFirstPic = unlockFirstPic;
+        this.taskIdList = taskIdList;
+        this.finishedTaskIdSet = finishedTaskIdSet;
+    }
+
+    public FuriousRacingEventInfo(boolean shownGuideDialog, Long startAt, Long endAt, boolean unlockFirstPic, List taskIdList, Set finishedTaskIdSet, int mask, Bl marker) {
+        // Each set mask bit discards the matching argument: 1 shownGuideDialog, 2 startAt, 4
+        // endAt, 8 unlockFirstPic, 16 taskIdList, 32 finishedTaskIdSet.
+        this((mask & 1) != 0 ? false : shownGuideDialog, (mask & 2) != 0 ? null : startAt, (mask & 4) != 0 ? null : endAt, (mask & 8) != 0 ? false : unlockFirstPic, (mask & 16) != 0 ? gp.a : taskIdList, (mask & 32) != 0 ? new LinkedHashSet() : finishedTaskIdSet);
+    }
+
+    public static final class Companion {
+        public Companion(Bl marker) {
+            this();
+        }
+
+        /**
+         * Persistence of changes to the returned object happens only through its record* and
+         * update* methods.
+         */
+        public final FuriousRacingEventInfo getFuriousRacingEventInfo() {
+            Object value = FuriousRacingEventInfo.furiousRacingEventInfo$delegate.getValue();
+            UC.k(value, "getValue(...)");
+            return (FuriousRacingEventInfo) value;
+        }
+
+        private Companion() {
+        }
+    }
+}

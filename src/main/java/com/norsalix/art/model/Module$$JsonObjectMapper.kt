@@ -1,0 +1,108 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.CommonHelpers
+import com.ixvonix.lib.EmptyLists
+import com.ixvonix.lib.JsonInputParser
+import com.ixvonix.lib.JsonInputParserBase
+import com.ixvonix.lib.JsonOutputWriter
+import com.ixvonix.lib.JsonTokenType
+import java.io.IOException
+
+class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonInputParser): Module? {
+        val instance: Module = Module()
+        val parserBase = jsonParser as JsonInputParserBase
+        // A fresh parser has no current token yet, so it is advanced to the first one.
+        if (parserBase.currentToken == null) {
+            jsonParser.nextToken()
+        }
+        // Non-object input is skipped whole and yields null rather than an empty Module.
+        if (parserBase.currentToken !== JsonTokenType.START_OBJECT) {
+            jsonParser.skipChildren()
+            return null
+        }
+        while (jsonParser.nextToken() !== JsonTokenType.END_OBJECT) {
+            val fieldName: String? = jsonParser.getCurrentName()
+            // Steps from the field name to its value before dispatching.
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            // Skips any nested value that parseField left unread, such as an object under an
+            // unknown key, so the loop resumes at the next field.
+            jsonParser.skipChildren()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(instance: Module, fieldName: String?, jsonParser: JsonInputParser) {
+        if ("id" == fieldName) {
+            instance.id = jsonParser.getValueAsString()
+        } else if ("items" == fieldName) {
+            if ((jsonParser as JsonInputParserBase).currentToken === JsonTokenType.START_ARRAY) {
+                val collection: MutableCollection<PaintingTaskBrief?> = ArrayList<PaintingTaskBrief?>()
+                // Each element goes through the PaintingTaskBrief mapper. A non-object element
+                // yields null, and that null is kept in the list.
+                while (jsonParser.nextToken() !== JsonTokenType.END_ARRAY) {
+                    val mapper: PaintingTaskBrief? = `Module$$JsonObjectMapper`.paintingTaskBriefMapper.parse(jsonParser)
+                    collection.add(mapper)
+                }
+                instance.items = collection as MutableList<PaintingTaskBrief>
+            } else {
+                // Any non-array value, including JSON null, yields the empty list.
+                instance.items = EmptyLists.EMPTY
+            }
+        } else if ("banner_img" == fieldName) {
+            instance.moduleImage = jsonParser.getValueAsString()
+        } else if ("moduleType" == fieldName) {
+            instance.moduleType = jsonParser.getValueAsInt()
+        } else if ("title" == fieldName) {
+            instance.title = jsonParser.getValueAsString()
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(instance: Module, jsonGenerator: JsonOutputWriter, writeStartAndEnd: Boolean) {
+        // Passing false lets a caller write these fields into an object it has already opened.
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject()
+        }
+        if (instance.id != null) {
+            jsonGenerator.writeStringField("id", instance.id as String)
+        }
+        if (instance.items != null) {
+            // Writes the field name and opens the array
+            val lhs = CommonHelpers.startArrayField(jsonGenerator, "items", instance.items)
+            while (lhs.hasNext()) {
+                // Null entries are skipped on write, so a parsed list holding nulls is written
+                // back shorter.
+                val items = lhs.next() as PaintingTaskBrief?
+                if (items != null) {
+                    `Module$$JsonObjectMapper`.paintingTaskBriefMapper.serialize(items, jsonGenerator, true)
+                }
+            }
+            jsonGenerator.writeEndArray()
+        }
+        if (instance.moduleImage != null) {
+            jsonGenerator.writeStringField("banner_img", instance.moduleImage as String)
+        }
+        // moduleType is always written, even when it is MODULE_TYPE_INVALID.
+        jsonGenerator.writeIntField(instance.moduleType, "moduleType")
+        if (instance.title != null) {
+            jsonGenerator.writeStringField("title", instance.title as String)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+
+    companion object {
+        /**
+         * Looked up once and shared by all item parsing and writing.
+         */
+        private val paintingTaskBriefMapper: JsonMapper<PaintingTaskBrief> =
+            LoganSquare.mapperFor<PaintingTaskBrief>(PaintingTaskBrief::class.java)
+    }
+}

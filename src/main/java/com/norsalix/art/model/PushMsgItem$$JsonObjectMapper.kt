@@ -1,0 +1,53 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.ixvonix.lib.JsonGenerator
+import com.ixvonix.lib.JsonParser
+import com.ixvonix.lib.JsonToken
+import com.ixvonix.lib.ParserMinimalBase
+
+/**
+ * Consumes the object without reading any field; errorCode, errorMsg and data always keep their
+ * defaults.
+ */
+class `PushMsgItem$$JsonObjectMapper` : JsonMapper<PushMsgItem>() {
+    override fun parse(jsonParser: JsonParser): PushMsgItem? {
+        val instance = PushMsgItem()
+        jsonParser as ParserMinimalBase
+        if (jsonParser._currToken == null) {
+            jsonParser.nextToken()
+        }
+        if (jsonParser._currToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
+            return null
+        }
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val s = jsonParser.currentName
+            jsonParser.nextToken()
+            parseField(instance, s, jsonParser)
+            jsonParser.skipChildren()
+        }
+        return instance
+    }
+
+    /**
+     * Every key is ignored; the value is skipped by the caller's loop.
+     */
+    override fun parseField(pushMsgItem: PushMsgItem, s: String, jsonParser: JsonParser) {}
+    /**
+     * Writes at most an empty object, never any field.
+     */
+    override fun serialize(
+        pushMsgItem: PushMsgItem,
+        jsonGenerator: JsonGenerator,
+        writeStartAndEnd: Boolean
+    ) {
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject()
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.norsalix.art.model;
+
+import com.ixvonix.lib.Bl;
+import com.ixvonix.lib.E70;
+import com.ixvonix.lib.UC;
+import com.ixvonix.lib.gp;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Same persisted shape as FuriousRacingEventInfo without the start and end dates. This class has
+ * no save or load of its own.
+ */
+public final class PuzzleEventSaveInfo {
+    @E70("finishedTaskIdSet")
+    private Set<String> finishedTaskIdSet;
+    @E70("shownGuideDialog")
+    private boolean shownGuideDialog;
+    @E70("taskIdList")
+    private List<String> taskIdList;
+    @E70("unlockFirstPic")
+    private boolean unlockFirstPic;
+
+    public PuzzleEventSaveInfo() {
+        // Mask 15 = 1+2+4+8, so all four fields take defaults: flags false and a new LinkedHashSet
+        // for finished ids.
+        this(false, false, (List) null, (Set) null, 15, (Bl) null);
+    }
+
+    public final Set<String> getFinishedTaskIdSet() {
+        return this.finishedTaskIdSet;
+    }
+
+    public final boolean getShownGuideDialog() {
+        return this.shownGuideDialog;
+    }
+
+    public final List<String> getTaskIdList() {
+        return this.taskIdList;
+    }
+
+    public final boolean getUnlockFirstPic() {
+        return this.unlockFirstPic;
+    }
+
+    public final void setFinishedTaskIdSet(Set<String> finishedTaskIdSet) {
+        UC.l(finishedTaskIdSet, "<set-?>");
+        this.finishedTaskIdSet = finishedTaskIdSet;
+    }
+
+    public final void setShownGuideDialog(boolean shownGuideDialog) {
+        this.shownGuideDialog = shownGuideDialog;
+    }
+
+    public final void setTaskIdList(List<String> taskIdList) {
+        UC.l(taskIdList, "<set-?>");
+        this.taskIdList = taskIdList;
+    }
+
+    public final void setUnlockFirstPic(boolean unlockFirstPic) {
+        this.unlockFirstPic = unlockFirstPic;
+    }
+
+    public PuzzleEventSaveInfo(boolean shownGuideDialog, boolean unlockFirstPic, List<String> taskIdList, Set<String> finishedTaskIdSet) {
+        UC.l(taskIdList, "taskIdList");
+        UC.l(finishedTaskIdSet, "finishedTaskIdSet");
+        this.shownGuideDialog = shownGuideDialog;
+        this.unlockFirstPic = unlockFirstPic;
+        this.taskIdList = taskIdList;
+        this.finishedTaskIdSet = finishedTaskIdSet;
+    }
+
+    public PuzzleEventSaveInfo(boolean shownGuideDialog, boolean unlockFirstPic, List taskIdList, Set finishedTaskIdSet, int mask, Bl marker) {
+        // Mask bits: 1 shownGuideDialog, 2 unlockFirstPic, 4 taskIdList, 8 finishedTaskIdSet. A
+        // set bit ignores the passed argument.
+        this((mask & 1) != 0 ? false : shownGuideDialog, (mask & 2) != 0 ? false : unlockFirstPic, (mask & 4) != 0 ? gp.a : taskIdList, (mask & 8) != 0 ? new LinkedHashSet() : finishedTaskIdSet);
+    }
+}

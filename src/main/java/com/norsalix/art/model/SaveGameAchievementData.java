@@ -1,0 +1,174 @@
+package com.norsalix.art.model;
+
+import android.content.Context;
+
+import androidx.annotation.WorkerThread;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.ixvonix.lib.AchievementDao;
+import com.ixvonix.lib.AchievementLoadBlock;
+import com.ixvonix.lib.AchievementSaveBlock;
+import com.ixvonix.lib.AppDatabase;
+import com.ixvonix.lib.Bl;
+import com.ixvonix.lib.Qe;
+import com.ixvonix.lib.Se;
+import com.ixvonix.lib.UC;
+import com.ixvonix.lib.We;
+import com.ixvonix.lib.ec0;
+import com.norsalix.art.database.entity.AchievementInfo;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Save-game payload for achievements. It is serialized under the "achievements" JSON field.
+ */
+@JsonObject
+public final class SaveGameAchievementData extends SaveGameBaseData {
+    public static final Companion Companion = new Companion(null);
+    @JsonField(name = {"achievements"})
+    private ArrayList<AchievementInfo> achievements;
+
+    public SaveGameAchievementData() {
+        this((ArrayList) null, 1, (Bl) null);
+    }
+
+    @Override
+    @WorkerThread
+    public void applyToLocal(Context context) {
+        UC.l(context, "context");
+        Collection collection = this.achievements;
+        if (collection != null && !collection.isEmpty()) {
+            AchievementDao dao = AppDatabase.INSTANCE.getDatabase().achievementDao();
+            Objects.requireNonNull(dao);
+            RoomDatabase roomDatabase = dao.database;
+            AchievementSaveBlock saveBlock = new AchievementSaveBlock(0, dao, collection);
+            DBUtil.performBlocking(roomDatabase, false, true, saveBlock);
+        }
+    }
+
+    public final ArrayList<AchievementInfo> getAchievements() {
+        return this.achievements;
+    }
+
+    @Override
+    @WorkerThread
+    public void mergeLocalData(Context context, boolean overwrite, boolean isAutoSync) {
+        UC.l(context, "context");
+        AchievementDao dao = AppDatabase.INSTANCE.getDatabase().achievementDao();
+        RoomDatabase roomDatabase = dao.database;
+        AchievementLoadBlock loadBlock = new AchievementLoadBlock(0);
+        List list = (List) DBUtil.performBlocking(roomDatabase, true, true, loadBlock);
+        ArrayList arrayList = this.achievements;
+        if (arrayList == null) {
+            arrayList = new ArrayList((Collection) list);
+        } else {
+            Iterator it = list.iterator();
+
+            outer:
+            while (it.hasNext()) {
+                AchievementInfo achievementInfo = (AchievementInfo) it.next();
+                Iterator it2 = arrayList.iterator();
+                UC.k(it2, "iterator(...)");
+                while (it2.hasNext()) {
+                    Object next = it2.next();
+                    UC.k(next, "next(...)");
+                    AchievementInfo achievementInfo2 = (AchievementInfo) next;
+                    // Items with a different id are skipped until a saved item with the same id
+                    // turns up.
+                    if (achievementInfo.id != achievementInfo2.id) {
+                        continue;
+                    }
+                    if (achievementInfo2.id == achievementInfo.id) {
+                        // The entries strings of both items are split on "," and rebuilt into one
+                        // string stored on the saved item.
+                        Iterable ownParts = (Iterable) ec0.I0(achievementInfo2.entries, new String[]{","}, 0, 6);
+                        ArrayList arrayList2 = new ArrayList(Se.X(ownParts, 10));
+                        Iterator it3 = ownParts.iterator();
+                        while (it3.hasNext()) {
+                            arrayList2.add(ec0.T0((String) it3.next()).toString());
+                        }
+                        Set ownSet = Qe.J0(arrayList2);
+                        Iterable localParts = (Iterable) ec0.I0(achievementInfo.entries, new String[]{","}, 0, 6);
+                        ArrayList arrayList3 = new ArrayList(Se.X(localParts, 10));
+                        Iterator it4 = localParts.iterator();
+                        while (it4.hasNext()) {
+                            arrayList3.add(ec0.T0((String) it4.next()).toString());
+                        }
+                        Set localSet = Qe.J0(arrayList3);
+                        Set mergedSet = Qe.J0(ownSet);
+                        We.a0(localSet, mergedSet);
+                        achievementInfo2.entries = Qe.q0(mergedSet, null, null, null, null, 63);
+                        // Progress keeps the larger value. For example, saved 3 and local 5 gives
+                        // 5, while saved 7 and local 5 stays 7.
+                        if (achievementInfo2.progress < achievementInfo.progress) {
+                            achievementInfo2.progress = achievementInfo.progress;
+                        }
+                    }
+                    // Only the first saved item with this id is merged. The append below is then
+                    // skipped.
+                    continue outer;
+                }
+                // Reached only when no saved item shares this id, so local-only achievements are
+                // kept.
+                arrayList.add(achievementInfo);
+            }
+        }
+        this.achievements = arrayList;
+    }
+
+    public final void setAchievements(ArrayList<AchievementInfo> arrayList) {
+        this.achievements = arrayList;
+    }
+
+    public SaveGameAchievementData(ArrayList arrayList, int mask, Bl marker) {
+        // Mask bit 1 discards the argument and leaves achievements null, which is what the no-arg
+        // constructor uses.
+        this((mask & 1) != 0 ? null : arrayList);
+    }
+
+    public SaveGameAchievementData(ArrayList<AchievementInfo> arrayList) {
+        this.achievements = arrayList;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        private final String getTodayDate() {
+            // Uses the device's default locale and time zone, giving a form like yyyy-MM-dd.
+            String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+            UC.k(format, "format(...)");
+            return format;
+        }
+
+        @WorkerThread
+        public final void clearLocalData(Context context) {
+            UC.l(context, "context");
+        }
+
+        @WorkerThread
+        public final SaveGameAchievementData getLocalData(Context context) {
+            UC.l(context, "context");
+            AchievementDao dao = AppDatabase.INSTANCE.getDatabase().achievementDao();
+            RoomDatabase roomDatabase = dao.database;
+            AchievementLoadBlock loadBlock = new AchievementLoadBlock(0);
+            ArrayList arrayList = new ArrayList((Collection) DBUtil.performBlocking(roomDatabase, true, true, loadBlock));
+            return new SaveGameAchievementData(arrayList);
+        }
+
+        public Companion(Bl marker) {
+            this();
+        }
+    }
+}

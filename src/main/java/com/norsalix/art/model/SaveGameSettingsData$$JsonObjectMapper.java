@@ -1,0 +1,67 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.ixvonix.lib.JsonGenerator;
+import com.ixvonix.lib.JsonParser;
+import com.ixvonix.lib.JsonToken;
+import com.ixvonix.lib.ParserMinimalBase;
+
+import java.io.IOException;
+
+/**
+ * Maps SaveGameSettingsData to and from JSON. serialize always writes all five keys.
+ */
+public final class SaveGameSettingsData$$JsonObjectMapper extends JsonMapper<SaveGameSettingsData> {
+    @Override
+    public SaveGameSettingsData parse(JsonParser jsonParser) throws IOException {
+        // Starts from the no-arg instance, so a key missing from the JSON keeps its default rather
+        // than false or 0.
+        SaveGameSettingsData object = new SaveGameSettingsData();
+        if (((ParserMinimalBase) jsonParser)._currToken == null) {
+            jsonParser.nextToken();
+        }
+        // Any value other than an object, JSON null included, is skipped and yields null.
+        if (((ParserMinimalBase) jsonParser)._currToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
+            return null;
+        }
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String key = jsonParser.getCurrentName();
+            jsonParser.nextToken();
+            parseField(object, key, jsonParser);
+            // Skips any nested value the field left unread, so the loop stays on key tokens.
+            jsonParser.skipChildren();
+        }
+        return object;
+    }
+
+    @Override
+    public void parseField(SaveGameSettingsData object, String id, JsonParser jsonParser) throws IOException {
+        if ("fill_animation".equals(id)) {
+            object.setFillAnimation(jsonParser.getValueAsBoolean());
+        } else if ("finish_vibration".equals(id)) {
+            object.setFinishVibration(jsonParser.getValueAsBoolean());
+        } else if ("highlight_area".equals(id)) {
+            object.setHighlightArea(jsonParser.getValueAsInt());
+        } else if ("show_complete_in_library".equals(id)) {
+            object.setShowCompleteInLibrary(jsonParser.getValueAsBoolean());
+        } else if ("show_double_hints_gift".equals(id)) {
+            object.setShowDoubleHintsGift(jsonParser.getValueAsBoolean());
+        }
+    }
+
+    @Override
+    public void serialize(SaveGameSettingsData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject();
+        }
+        jsonGenerator.writeBooleanField("fill_animation", object.getFillAnimation());
+        jsonGenerator.writeBooleanField("finish_vibration", object.getFinishVibration());
+        jsonGenerator.v(object.getHighlightArea(), "highlight_area");
+        jsonGenerator.writeBooleanField("show_complete_in_library", object.getShowCompleteInLibrary());
+        jsonGenerator.writeBooleanField("show_double_hints_gift", object.getShowDoubleHintsGift());
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject();
+        }
+    }
+}
