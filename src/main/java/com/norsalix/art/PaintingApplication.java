@@ -1,0 +1,51 @@
+package com.norsalix.art;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The application: keeps the statics that the rest of the app reads (the application context, the
+ * start time and the first-launch time) and sets them up in onCreate.
+ */
+public class PaintingApplication extends Application {
+    private static final String PREFS_NAME = "painting_app";
+    private static final String KEY_FIRST_LAUNCH_TIME = "prefFirstLaunchTime";
+
+    public static PaintingApplication instance;
+    public static Context appContext;
+    /** True on the first launch after install, until the process ends. */
+    public static boolean isFirstLaunch;
+    public static boolean hideStore;
+    public static boolean isTransferBlocked;
+    public static long startTimeMillis;
+    private static long firstLaunchTime;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appContext = getApplicationContext();
+        startTimeMillis = System.currentTimeMillis();
+        SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        firstLaunchTime = prefs.getLong(KEY_FIRST_LAUNCH_TIME, 0L);
+        isFirstLaunch = firstLaunchTime == 0L;
+        if (isFirstLaunch) {
+            firstLaunchTime = startTimeMillis;
+            prefs.edit().putLong(KEY_FIRST_LAUNCH_TIME, firstLaunchTime).apply();
+        }
+    }
+
+    public static long getStartTime() {
+        return startTimeMillis;
+    }
+
+    public static long getFirstLaunchTime() {
+        return firstLaunchTime;
+    }
+
+    /** Whole hours since the first launch. */
+    public static long installHours() {
+        return (System.currentTimeMillis() - firstLaunchTime) / (60 * 60 * 1000L);
+    }
+}

@@ -1,0 +1,71 @@
+package com.norsalix.art.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixvonix.lib.TabInfoType;
+import com.ixvonix.lib.TabViewHolder;
+import com.norsalix.art.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: a content area above a tab bar with the Library, Daily and My Works tabs.
+ */
+public class PaintingTaskListActivity extends HideNavigationBarActivity {
+    private static final String KEY_CURRENT_TAB = "current_tab";
+
+    public TabInfoType currentTab;
+    private final List<TabViewHolder> tabViews = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_painting_task_list);
+        ViewGroup tabBar = findViewById(R.id.tab_bar);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        for (TabInfoType tab : TabInfoType.values()) {
+            TextView view = (TextView) inflater.inflate(R.layout.item_main_tab, tabBar, false);
+            view.setText(tab.titleRes);
+            view.setOnClickListener(v -> {
+                if (currentTab != tab) {
+                    selectTab(tab);
+                }
+            });
+            tabBar.addView(view);
+            tabViews.add(new TabViewHolder(tab, view));
+        }
+        TabInfoType tab = TabInfoType.TAB_INFO_LIBRARY;
+        if (savedInstanceState != null) {
+            tab = TabInfoType.valueOf(
+                    savedInstanceState.getString(KEY_CURRENT_TAB, tab.name()));
+        }
+        selectTab(tab);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CURRENT_TAB, currentTab.name());
+    }
+
+    /** Shows the tab's page and marks the tab as selected. */
+    public void selectTab(TabInfoType tab) {
+        currentTab = tab;
+        for (TabViewHolder holder : tabViews) {
+            holder.view.setSelected(holder.tab == tab);
+        }
+    }
+
+    public TabViewHolder findTabView(TabInfoType tab) {
+        for (TabViewHolder holder : tabViews) {
+            if (holder.tab == tab) {
+                return holder;
+            }
+        }
+        return null;
+    }
+}
