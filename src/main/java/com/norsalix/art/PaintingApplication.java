@@ -4,9 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ixvonix.lib.AppContextHolder;
+import com.ixvonix.lib.Prefs;
+
 /**
  * The application: keeps the statics that the rest of the app reads (the application context, the
- * start time and the first-launch time) and sets them up in onCreate.
+ * start time and the first-launch time) and sets them up in onCreate, where it also registers the
+ * application context with AppContextHolder and readies the preferences (Prefs).
  */
 public class PaintingApplication extends Application {
     private static final String PREFS_NAME = "painting_app";
@@ -26,6 +30,8 @@ public class PaintingApplication extends Application {
         super.onCreate();
         instance = this;
         appContext = getApplicationContext();
+        AppContextHolder.register(this);
+        Prefs.init(this);
         startTimeMillis = System.currentTimeMillis();
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         firstLaunchTime = prefs.getLong(KEY_FIRST_LAUNCH_TIME, 0L);

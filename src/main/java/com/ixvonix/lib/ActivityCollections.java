@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The preference calls (see Prefs), with a string set read as a list. */
+public final class ActivityCollections extends Prefs {
+    private ActivityCollections() {
+    }
+
+    /** The strings of the set stored under key, in no set order; empty when missing. */
+    public static List<String> getStringList(String key) {
+        return new ArrayList<>(getStringSet(key));
+    }
+}

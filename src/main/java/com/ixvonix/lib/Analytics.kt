@@ -1,0 +1,57 @@
+package com.ixvonix.lib
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * The app's analytics: every event goes to Firebase Analytics with its parameters. This is the one
+ * analytics object; callers also reach it as AnalyticsDefaults.analytics (and its other names),
+ * AnalyticsHolder.tracker and Analytics.logger, and many pass it as the first argument of the calls
+ * below, which log the same way whatever is passed.
+ */
+object Analytics : AnalyticsTracker {
+    /** This object, under the name some callers read. */
+    @JvmField
+    val logger: Analytics = this
+
+    /** Logs the event [name] with the parameters in [params] (none when null). */
+    @JvmStatic
+    fun logEvent(params: Bundle?, name: String) {
+        FirebaseAnalytics.getInstance(AppContextHolder.requireContext()).logEvent(name, params)
+    }
+
+    /** Logs the event [name] without parameters. */
+    @JvmStatic
+    fun logEvent(name: String) = logEvent(null, name)
+
+    /** Logs the event [name] for one picture: [cardName] goes in the "cardName" parameter. */
+    @JvmStatic
+    fun logEvent(name: String, cardName: String?) = logEvent(Bundle().apply { putString("cardName", cardName) }, name)
+
+    @JvmStatic
+    fun logEvent(analytics: Analytics, name: String) = logEvent(name)
+
+    @JvmStatic
+    fun logSimpleEvent(analytics: Analytics, name: String) = logEvent(name)
+
+    @JvmStatic
+    fun logNamedEvent(analytics: Analytics, name: String) = logEvent(name)
+
+    @JvmStatic
+    fun logDocumentInitEvent(analytics: Analytics, name: String) = logEvent(name)
+
+    @JvmStatic
+    fun trackEvent(analytics: Analytics, name: String) = logEvent(name)
+
+    @JvmStatic
+    fun logBundle(params: Bundle?, name: String) = logEvent(params, name)
+
+    @JvmStatic
+    fun logBundleEvent(params: Bundle?, name: String) = logEvent(params, name)
+
+    @JvmStatic
+    fun logEventWithBundle(params: Bundle?, name: String) = logEvent(params, name)
+
+    @JvmStatic
+    fun trackEventWithBundle(params: Bundle?, name: String) = logEvent(params, name)
+}

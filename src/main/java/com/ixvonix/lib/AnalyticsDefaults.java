@@ -1,0 +1,22 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+/** The analytics object (see Analytics) under the names that callers read. */
+public final class AnalyticsDefaults {
+    public static final Analytics analytics = Analytics.INSTANCE;
+    public static final Analytics instance = analytics;
+    public static final Analytics INSTANCE = analytics;
+    public static final Analytics DEFAULT = analytics;
+    public static final Analytics defaults = analytics;
+    public static final Analytics context = analytics;
+    public static final Analytics appContext = analytics;
+    public static final Analytics source = analytics;
+
+    private AnalyticsDefaults() {
+    }
+
+    public static void logEvent(Bundle params, String name) {
+        Analytics.logEvent(params, name);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+/** Analytics events with one string parameter (see Analytics). */
+public final class ErrorLogger {
+    private ErrorLogger() {
+    }
+
+    /** Logs the event name with the one parameter key=value. */
+    public static void logEvent(String key, String value, String name) {
+        Bundle params = new Bundle();
+        params.putString(key, value);
+        Analytics.logEvent(params, name);
+    }
+
+    public static void logParamEvent(String key, String value, String name) {
+        logEvent(key, value, name);
+    }
+
+    public static void logClickEvent(String key, String value, String name) {
+        logEvent(key, value, name);
+    }
+
+    public static void log(String key, String value, String name) {
+        logEvent(key, value, name);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+/** Analytics calls (see Analytics) under the names that callers use. */
+public final class EventTracker {
+    private EventTracker() {
+    }
+
+    public static void logEvent(Bundle params, String name) {
+        Analytics.logEvent(params, name);
+    }
+
+    /** Logs the event name for one picture: cardName goes in the "cardName" parameter. */
+    public static void logEventWithParam(String name, String cardName) {
+        Analytics.logEvent(name, cardName);
+    }
+
+    public static void logSimpleEvent(Analytics analytics, String name) {
+        Analytics.logEvent(name);
+    }
+}

@@ -1,0 +1,96 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Remote configuration over Firebase Remote Config: a value is read by key, and a key that the
+ * remote side has not set gives the in-app default that the caller passes (usually taken from
+ * {@link #defaults}). There is one config object, {@link #settings}; AdSettings, AbTest and
+ * RemoteConfigManager reach it under their own names.
+ */
+public class RemoteConfig {
+    /** The one config object. */
+    public static final AdSettings settings = new AdSettings();
+    public static final AdSettings adSettings = settings;
+    /** Hands out the config object to callers that ask through it. */
+    public static final Accessor accessor = new Accessor();
+
+    /**
+     * The in-app defaults of the keys that the code reads as defaults.get(key). The code gives no
+     * value for them, so each holds Firebase's own value for a key without a default: false for a
+     * switch, "" for a string, 0 for a number.
+     */
+    public final Map<String, Object> defaults;
+
+    RemoteConfig() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("auto_save", false);
+        map.put("ad_multi_request_enable", false);
+        map.put("paintingtask_collapsible_banner_enable", false);
+        map.put("iap_ui_test_enable", false);
+        map.put("mediation_banner_order_and_type", "");
+        map.put("mediation_my_work_banner_order_and_type", "");
+        map.put("mediation_merc_order_and_type", "");
+        map.put("gift_fb_group_link", "");
+        map.put("event_guidedialog_show", "");
+        map.put("splash_ad_enable", "");
+        map.put("show_splash_ad_when_need_to_show_promotion", "");
+        map.put("rate_us_finish_count", 0L);
+        defaults = Collections.unmodifiableMap(map);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
+    }
+
+    public static RemoteConfig getInstance() {
+        return settings;
+    }
+
+    public static RemoteConfig getInstance(Context context) {
+        return settings;
+    }
+
+    /** The value set remotely for key, or null when the remote side has not set it. */
+    private static FirebaseRemoteConfigValue remoteValue(String key) {
+        FirebaseRemoteConfigValue value = FirebaseRemoteConfig.getInstance().getValue(key);
+        return value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE ? value : null;
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        FirebaseRemoteConfigValue value = remoteValue(key);
+        return value != null ? value.asBoolean() : defaultValue;
+    }
+
+    public boolean isFlagEnabled(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public String getString(String key, String defaultValue) {
+        FirebaseRemoteConfigValue value = remoteValue(key);
+        return value != null ? value.asString() : defaultValue;
+    }
+
+    /** Takes the default before the key, as its callers pass them. */
+    public long getLong(long defaultValue, String key) {
+        FirebaseRemoteConfigValue value = remoteValue(key);
+        return value != null ? value.asLong() : defaultValue;
+    }
+
+    public static final class Accessor {
+        Accessor() {
+        }
+
+        public RemoteConfig getInstance() {
+            return settings;
+        }
+
+        public RemoteConfig getInstanceFor(Context context) {
+            return settings;
+        }
+    }
+}

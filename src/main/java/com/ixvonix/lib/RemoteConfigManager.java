@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/** The remote config calls under another name: see RemoteConfig. */
+public final class RemoteConfigManager extends RemoteConfig {
+    private RemoteConfigManager() {
+    }
+}
