@@ -318,7 +318,7 @@ abstract class ActivityIntents {
 
         @JvmStatic
         fun shouldShowSplashAd(activity: HideNavigationBarActivity, isChrAppFirstRun: Boolean): Boolean {
-            if (FeatureFlags.adsEnabled) {
+            if (FeatureFlags.enabled) {
                 val abTest = AbTest.getInstance(activity)
 
                 val testParam = "splash_ad_enable"

@@ -106,7 +106,7 @@ public final class PaintingTaskRunnable implements Runnable {
                         throw null;
                     }
                     ApiLogger.instance.getClass();
-                    boolean adsFlag = FeatureFlags.adsEnabled;
+                    boolean adsFlag = FeatureFlags.enabled;
                     // Age uses the wall clock, so a clock change can make it jump or go negative.
                     long currentTimeMillis = System.currentTimeMillis() - paintingTaskActivity.activityCreatedAt;
                     boolean resumed = paintingTaskActivity.isActivityResumed;

@@ -479,7 +479,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     // The ad is shown only when ads are enabled, the slot allows showing and an ad
                     // is loaded. The completion listener is then given what it needs to open the
                     // task. Every other path opens the task at once.
-                    if (FeatureFlags.adsEnabled) {
+                    if (FeatureFlags.enabled) {
                         AdSlot adSlot = moduleThemeActivity.adSlot;
                         if (adSlot.canShow(true)) {
                             Analytics.logAdEvent(AnalyticsDefaults.analytics,

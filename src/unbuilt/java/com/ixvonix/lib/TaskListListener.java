@@ -179,7 +179,7 @@ public final class TaskListListener implements TaskItemListener {
             if (appCompatActivity != null) {
                 ApiLogger.instance.getClass();
                 // With ad unlock off, every task opens directly.
-                if (FeatureFlags.adUnlockEnabled) {
+                if (FeatureFlags.enabled) {
                     Intrinsics.checkNotNullParameter(task.getId(), "taskId");
                     this.fragment.getActivity();
                     Iterable iterable = (Iterable) this.fragment.unlockedTasks;

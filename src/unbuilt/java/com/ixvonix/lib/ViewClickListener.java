@@ -40,7 +40,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (context != null) {
                     int requestCode = BadgeQuestActivity.requestCode;
                     safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(badgeFragment, BadgeIntents.createBadgeQuestIntent(context, true));
-                    AnalyticsDefaults analyticsDefaults = AnalyticsDefaults.INSTANCE;
+                    Analytics analyticsDefaults = AnalyticsDefaults.INSTANCE;
                     Analytics.logEvent(analyticsDefaults, "BadgePage_PopUps_ViewMyBadge_onClick");
                     View view3 = badgeFragment.popupView;
                     if (view3 != null) {

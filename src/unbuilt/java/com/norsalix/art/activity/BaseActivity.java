@@ -60,7 +60,7 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
         super.onStart();
         boolean subscribed = mBillingViewModel.isSubscribed();
         boolean purchased = mBillingViewModel.isPurchased();
-        if (FeatureFlags.billingEnabled && (subscribed || purchased)) {
+        if (FeatureFlags.enabled && (subscribed || purchased)) {
             // With ignoreVip set, the logger stays enabled, but the VIP flag is still applied
             // below.
             if (!DeveloperActivity.ignoreVip) {
