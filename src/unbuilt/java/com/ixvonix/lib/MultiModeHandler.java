@@ -591,7 +591,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 				if ((Boolean) DebugFlags.isDebug.invoke()) {
 					Log.w("F6", "refreshBadgeList.onFailure", th);
 				}
-				((BadgeListRepository) this.primary).badgeListState.postValue(new Resource(Status.ERROR, null, th.getMessage()));
+				((BadgeListRepository) this.primary).badgeListState.postValue(new Resource(LoadState.ERROR, null, th.getMessage()));
 				return;
 			case 10:
 				Checks.checkParameterNotNull(call, "call");
@@ -599,7 +599,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 				if ((Boolean) DebugFlags.isDebug.invoke()) {
 					Log.w("v7", "refreshBadge.onFailure", th);
 				}
-				((BadgeRepository) this.primary).badgeState.postValue(new Resource(Status.ERROR, null, th.getMessage()));
+				((BadgeRepository) this.primary).badgeState.postValue(new Resource(LoadState.ERROR, null, th.getMessage()));
 				return;
 			case 24:
 				if ((Boolean) DebugFlags.isDebug.invoke()) {
@@ -686,7 +686,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 							Log.d("v7", "Null request response");
 						}
 						// Unlike mode 7, a null badge body is reported as an ERROR state.
-						repository.badgeState.postValue(new Resource(Status.ERROR, null, "Null request response"));
+						repository.badgeState.postValue(new Resource(LoadState.ERROR, null, "Null request response"));
 					} else {
 						String message = "requestResult.data=" + body.data;
 						Checks.checkParameterNotNull(message, "msg");

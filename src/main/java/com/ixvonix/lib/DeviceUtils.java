@@ -1,0 +1,56 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import androidx.core.content.pm.PackageInfoCompat;
+import java.util.LinkedHashMap;
+
+public final class DeviceUtils {
+    private DeviceUtils() {
+    }
+
+    /** True on a large or extra-large screen. */
+    public static boolean isTablet(Context context) {
+        int size = context.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /** The installed version code of this app. */
+    public static int getVersionCode(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return (int) PackageInfoCompat.getLongVersionCode(info);
+        } catch (PackageManager.NameNotFoundException e) {
+            // The app's own package is always installed.
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Splits a query string such as "utm_source=google&utm_medium=cpc" into its pairs, in order. A
+     * part without '=' maps to "", and a later pair replaces an earlier one of the same name.
+     */
+    public static LinkedHashMap<String, String> parseQueryParams(String query) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        for (String part : query.split("&")) {
+            if (part.isEmpty()) {
+                continue;
+            }
+            int eq = part.indexOf('=');
+            if (eq < 0) {
+                params.put(part, "");
+            } else {
+                params.put(part.substring(0, eq), part.substring(eq + 1));
+            }
+        }
+        return params;
+    }
+
+    /** The message for an empty random range [from, until). */
+    public static String rangeErrorMessage(Object from, Object until) {
+        return "Random range is empty: [" + from + ", " + until + ").";
+    }
+}

@@ -1,0 +1,42 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Builds toasts; callers call show() on the result. duration is Toast.LENGTH_SHORT (0) or
+ * Toast.LENGTH_LONG (1). makeToast and make are other names for makeText.
+ */
+public final class ToastHelper {
+    private ToastHelper() {
+    }
+
+    /**
+     * A toast of text. A gravity other than 0 (Gravity.NO_GRAVITY) places the toast there; 0 keeps
+     * the system's place.
+     */
+    public static Toast makeText(Context context, CharSequence text, int duration, int gravity) {
+        Toast toast = Toast.makeText(context, text, duration);
+        if (gravity != 0) {
+            toast.setGravity(gravity, 0, 0);
+        }
+        return toast;
+    }
+
+    /** A toast of the string resource resId. */
+    public static Toast makeText(int resId, Context context, int duration) {
+        return Toast.makeText(context, resId, duration);
+    }
+
+    public static Toast makeToast(Context context, CharSequence text, int duration, int gravity) {
+        return makeText(context, text, duration, gravity);
+    }
+
+    public static Toast makeToast(int resId, Context context, int duration) {
+        return makeText(resId, context, duration);
+    }
+
+    public static Toast make(Context context, CharSequence text, int duration, int gravity) {
+        return makeText(context, text, duration, gravity);
+    }
+}
