@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+import kotlin.Lazy;
+
+/**
+ * A value computed on first use (kotlin.Lazy) under the name its callers use. LazyValue is the
+ * implementation; LazyRef and gG are the same type under other names.
+ */
+public interface LazyValue3<T> extends Lazy<T> {
+}
