@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A context element with a fixed key. fold, get, minusKey and plus all delegate to CoroutineUtils
  * with this element as the receiver.
@@ -29,12 +31,12 @@ public abstract class AbstractContextElement implements Element {
     }
 
     @Override
-    public TaskScope minusKey(final Key key) {
+    public CoroutineContext minusKey(final Key key) {
         return CoroutineUtils.minusElementKey(this, key);
     }
 
     @Override
-    public TaskScope plus(final TaskScope context) {
+    public CoroutineContext plus(final CoroutineContext context) {
         return CoroutineUtils.plusContext(this, context);
     }
 }

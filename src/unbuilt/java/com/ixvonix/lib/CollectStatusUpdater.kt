@@ -4,6 +4,7 @@ import android.util.Log
 import android.widget.TextView
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
 import com.norsalix.art.model.PaintingTaskBrief
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Persists a painting's collect flag, then mirrors it onto the brief and the status view; a
@@ -19,7 +20,7 @@ class CollectStatusUpdater(
         try {
             // The database write runs on the IO dispatcher; the in-memory brief and the view
             // change only after it returns, so a failed write leaves both untouched.
-            CoroutineBuilders.withContext(Dispatchers.io) {
+            CoroutineBuilders.withContext(Dispatchers.IO) {
                 SaveCollectStatusTask(brief, collectStatus).execute()
             }
             AnalyticsHelper.markUploadFailedForActivity(activity, "type_my_work")

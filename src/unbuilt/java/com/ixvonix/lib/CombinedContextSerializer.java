@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CombinedContextSerializer implements Serializable {
     private static final long serialVersionUID = 0;
-    public final TaskScope[] elements;
+    public final CoroutineContext[] elements;
 
-    public CombinedContextSerializer(TaskScope[] elements) {
+    public CombinedContextSerializer(CoroutineContext[] elements) {
         this.elements = elements;
     }
 
@@ -15,8 +16,8 @@ public final class CombinedContextSerializer implements Serializable {
      * array yields EmptyContext.
      */
     private final Object readResolve() {
-        TaskScope context = EmptyContext.INSTANCE;
-        for (TaskScope element : this.elements) {
+        CoroutineContext context = EmptyContext.INSTANCE;
+        for (CoroutineContext element : this.elements) {
             context = context.plus(element);
         }
         return context;

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Completion handler that resolves a value against a callback and dispatches any resulting
  * deferred task on the scope. The Throwable argument is ignored.
@@ -22,7 +25,7 @@ public final class ContinuationInvoker extends LambdaBase implements Callback1 {
         this.continuation = continuation;
     }
 
-    public ContinuationInvoker(Callback1 owner, Object value, TaskScope continuation) {
+    public ContinuationInvoker(Callback1 owner, Object value, CoroutineContext continuation) {
         super(1);
         this.type = 1;
         this.owner = owner;
@@ -42,7 +45,7 @@ public final class ContinuationInvoker extends LambdaBase implements Callback1 {
                 if (obj != other) {
                     TaskBridge owner = (TaskBridge) this.owner;
                     EmptyMarker continuation = (EmptyMarker) this.continuation;
-                    TaskScope nextScope = ((ScopeHolder) continuation).scope;
+                    CoroutineContext nextScope = ((ScopeHolder) continuation).scope;
                     com.facebook.bolts.h nextDefer = AppContextHolder.resolve(owner.task, obj, null);
 
                     if (nextDefer != null) {
@@ -56,7 +59,7 @@ public final class ContinuationInvoker extends LambdaBase implements Callback1 {
                 Throwable it = (Throwable) p1;
                 Callback1 owner = (Callback1) this.owner;
                 Object value = this.value;
-                TaskScope scope = (TaskScope) this.continuation;
+                CoroutineContext scope = (CoroutineContext) this.continuation;
 
                 // Type 1 has no emptyToken check and always tries to resolve.
                 com.facebook.bolts.h nextDefer = AppContextHolder.resolve(owner, value, null);

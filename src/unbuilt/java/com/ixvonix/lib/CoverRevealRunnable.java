@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action for a CoverDialogFragment. Mode 0 reveals the loaded cover; any other mode

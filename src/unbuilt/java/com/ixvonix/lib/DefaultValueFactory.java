@@ -7,6 +7,9 @@ import com.norsalix.art.model.XmasSaveInfo;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies a default value selected by type. Types 7, 8 and 9 return Unit, and any unlisted type,

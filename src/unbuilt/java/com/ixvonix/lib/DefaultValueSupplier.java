@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Lazy;
 
 /**
  * Produces a lazily built default chosen by index: 0 to 28 each map to their own case, and any
@@ -105,7 +106,7 @@ public final class DefaultValueSupplier implements BannerListener {
      */
     private static final Method initializeBeginTransactionMethod_delegate$lambda$1() {
         try {
-            Method method = (Method) ((LazyHolder) FrameworkSQLiteDatabase.c).getValue();
+            Method method = (Method) ((Lazy) FrameworkSQLiteDatabase.c).getValue();
             if (method != null) {
                 Class<?> clazz = method.getReturnType();
                 if (clazz != null)

@@ -3,11 +3,12 @@ package com.ixvonix.lib;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 
 public final class DefaultViewModelExtras extends LambdaBase implements BannerListener {
    public final Object storeOwnerProvider;
 
-   public DefaultViewModelExtras(LazyHolder storeOwnerProvider) {
+   public DefaultViewModelExtras(Lazy storeOwnerProvider) {
       super(0);
       this.storeOwnerProvider = storeOwnerProvider;
    }
@@ -15,7 +16,7 @@ public final class DefaultViewModelExtras extends LambdaBase implements BannerLi
    @Override
    public final Object invoke() {
       // The owner is fetched through the lazy holder on every call.
-      ViewModelStoreOwner owner = (ViewModelStoreOwner)((LazyHolder)this.storeOwnerProvider).getValue();
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)((Lazy)this.storeOwnerProvider).getValue();
       HasDefaultViewModelProviderFactory factory;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factory = (HasDefaultViewModelProviderFactory)owner;

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind picks the branch in invoke and fixes how subject, payload, extra and next are cast. 0

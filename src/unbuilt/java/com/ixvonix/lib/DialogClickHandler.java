@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 confirms and leaves the dialog open; any other kind cancels and then dismisses.

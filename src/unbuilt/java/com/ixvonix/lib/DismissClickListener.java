@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback that dismisses the owning dialog; both kind values behave identically.

@@ -5,6 +5,11 @@ import android.app.Activity;
 import com.norsalix.art.activity.ResourceValidationActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that finishes every activity in the host's list and then clears the host's

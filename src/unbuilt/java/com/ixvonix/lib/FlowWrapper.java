@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Adapts a FlowSource2. collect goes straight to it; fuse goes through Checks.fuseFlow with the
  * given capacity and overflow policy.
@@ -12,12 +15,12 @@ public final class FlowWrapper implements Flow, FusableFlow, CollectableFlow {
     }
 
     @Override
-    public final FusableFlow fuse(final TaskScope taskScope, final int capacity, final OverflowPolicy overflowPolicy) {
+    public final FusableFlow fuse(final CoroutineContext taskScope, final int capacity, final OverflowPolicy overflowPolicy) {
         return Checks.fuseFlow(this, taskScope, capacity, overflowPolicy);
     }
 
     @Override
-    public final Object collect(final CoroutineScope2 collector, final Continuation3 continuation) {
+    public final Object collect(final CoroutineScope2 collector, final Continuation continuation) {
         return this.flow.collect(collector, continuation);
     }
 }

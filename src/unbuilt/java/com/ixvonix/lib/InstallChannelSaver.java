@@ -5,26 +5,30 @@ import android.content.Context;
 import com.norsalix.art.PaintingApplication;
 
 import java.lang.ref.Reference;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class InstallChannelSaver extends SuspendBlock implements Callback2 {
    public final String channel;
 
-   public InstallChannelSaver(String channel, Continuation3 completion) {
+   public InstallChannelSaver(String channel, Continuation completion) {
       // Arity 2: invoke takes a scope and a completion.
       super(2, completion);
       this.channel = channel;
    }
 
    @Override
-   public final Continuation3 create(Object value, Continuation3 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each run gets a fresh instance carrying the same channel.
       return new InstallChannelSaver(this.channel, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      InstallChannelSaver saver = (InstallChannelSaver)this.create((LaunchScope)scope, (Continuation3)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      InstallChannelSaver saver = (InstallChannelSaver)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       // The body runs directly inside invoke, and invoke always returns Unit.
       saver.invokeSuspend(unit);
       return unit;
@@ -32,7 +36,7 @@ public final class InstallChannelSaver extends SuspendBlock implements Callback2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed earlier result is rethrown before any work.
       ResultUtils.throwOnFailure(result);
       Reference contextRef = AppContextHolder.contextRef;
@@ -59,6 +63,6 @@ public final class InstallChannelSaver extends SuspendBlock implements Callback2
          Checks.updateUserProperties(context, true);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,11 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * The body blocks its thread on the latch instead of suspending, so run it only on a dispatcher
@@ -24,20 +29,20 @@ public final class LatchAwaitCoroutine extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Continuation3 create(Object value, Continuation3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The scope value is ignored, and every continuation shares the same latch.
         return new LatchAwaitCoroutine(latch, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        LatchAwaitCoroutine continuation = (LatchAwaitCoroutine) create((CoroutineScope) value, (Continuation3) completion);
+        LatchAwaitCoroutine continuation = (LatchAwaitCoroutine) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
-    public LatchAwaitCoroutine(CountDownLatch latch, Continuation3 completion) {
+    public LatchAwaitCoroutine(CountDownLatch latch, Continuation completion) {
         super(2, completion);
         this.latch = latch;
     }

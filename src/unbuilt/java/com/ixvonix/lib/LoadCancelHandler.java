@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Cancellation callback for one ad unit load. The cause is ignored; it logs the unit id and
  * releases the unit's in-flight load.

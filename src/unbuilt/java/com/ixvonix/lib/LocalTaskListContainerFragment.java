@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norsalix.art.activity.DeveloperActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Hosts the pager of local task pages with four tabs, the achievement badge list, the
@@ -421,7 +423,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         // A resultCode of -1 is Activity.RESULT_OK.
         if (requestCode == 9000 && resultCode == -1) {
 
-            LazyHolder value = GameDataSync.syncStateLazy;
+            Lazy value = GameDataSync.syncStateLazy;
         } else if (requestCode == 9002 && (resultCode == -1 || DeveloperActivity.debugMode)) {
 
             String key = ResultHelper.key;
@@ -625,7 +627,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("vTopView");
                         }
-                        LazyHolder syncState = GameDataSync.syncStateLazy;
+                        Lazy syncState = GameDataSync.syncStateLazy;
                         View badgeList = view.findViewById(ViewIds.cl_achievement_badge_list);
                         this.achievementBadgeList = (ConstraintLayout) badgeList;
 
@@ -692,7 +694,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
                         AchievementViewModel achievementViewModel = (AchievementViewModel) new ViewModelProvider(viewModelStore, viewModel).get(AchievementViewModel.class);
                         this.model = achievementViewModel;
 
-                        LazyHolder primaryData = achievementViewModel.primaryData;
+                        Lazy primaryData = achievementViewModel.primaryData;
                         int mode = achievementViewModel.mode;
                         MutableLiveData value;
                         // Mode 1 observes secondaryData. Mode 0, or any other value, observes

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages module items by integer key, starting from page 1. The next key is always the current key

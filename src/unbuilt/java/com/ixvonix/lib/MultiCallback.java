@@ -67,6 +67,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One instance serves many single-method callback interfaces. Methods that switch on `type` choose
@@ -434,7 +435,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
         try {
             // The channel user properties are set only for a non-empty normalized channel.
             if (s.length() > 0) {
-                TaskScope scope = AbstractSerialEncoder.scopeOf(ActivityIntents.createContext());
+                CoroutineScope scope = AbstractSerialEncoder.scopeOf(ActivityIntents.createContext());
                 DispatcherRegistry dispatchers = DispatcherDefaults.instance;
                 // The channel is saved asynchronously on the IO dispatcher. This call does not
                 // wait for it.

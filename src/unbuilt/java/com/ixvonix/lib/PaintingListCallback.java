@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import kotlin.Unit;
 
 /**
  * Hides a tab while its list is loading. Both classId branches do the same thing.
@@ -18,7 +19,7 @@ public final class PaintingListCallback implements Callback1 {
 
     @Override // com.ixvonix.lib.Callback1
     public final Object invoke(Object obj) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int caseId = this.classId;
         TabInfoType tabInfoType = this.holder;
         PaintingTaskListActivity paintingTaskListActivity = this.activity;

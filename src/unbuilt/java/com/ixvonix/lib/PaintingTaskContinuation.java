@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.model.PaintingTask;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended resolveSections call. label, activity, paintingTask and result

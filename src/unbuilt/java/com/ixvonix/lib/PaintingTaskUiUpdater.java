@@ -9,6 +9,7 @@ import com.norsalix.art.model.HotWord;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Observer callback for TaskPreviewFragment. The type chooses the value: 0 count, 1 badge list, 2

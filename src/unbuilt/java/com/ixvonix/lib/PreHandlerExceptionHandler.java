@@ -5,6 +5,7 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards coroutine exceptions to the thread's uncaught-exception pre-handler, which is found by
@@ -25,7 +26,7 @@ public final class PreHandlerExceptionHandler extends AbstractContextElement imp
     }
 
     @Override
-    public void handleException(TaskScope context, Throwable e) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable e) throws IllegalAccessException, InvocationTargetException {
         int i = Build.VERSION.SDK_INT;
         // The uncaught exception pre-handler is only looked up on API 26 and 27.
         if (26 <= i && i < 28) {

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.util.LruCache;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that stores request.key and request.value in ImageCache. It never suspends, so invoke
@@ -9,13 +10,13 @@ import android.util.LruCache;
 public final class PrecacheCoroutine extends hd0 implements Ww {
     public final PrecacheRequest request;
 
-    public PrecacheCoroutine(PrecacheRequest precacheRequest, Continuation3 continuation) {
+    public PrecacheCoroutine(PrecacheRequest precacheRequest, Continuation continuation) {
         super(2, continuation);
         this.request = precacheRequest;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PrecacheCoroutine(this.request, continuation);
     }
 
@@ -23,7 +24,7 @@ public final class PrecacheCoroutine extends hd0 implements Ww {
     public final Object invoke(Object obj, Object continuation) {
         // Each invocation gets a fresh instance sharing only the request, so no state carries
         // between runs.
-        PrecacheCoroutine coroutine = (PrecacheCoroutine) create((Ji) obj, (Continuation3) continuation);
+        PrecacheCoroutine coroutine = (PrecacheCoroutine) create((Ji) obj, (Continuation) continuation);
         Wj0 unit = Wj0.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine block that writes value under PreferenceKeys.storeKey into the MutablePreferences it
@@ -13,13 +15,13 @@ public final class SavePreferenceAction extends SuspendBlock implements TwoArgFu
 
     public final String value;
 
-    public SavePreferenceAction(String value, Continuation3 continuation3) {
+    public SavePreferenceAction(String value, Continuation continuation3) {
         super(2, continuation3);
         this.value = value;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation3) {
+    public final Continuation create(Object obj, Continuation continuation3) {
         // Each run gets a fresh instance holding the same value and the receiver preferences.
         SavePreferenceAction action = new SavePreferenceAction(this.value, continuation3);
         action.preferences = obj;
@@ -29,8 +31,8 @@ public final class SavePreferenceAction extends SuspendBlock implements TwoArgFu
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // obj must be MutablePreferences. The block runs synchronously and Unit is returned.
-        SavePreferenceAction action = (SavePreferenceAction) create((MutablePreferences) obj, (Continuation3) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SavePreferenceAction action = (SavePreferenceAction) create((MutablePreferences) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +44,6 @@ public final class SavePreferenceAction extends SuspendBlock implements TwoArgFu
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = PreferenceKeys.storeKey;
         mutablePreferences.d(key, this.value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

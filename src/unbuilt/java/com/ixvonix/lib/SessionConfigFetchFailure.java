@@ -1,6 +1,10 @@
 package com.ixvonix.lib;
 
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that logs a failed remote config fetch. The message given to create is stored in
@@ -19,7 +23,7 @@ public final class SessionConfigFetchFailure extends SuspendLambda implements Su
     }
 
     @Override
-    public final Continuation3 create(Object message, Continuation3 completion) {
+    public final Continuation create(Object message, Continuation completion) {
         SessionConfigFetchFailure continuation = new SessionConfigFetchFailure(2, completion);
         continuation.L$0 = message;
         return continuation;
@@ -29,13 +33,13 @@ public final class SessionConfigFetchFailure extends SuspendLambda implements Su
     public final Object invoke(Object value, Object completion) {
         // Each invoke builds a fresh continuation and runs the body at once, since nothing in it
         // suspends.
-        SessionConfigFetchFailure continuation = (SessionConfigFetchFailure) create((String) value, (Continuation3) completion);
+        SessionConfigFetchFailure continuation = (SessionConfigFetchFailure) create((String) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
-    public SessionConfigFetchFailure(int arity, Continuation3 completion) {
+    public SessionConfigFetchFailure(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

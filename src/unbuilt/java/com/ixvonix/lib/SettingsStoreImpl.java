@@ -8,6 +8,8 @@ import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SettingsStoreImpl implements SettingsStore {
     public static final SettingsSerializer SERIALIZER = new SettingsSerializer();
@@ -19,11 +21,11 @@ public final class SettingsStoreImpl implements SettingsStore {
             new ReplaceFileCorruptionHandler<>(Defaults.corruptionFallback));
     public final Context context;
     public final AtomicReference stateRef;
-    public final TaskScope settings;
+    public final CoroutineContext settings;
 
     public final DataFlow dataFlow;
 
-    public SettingsStoreImpl(Context context2, TaskScope settings2) {
+    public SettingsStoreImpl(Context context2, CoroutineContext settings2) {
         // A null context throws immediately; stateRef starts empty.
         Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;

@@ -14,6 +14,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Callback whose fields mean different things per kind. Kind 0 expects target LifecycleOwner,
@@ -40,7 +41,7 @@ public final class TaskLaunchAction implements Callback1 {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             default:
                 List loadedTasks = (List) value;

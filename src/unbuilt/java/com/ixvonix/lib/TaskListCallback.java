@@ -9,6 +9,8 @@ import com.norsalix.art.model.PaintingTaskBriefList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the daily fragment. Mode 0 fills the list; modes 1 and 2 pass a display list to

@@ -27,6 +27,8 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Passes task list item events on to the owning fragment. Long-click mode and a task's execute

@@ -136,7 +136,7 @@ public final class TaskPreviewObserver implements Observer {
                TaskPreviewFragment fragment = this.fragment;
                FragmentActivity fragmentActivity = fragment.getActivity();
                if (fragmentActivity != null) {
-                  CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), CoroutineDispatchers.IO, null, new TaskPreviewCoroutine(this.taskId, fragment, fragmentActivity, null), 2);
+                  CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), CoroutineDispatchers.IO, null, new TaskPreviewCoroutine(this.taskId, fragment, fragmentActivity, null), 2);
                }
             }
 

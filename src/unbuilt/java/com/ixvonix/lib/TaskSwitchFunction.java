@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One-argument function whose behaviour is picked by the case id given at construction:
@@ -94,14 +95,14 @@ public final class TaskSwitchFunction implements Callback1 {
       }
    }
 
-   private static UnitValue touchCategoryDetail(Object value) {
+   private static Unit touchCategoryDetail(Object value) {
       // The read loads CategoryDetailActivity; the argument itself is ignored.
       int marker = CategoryDetailActivity.companionMarker;
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static UnitValue ignoreFlag(Object value) {
-      return UnitValue.INSTANCE;
+   private static Unit ignoreFlag(Object value) {
+      return Unit.INSTANCE;
    }
 
    /**
@@ -109,7 +110,7 @@ public final class TaskSwitchFunction implements Callback1 {
     * files/crash/<SimpleClassName>-<yyyy-MM-dd-HH-mm-ss>.txt. The trace goes to System.err first,
     * so it still appears there if the file step throws.
     */
-   private static UnitValue writeCrashLog(final Object value) throws IOException {
+   private static Unit writeCrashLog(final Object value) throws IOException {
       Throwable e = (Throwable) value;
       Checks.checkParameterNotNull(e, "e");
       Reference contextRef = CommonUtils.contextRef;
@@ -153,7 +154,7 @@ public final class TaskSwitchFunction implements Callback1 {
          }
          CommonUtils.closeFinally(writer, null);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private static List queryExecuteStates(SQLiteConnection sqLiteConnection) {
@@ -204,7 +205,7 @@ public final class TaskSwitchFunction implements Callback1 {
       }
    }
 
-   private static UnitValue deleteGifts(SQLiteConnection sqLiteConnection) {
+   private static Unit deleteGifts(SQLiteConnection sqLiteConnection) {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement leftVar = sqLiteConnection.prepare("DELETE FROM gift_info");
       try {
@@ -215,7 +216,7 @@ public final class TaskSwitchFunction implements Callback1 {
          leftVar.close();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private static String describeCostItemType(Object value) {
@@ -297,7 +298,7 @@ public final class TaskSwitchFunction implements Callback1 {
       }
    }
 
-   private static UnitValue deleteIabInfos(SQLiteConnection sqLiteConnection) {
+   private static Unit deleteIabInfos(SQLiteConnection sqLiteConnection) {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement leftVar = sqLiteConnection.prepare("DELETE FROM iab_info");
       try {
@@ -306,7 +307,7 @@ public final class TaskSwitchFunction implements Callback1 {
          leftVar.close();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -370,16 +371,16 @@ public final class TaskSwitchFunction implements Callback1 {
       }
    }
 
-   private static UnitValue onSubscribePayResult(Object value) {
+   private static Unit onSubscribePayResult(Object value) {
       // Unboxing throws NullPointerException on a null value. Only true logs the event.
       if ((Boolean)value) {
          Analytics.logEvent(AnalyticsDefaults.source, "news_subscribe_pay_success");
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static UnitValue applyLocalChannel(Object value) {
+   private static Unit applyLocalChannel(Object value) {
       NotificationConfig config = (NotificationConfig)value;
       Checks.checkParameterNotNull(config, "$this$alerting");
       config.priority = 2;
@@ -391,14 +392,14 @@ public final class TaskSwitchFunction implements Callback1 {
       Uri ringtone = RingtoneDefaults.ringtone;
       Checks.checkExpressionNotNull(ringtone, "ringtone");
       config.sound = ringtone;
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Sets the same fields to the same values as applyLocalChannel, so cases 21 and 22 behave
     * alike.
     */
-   private static UnitValue applyLocalChannelDefaults(Object value) {
+   private static Unit applyLocalChannelDefaults(Object value) {
       NotificationConfig config = (NotificationConfig)value;
       Checks.checkParameterNotNull(config, "$this$alerting");
       config.priority = 2;
@@ -410,14 +411,14 @@ public final class TaskSwitchFunction implements Callback1 {
       Uri ringtone = RingtoneDefaults.ringtone;
       Checks.checkExpressionNotNull(ringtone, "ringtone");
       config.sound = ringtone;
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Handles an exception that could not be delivered. Logcat output depends on LogConfig, while
     * printStackTrace always runs.
     */
-   private static UnitValue onRxUndeliverable(Object value) {
+   private static Unit onRxUndeliverable(Object value) {
       Throwable e = (Throwable) value;
       AppCompanion companion = PaintingApplication.companion;
       String msg = e.toString();
@@ -435,29 +436,29 @@ public final class TaskSwitchFunction implements Callback1 {
       } catch (Exception reportError) {
          reportError.printStackTrace();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Reading the field loads PaintingTaskActivity; the argument itself is ignored.
     */
-   private static UnitValue touchPaintingTask(Object value) {
+   private static Unit touchPaintingTask(Object value) {
       // The read loads PaintingTaskActivity; the argument itself is ignored.
       int marker = PaintingTaskActivity.companionMarker;
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * A null or blank quote is ignored, so the previously stored quote stays.
     */
-   private static UnitValue saveBibleQuote(Object value) {
+   private static Unit saveBibleQuote(Object value) {
       String quote = (String) value;
       int marker = PaintingTaskActivity.companionMarker;
       if (quote != null && !TextChecks.isBlank(quote)) {
          boolean prefsFlag = Prefs.companionFlag;
          Prefs.putString("prefBibleQuote", quote);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -465,7 +466,7 @@ public final class TaskSwitchFunction implements Callback1 {
     * and are posted on every call, so an empty list posts them all cleared and also resets
     * subscription and premium membership below.
     */
-   private static UnitValue applyPurchases(Object value) {
+   private static Unit applyPurchases(Object value) {
       List list = (List) value;
       Checks.checkNotNull(list);
       PurchaseRecord premiumPurchase = null;
@@ -596,17 +597,17 @@ public final class TaskSwitchFunction implements Callback1 {
          }
          Membership.updatePremium(context, false);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * listKey must not be null. Apart from that check and the class load, the value is not used.
     */
-   private static UnitValue onListKey(Object value) {
+   private static Unit onListKey(Object value) {
       String listKey = (String) value;
       int marker = PaintingTaskListActivity.companionMarker;
       Checks.checkParameterNotNull(listKey, "listKey");
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private static List queryPushGifts(SQLiteConnection sqLiteConnection) {
@@ -626,7 +627,7 @@ public final class TaskSwitchFunction implements Callback1 {
       }
    }
 
-   private static UnitValue deleteResourceStatus(SQLiteConnection sqLiteConnection) {
+   private static Unit deleteResourceStatus(SQLiteConnection sqLiteConnection) {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement leftVar = sqLiteConnection.prepare("DELETE FROM resource_status");
       try {
@@ -635,7 +636,7 @@ public final class TaskSwitchFunction implements Callback1 {
          leftVar.close();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public TaskSwitchFunction(int caseId) {

@@ -6,6 +6,9 @@ import android.widget.VideoView;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that starts the finish video. It resolves to TRUE when a view tagged "video_view"
@@ -17,7 +20,7 @@ public final class TaskVideoCoroutine extends SuspendBlock implements Callback2 
     public final PaintingTask task;
     public Object payload;
 
-    public TaskVideoCoroutine(TaskFinishedWithRecommendListActivity activity, TaskFinishedWithRecommendListActivity finishActivity, PaintingTask task, Continuation3 continuation) {
+    public TaskVideoCoroutine(TaskFinishedWithRecommendListActivity activity, TaskFinishedWithRecommendListActivity finishActivity, PaintingTask task, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.finishActivity = finishActivity;
@@ -25,7 +28,7 @@ public final class TaskVideoCoroutine extends SuspendBlock implements Callback2 
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TaskFinishedWithRecommendListActivity finishActivity = this.finishActivity;
         PaintingTask paintingTask = this.task;
         // Each invocation gets a fresh instance carrying its own params, so separate runs never
@@ -37,12 +40,12 @@ public final class TaskVideoCoroutine extends SuspendBlock implements Callback2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TaskVideoCoroutine) create((FinishVideoParams) obj, (Continuation3) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TaskVideoCoroutine) create((FinishVideoParams) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         DebugFlags.throwOnFailure(obj);
         FinishVideoParams finishVideoParams = (FinishVideoParams) this.payload;
         // Stops before touching any view once the activity is no longer usable.
@@ -51,7 +54,7 @@ public final class TaskVideoCoroutine extends SuspendBlock implements Callback2 
         }
         View videoContainer = this.finishActivity.videoContainer;
         VideoView videoView = null;
-        UnitValue handled = null;
+        Unit handled = null;
         if (videoContainer != null) {
             videoView = (VideoView) videoContainer.findViewWithTag("video_view");
         }
@@ -79,7 +82,7 @@ public final class TaskVideoCoroutine extends SuspendBlock implements Callback2 
             TaskCallback goAction = new TaskCallback(12, this.finishActivity, paintingTask);
             FallbackCallback fallback = new FallbackCallback(paintingTask, 1);
             CoroutineUtils.playVideo(videoView, videoId, video, finishVideoParams.videoConfig, false, goAction, fallback, 8);
-            handled = UnitValue.INSTANCE;
+            handled = Unit.INSTANCE;
         }
         return handled == null ? false : Boolean.TRUE;
     }

@@ -3,13 +3,14 @@ package com.ixvonix.lib;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 
 public final class ViewModelExtrasProvider
     extends LambdaBase
     implements BannerListener {
     public final Object storeOwnerProvider;
 
-    public ViewModelExtrasProvider(LazyHolder storeOwner) {
+    public ViewModelExtrasProvider(Lazy storeOwner) {
         super(0);
         this.storeOwnerProvider = storeOwner;
     }
@@ -20,7 +21,7 @@ public final class ViewModelExtrasProvider
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner)((LazyHolder)this.storeOwnerProvider).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner)((Lazy)this.storeOwnerProvider).getValue();
         HasDefaultViewModelProviderFactory factory;
         // instanceof is false for null, so a null owner also yields Empty.
         if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
 
 /**
  * Supplies a ViewModelProvider.Factory. It prefers the lazily resolved owner's default factory and
@@ -12,7 +13,7 @@ public final class ViewModelFactoryLambda extends LambdaBase implements BannerLi
     public final Object managedAdLoader;
     public final TaskPreviewFragment owner;
 
-    public ViewModelFactoryLambda(TaskPreviewFragment taskPreviewFragment, LazyHolder adLoader) {
+    public ViewModelFactoryLambda(TaskPreviewFragment taskPreviewFragment, Lazy adLoader) {
         super(0);
         this.owner = taskPreviewFragment;
         this.managedAdLoader = adLoader;
@@ -22,7 +23,7 @@ public final class ViewModelFactoryLambda extends LambdaBase implements BannerLi
     public final Object invoke() {
         // The first call may create the holder's value, which must be a ViewModelStoreOwner or
         // this throws ClassCastException.
-        ViewModelStoreOwner value = (ViewModelStoreOwner) ((LazyHolder) managedAdLoader).getValue();
+        ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) managedAdLoader).getValue();
         HasDefaultViewModelProviderFactory factory = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
         if (factory != null) {
             ViewModelProvider.Factory defaultViewModelProviderFactory = factory.getDefaultViewModelProviderFactory();

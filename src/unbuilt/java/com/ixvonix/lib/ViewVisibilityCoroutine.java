@@ -1,6 +1,11 @@
 package com.ixvonix.lib;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Hides the request's target view when its shouldHide check returns true.
@@ -8,19 +13,19 @@ import android.view.View;
 public final class ViewVisibilityCoroutine extends SuspendLambda implements SuspendFunction {
     public final BitmapRequest owner;
 
-    public ViewVisibilityCoroutine(BitmapRequest request, Continuation3 continuation) {
+    public ViewVisibilityCoroutine(BitmapRequest request, Continuation continuation) {
         super(2, continuation);
         this.owner = request;
     }
 
     @Override
-    public final Continuation3 create(Object obj, Continuation3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewVisibilityCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ViewVisibilityCoroutine coroutine = (ViewVisibilityCoroutine) create((CoroutineScope) obj, (Continuation3) obj2);
+        ViewVisibilityCoroutine coroutine = (ViewVisibilityCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs at once and never suspends, so invoke always returns Unit.
         coroutine.invokeSuspend(unit);

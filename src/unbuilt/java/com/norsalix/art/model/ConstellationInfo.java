@@ -6,7 +6,7 @@ import com.ixvonix.lib.CalendarUtil;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.ConstructorMarker;
 import com.ixvonix.lib.IndexedLambda;
-import com.ixvonix.lib.LazyHolder;
+import kotlin.Lazy;
 import com.ixvonix.lib.Prefs;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class ConstellationInfo {
     public static final int INIT_STAR = 400;
     public static final int VIDEO_STAR = 300;
 
-    private static final LazyHolder constellationInfoLazy = CalendarUtil.lazy(new IndexedLambda(11));
+    private static final Lazy constellationInfoLazy = CalendarUtil.lazy(new IndexedLambda(11));
     /**
      * A missing pref reads as "{}", which Gson fills through the no-arg constructor, so defaults
      * apply. Any parsing exception also falls back to an all-default instance.
