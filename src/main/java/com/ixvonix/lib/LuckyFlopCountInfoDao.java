@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+
+import com.norsalix.art.database.entity.LuckyFlopCountInfo;
+
+/** The lucky flop counts (lucky_flop_count_info). */
+@Dao
+public interface LuckyFlopCountInfoDao {
+    /** A row that breaks a constraint is skipped. */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    void insert(LuckyFlopCountInfo info);
+}
