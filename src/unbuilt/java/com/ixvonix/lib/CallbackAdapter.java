@@ -532,15 +532,15 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
                                     // name that is not an ExecuteStatus constant.
                                     executeStatus = ExecuteStatus.valueOf(executeState.status);
                                     lastUpdateTime = executeState.updateTime;
-                                    if (executeStatus == ExecuteStatus.Processing && executeState.finishedParts.length() > 0) {
-                                        List parts = TextSplitter.split(executeState.finishedParts, new String[]{","}, 0, 6);
-                                        if (executeState.totalParts > 0 && parts.size() <= executeState.totalParts) {
+                                    if (executeStatus == ExecuteStatus.Processing && executeState.progress.length() > 0) {
+                                        List parts = TextSplitter.split(executeState.progress, new String[]{","}, 0, 6);
+                                        if (executeState.totalCount > 0 && parts.size() <= executeState.totalCount) {
                                             // Integer percentage of finished parts, rounded down.
                                             // 3 of 4 parts gives 75; 1 of 150 gives 0, which is
                                             // raised to 1 so a started task never shows as 0%. If
                                             // more parts are listed than totalParts, the
                                             // percentage stays 0.
-                                            percentage = parts.size() * 100 / executeState.totalParts;
+                                            percentage = parts.size() * 100 / executeState.totalCount;
                                             if (percentage == 0) {
                                                 percentage = 1;
                                             }

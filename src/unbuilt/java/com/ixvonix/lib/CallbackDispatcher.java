@@ -33,7 +33,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.database.PaintingDataBase;
-import com.norsalix.art.database.PaintingDataBase_Impl;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
@@ -443,8 +442,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                             TaskStateRepository stateRepository = TaskStateRepository.INSTANCE;
                             TaskListDao dao = DatabaseProvider.holder.getDatabase().taskListDao();
                             dao.getClass();
-                            TaskListQuery query = new TaskListQuery(id, 8);
-                            TaskListEntity taskList = (TaskListEntity) DBUtil.performBlocking(dao.db, true, true, query);
+                            TaskListEntity taskList = dao.get(id);
                             ArrayList taskIds;
                             int completeCount;
                             // Counts the list's task ids that have a Done state. A missing task
@@ -715,21 +713,20 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                 RepositoryHub hub = Repositories.INSTANCE;
                 String taskId = (String) this.first;
                 TaskStateRepository repository = TaskStateRepository.INSTANCE;
-                DatabaseHolder holder = DatabaseProvider.holder;
+                DatabaseProvider holder = DatabaseProvider.holder;
                 holder.getDatabase();
-                PaintingDataBase database = DatabaseProvider.paintingDatabase;
+                PaintingDataBase database = PaintingDataBase.INSTANCE;
                 String taskListKey = null;
                 if (database == null) {
                     // Stops here with an exception when the painting database has not been set up.
                     Checks.throwUninitialized("sInstancePaintingDB");
                     throw null;
                 }
-                CollectionDao collectionDao = (CollectionDao) ((PaintingDataBase_Impl) database).collectionDaoLazy.getValue();
+                CollectionDao collectionDao = database.collectionDao();
                 collectionDao.getClass();
-                CollectionQuery collectionQuery = new CollectionQuery(18);
                 // Looks for the first collection whose comma-separated task ids, trimmed and
                 // without repeats, contain this task.
-                Iterator iterator = ((Iterable) (List) DBUtil.performBlocking(collectionDao.db, true, true, collectionQuery)).iterator();
+                Iterator iterator = collectionDao.getAll().iterator();
                 String collectionKey;
                 collections: while (true) {
                     if (!iterator.hasNext()) {
@@ -760,8 +757,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                     TaskStateRepository stateRepository = TaskStateRepository.INSTANCE;
                     TaskListDao dao = holder.getDatabase().taskListDao();
                     dao.getClass();
-                    CollectionQuery taskListQuery = new CollectionQuery(19);
-                    taskLists: for (TaskListEntity taskList : (List<TaskListEntity>) DBUtil.performBlocking(dao.db, true, true, taskListQuery)) {
+                    taskLists: for (TaskListEntity taskList : dao.getAll()) {
                         Iterator idIterator = taskList.getTaskIds().iterator();
                         do {
                             if (!idIterator.hasNext()) {

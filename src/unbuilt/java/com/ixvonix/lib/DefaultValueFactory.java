@@ -97,7 +97,7 @@ public final class DefaultValueFactory implements BannerListener {
                 String[] tables = new String[] {
                         "unlock_task_info"
                 };
-                return AppDatabase.INSTANCE.getDatabase().taskDao().database.k().c(tables, new DatabaseCallable(8));
+                return AppDatabase.INSTANCE.getDatabase().taskDao().getUnlockTasks();
             case 14:
                 return XmasSaveInfo.a();
             default:

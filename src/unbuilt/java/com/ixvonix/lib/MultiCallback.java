@@ -362,9 +362,8 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
         switch (this.type) {
             case 11:
                 ArrayList arrayList = new ArrayList();
-                UnlockTaskInfoDao dao = AppDatabase.instance.getDatabase().unlockTaskInfoDao();
-                RoomQueryBlock query = new RoomQueryBlock(7);
-                for (UnlockTaskInfo unlockTaskInfo : (List<UnlockTaskInfo>) DBUtil.b(dao.database, true, true, query)) {
+                UnlockTaskDao dao = AppDatabase.instance.getDatabase().unlockTaskDao();
+                for (UnlockTaskInfo unlockTaskInfo : dao.getAll()) {
                     arrayList.add(unlockTaskInfo.id);
                 }
                 sink.emit(arrayList);

@@ -44,14 +44,13 @@ public final class SaveIabPurchasesJob extends hd0 implements Ww {
             // Every row shares orderId and purchaseState, with autoRenewing stored as 1 or 0. An
             // empty SKU list inserts nothing but still reaches the flag.
             for (String sku : (List<String>) request.skus) {
-                IabDao iabDao = AppDatabase.instance.database().iabDao();
+                IabDao iabDao = AppDatabase.instance.getDatabase().iabDao();
                 String orderId = request.orderId;
                 boolean autoRenewing = request.autoRenewing;
                 int purchaseState = request.purchaseState;
-                IabInfo info = new IabInfo(autoRenewing ? 1 : 0, purchaseState, 16, sku, orderId);
+                IabInfo info = new IabInfo(sku, "", autoRenewing ? 1 : 0, purchaseState, orderId);
                 iabDao.getClass();
-                DbOperation insert = new DbOperation(14, iabDao, info);
-                ((Number) DBUtil.b(iabDao.database, false, true, insert)).longValue();
+                iabDao.insert(info);
             }
             boolean prefsInitialized = Prefs.initialized;
             // Only the first run writes the flag, and only that run can trigger the context check.

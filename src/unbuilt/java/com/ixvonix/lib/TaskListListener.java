@@ -192,7 +192,7 @@ public final class TaskListListener implements TaskItemListener {
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            if (Intrinsics.areEqual(((UnlockTaskInfo) it.next()).taskId, task.getId())) {
+                            if (Intrinsics.areEqual(((UnlockTaskInfo) it.next()).id, task.getId())) {
                                 alreadyUnlocked = true;
                                 break;
                             }

@@ -53,10 +53,10 @@ public final class TaskStatusHolder {
                     break;
                 }
                 ExecuteState executeState = (ExecuteState) it2.next();
-                if (Checks.areEqual(executeState.taskId, paintingTaskBrief.getId())) {
+                if (Checks.areEqual(executeState.id, paintingTaskBrief.getId())) {
                     // valueOf throws if the stored status is not the name of a constant.
                     executeStatus = ExecuteStatus.valueOf(executeState.status);
-                    j = executeState.lastUpdateTime;
+                    j = executeState.updateTime;
                     break;
                 }
             }

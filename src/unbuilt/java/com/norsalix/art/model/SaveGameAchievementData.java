@@ -9,8 +9,6 @@ import androidx.room.util.DBUtil;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AchievementDao;
-import com.ixvonix.lib.AchievementLoadBlock;
-import com.ixvonix.lib.AchievementSaveBlock;
 import com.ixvonix.lib.AppDatabase;
 import com.ixvonix.lib.Bl;
 import com.ixvonix.lib.Qe;
@@ -52,8 +50,7 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
             AchievementDao dao = AppDatabase.INSTANCE.getDatabase().achievementDao();
             Objects.requireNonNull(dao);
             RoomDatabase roomDatabase = dao.database;
-            AchievementSaveBlock saveBlock = new AchievementSaveBlock(0, dao, collection);
-            DBUtil.performBlocking(roomDatabase, false, true, saveBlock);
+            dao.insertAll((List) collection);
         }
     }
 
@@ -67,8 +64,7 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
         UC.l(context, "context");
         AchievementDao dao = AppDatabase.INSTANCE.getDatabase().achievementDao();
         RoomDatabase roomDatabase = dao.database;
-        AchievementLoadBlock loadBlock = new AchievementLoadBlock(0);
-        List list = (List) DBUtil.performBlocking(roomDatabase, true, true, loadBlock);
+        List list = dao.getAll();
         ArrayList arrayList = this.achievements;
         if (arrayList == null) {
             arrayList = new ArrayList((Collection) list);
@@ -162,8 +158,7 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
             UC.l(context, "context");
             AchievementDao dao = AppDatabase.INSTANCE.getDatabase().achievementDao();
             RoomDatabase roomDatabase = dao.database;
-            AchievementLoadBlock loadBlock = new AchievementLoadBlock(0);
-            ArrayList arrayList = new ArrayList((Collection) DBUtil.performBlocking(roomDatabase, true, true, loadBlock));
+            ArrayList arrayList = new ArrayList((Collection) dao.getAll());
             return new SaveGameAchievementData(arrayList);
         }
 

@@ -7,7 +7,6 @@ import androidx.room.util.DBUtil;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.ActionDispatcher;
 import com.ixvonix.lib.AppDatabase;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.DefaultArgsMarker;
@@ -52,7 +51,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
         if (allResults != null && !allResults.isEmpty()) {
             ExecuteDao execDao = AppDatabase.companion.getInstance().executeDao();
             // Writes the list inside a blocking write transaction.
-            DBUtil.performBlocking(execDao.db, false, true, new ActionDispatcher(10, execDao, allResults));
+            execDao.insertAll(allResults);
         }
     }
 

@@ -10,7 +10,6 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AppDatabase;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.ConstructorMarker;
-import com.ixvonix.lib.IndexedTask;
 import com.ixvonix.lib.ResourceStateDao;
 import com.norsalix.art.database.entity.ResourceState;
 
@@ -84,10 +83,8 @@ public final class SaveGameResourceData extends SaveGameBaseData {
             ResourceStateDao resourceDao = AppDatabase.instance.getDatabase().resourceStateDao();
             // Dereferences the DAO so a null one throws here rather than inside the task.
             resourceDao.getClass();
-            IndexedTask roomFunc = new IndexedTask(28, resourceDao, listResourceList);
-            // Runs the task in one writable transaction and blocks the calling thread until it
-            // finishes.
-            DBUtil.performBlocking(resourceDao.database, false, true, roomFunc);
+            // Writes the list in one transaction and blocks the calling thread until it finishes.
+            resourceDao.insertAll(listResourceList);
         }
     }
 

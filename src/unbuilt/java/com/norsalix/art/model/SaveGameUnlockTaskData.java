@@ -10,8 +10,6 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AppDatabase;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.ConstructorMarker;
-import com.ixvonix.lib.IndexedDaoTask;
-import com.ixvonix.lib.IntFunction;
 import com.ixvonix.lib.UnlockTaskDao;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 
@@ -42,8 +40,7 @@ public final class SaveGameUnlockTaskData extends SaveGameBaseData {
         public final SaveGameUnlockTaskData getLocalData(Context context) {
             Checks.checkNotNullParameter(context, "context");
             UnlockTaskDao unlockTaskDao = AppDatabase.instance.getDatabase().unlockTaskDao();
-            IntFunction roomFunc = new IntFunction(7);
-            Collection unlockList = (List) DBUtil.performBlocking(unlockTaskDao.database, true, true, roomFunc);
+            Collection unlockList = unlockTaskDao.getAll();
             return new SaveGameUnlockTaskData(new ArrayList(unlockList));
         }
 
@@ -88,12 +85,10 @@ public final class SaveGameUnlockTaskData extends SaveGameBaseData {
             UnlockTaskDao unlockTaskDao = AppDatabase.instance.getDatabase().unlockTaskDao();
             // Dereferences the DAO so a null one throws before the task is built.
             unlockTaskDao.getClass();
-            IntFunction roomFunc = new IntFunction(6);
-            DBUtil.performBlocking(unlockTaskDao.database, false, true, roomFunc);
+            unlockTaskDao.deleteAll();
             UnlockTaskDao dbUnlock = AppDatabase.instance.getDatabase().unlockTaskDao();
             dbUnlock.getClass();
-            IndexedDaoTask roomFunc1 = new IndexedDaoTask(6, dbUnlock, collection);
-            DBUtil.performBlocking(dbUnlock.database, false, true, roomFunc1);
+            dbUnlock.insertAll((List) collection);
         }
     }
 
@@ -103,8 +98,7 @@ public final class SaveGameUnlockTaskData extends SaveGameBaseData {
         Checks.checkNotNullParameter(context, "context");
         if (merge) {
             UnlockTaskDao unlockTaskDao = AppDatabase.instance.getDatabase().unlockTaskDao();
-            IntFunction roomFunc = new IntFunction(7);
-            List<UnlockTaskInfo> localData = (List) DBUtil.performBlocking(unlockTaskDao.database, true, true, roomFunc);
+            List<UnlockTaskInfo> localData = unlockTaskDao.getAll();
             this.unlockList = new ArrayList(localData);
         }
     }
