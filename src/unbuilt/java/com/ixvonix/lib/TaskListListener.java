@@ -27,6 +27,8 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Passes task list item events on to the owning fragment. Long-click mode and a task's execute
@@ -190,7 +192,7 @@ public final class TaskListListener implements TaskItemListener {
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            if (Intrinsics.areEqual(((UnlockTaskInfo) it.next()).taskId, task.getId())) {
+                            if (Intrinsics.areEqual(((UnlockTaskInfo) it.next()).id, task.getId())) {
                                 alreadyUnlocked = true;
                                 break;
                             }
