@@ -2,43 +2,41 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.GE
-import com.ixvonix.lib.TE
-import com.ixvonix.lib.oE
-import com.ixvonix.lib.oW
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `BadgeEventResponse$$JsonObjectMapper` : JsonMapper<BadgeEventResponse>() {
 
     /**
-     * Returns null, not an empty object, when the current token is not START_OBJECT; y() is still
+     * Returns null, not an empty object, when the current token is not START_OBJECT; skipChildren() is still
      * called before returning.
      */
-    override fun parse(parser: GE): BadgeEventResponse? {
+    override fun parse(parser: JsonParser): BadgeEventResponse? {
         val badgeEventResponse = BadgeEventResponse()
 
-        val baseParser = parser as oW
-        // When b is still null, x() is called first so the START_OBJECT check below is not made
+        // When the current token is still null, nextToken() is called first so the START_OBJECT check below is not made
         // against null.
-        if (baseParser.b == null) {
-            parser.x()
+        if (parser.currentToken == null) {
+            parser.nextToken()
         }
 
-        if (baseParser.b != TE.START_OBJECT) {
-            parser.y()
+        if (parser.currentToken != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.x() != TE.END_OBJECT) {
-            val fieldName = parser.h()
-            parser.x()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(badgeEventResponse, fieldName, parser)
-            parser.y()
+            parser.skipChildren()
         }
 
         return badgeEventResponse
     }
 
-    override fun parseField(badgeEventResponse: BadgeEventResponse, fieldName: String, parser: GE) {
+    override fun parseField(badgeEventResponse: BadgeEventResponse, fieldName: String, parser: JsonParser) {
         // Only "event" is read. Other keys leave the object unchanged, and a repeated "event"
         // keeps the last value.
         if ("event" == fieldName) {
@@ -46,17 +44,17 @@ class `BadgeEventResponse$$JsonObjectMapper` : JsonMapper<BadgeEventResponse>() 
         }
     }
 
-    override fun serialize(badgeEventResponse: BadgeEventResponse, generator: oE, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) generator.y()
+    override fun serialize(badgeEventResponse: BadgeEventResponse, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) generator.writeStartObject()
 
         // A null badgeEventInfo writes no "event" key at all, so parsing the output gives null
         // again.
         badgeEventResponse.badgeEventInfo?.let {
-            generator.m("event")
+            generator.writeFieldName("event")
             badgeEventInfoMapper.serialize(it, generator, true)
         }
 
-        if (writeStartAndEnd) generator.k()
+        if (writeStartAndEnd) generator.writeEndObject()
     }
 
     companion object {

@@ -2,44 +2,42 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.DescriptorBuilder
-import com.ixvonix.lib.GE
-import com.ixvonix.lib.TE
-import com.ixvonix.lib.oE
-import com.ixvonix.lib.oW
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 
 class `BadgeList$$JsonObjectMapper` : JsonMapper<BadgeList>() {
 
-    override fun parse(parser: GE): BadgeList? {
+    override fun parse(parser: JsonParser): BadgeList? {
         val badgeList = BadgeList()
 
-        val baseParser = parser as oW
-        if (baseParser.b == null) {
-            parser.x()
+        if (parser.currentToken == null) {
+            parser.nextToken()
         }
 
         // Any top-level value other than an object yields null.
-        if (baseParser.b != TE.START_OBJECT) {
-            parser.y()
+        if (parser.currentToken != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.x() != TE.END_OBJECT) {
-            val fieldName = parser.h()
-            parser.x()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(badgeList, fieldName, parser)
-            parser.y()
+            parser.skipChildren()
         }
 
         return badgeList
     }
 
-    override fun parseField(badgeList: com.norsalix.art.model.BadgeList, fieldName: String, parser: GE) {
+    override fun parseField(badgeList: com.norsalix.art.model.BadgeList, fieldName: String, parser: JsonParser) {
         if ("badge_list" == fieldName) {
             // A repeated "badge_list" replaces the earlier list rather than appending to it.
-            if ((parser as oW).b == TE.START_ARRAY) {
+            if (parser.currentToken == JsonToken.START_ARRAY) {
                 val arrayList: ArrayList<Badge> = ArrayList()
-                while (parser.x() != TE.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList.add(badgeMapper.parse(parser))
                 }
                 badgeList.badgeList = arrayList
@@ -50,15 +48,15 @@ class `BadgeList$$JsonObjectMapper` : JsonMapper<BadgeList>() {
         }
     }
 
-    override fun serialize(badgeList: com.norsalix.art.model.BadgeList, generator: oE, writeStartAndEnd: Boolean) {
+    override fun serialize(badgeList: com.norsalix.art.model.BadgeList, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.y()
+            generator.writeStartObject()
         }
         // badgeList is non-null, so this block always runs and "badge_list" is written even when
         // the list is empty.
         badgeList.badgeList?.let { badges ->
 
-            val iterator: Iterator<*> = DescriptorBuilder.startArrayField(generator, "badge_list", badges)
+            val iterator: Iterator<*> = JsonWriteHelper.writeArrayFieldStart(generator, "badge_list", badges)
             while (iterator.hasNext()) {
                 (iterator.next() as com.norsalix.art.model.Badge?)?.let {
                     badgeMapper.serialize(
@@ -68,10 +66,10 @@ class `BadgeList$$JsonObjectMapper` : JsonMapper<BadgeList>() {
                     )
                 }
             }
-            generator.h()
+            generator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            generator.k()
+            generator.writeEndObject()
         }
     }
 

@@ -2,32 +2,30 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.DescriptorBuilder
-import com.ixvonix.lib.GE
-import com.ixvonix.lib.TE
-import com.ixvonix.lib.oE
-import com.ixvonix.lib.oW
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 
 class `BibleGroupEventInfo$$JsonObjectMapper` : JsonMapper<BibleGroupEventInfo>() {
 
-    override fun parse(parser: GE): BibleGroupEventInfo? {
+    override fun parse(parser: JsonParser): BibleGroupEventInfo? {
         val badgeEventInfo = BibleGroupEventInfo()
 
-        val baseParser = parser as oW
-        if (baseParser.b == null) {
-            parser.x()
+        if (parser.currentToken == null) {
+            parser.nextToken()
         }
 
-        if (baseParser.b != TE.START_OBJECT) {
-            parser.y()
+        if (parser.currentToken != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.x() != TE.END_OBJECT) {
-            val fieldName = parser.h()
-            parser.x()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(badgeEventInfo, fieldName, parser)
-            parser.y()
+            parser.skipChildren()
         }
 
         return badgeEventInfo
@@ -37,29 +35,29 @@ class `BibleGroupEventInfo$$JsonObjectMapper` : JsonMapper<BibleGroupEventInfo>(
      * Keys are matched by name, so their order in the input does not matter; unmatched keys are
      * ignored and a repeated key keeps the last value.
      */
-    override fun parseField(badgeEventInfo: BibleGroupEventInfo, fieldName: String, parser: GE) {
+    override fun parseField(badgeEventInfo: BibleGroupEventInfo, fieldName: String, parser: JsonParser) {
         if ("col_pic_list_bg_color" == fieldName) {
-            badgeEventInfo.backgroundColor = parser.w()
+            badgeEventInfo.backgroundColor = parser.getValueAsString()
         } else if ("banner" == fieldName) {
-            badgeEventInfo.banner = parser.w()
+            badgeEventInfo.banner = parser.getValueAsString()
         } else if ("desc" == fieldName) {
-            badgeEventInfo.desc = parser.w()
+            badgeEventInfo.desc = parser.getValueAsString()
         } else if ("col_content_color" == fieldName) {
-            badgeEventInfo.descContentTextColor = parser.w()
+            badgeEventInfo.descContentTextColor = parser.getValueAsString()
         } else if ("col_bg" == fieldName) {
-            badgeEventInfo.firstImageUrl = parser.w()
+            badgeEventInfo.firstImageUrl = parser.getValueAsString()
         } else if ("id" == fieldName) {
-            badgeEventInfo.id = parser.w()
+            badgeEventInfo.id = parser.getValueAsString()
         } else if ("name" == fieldName) {
-            badgeEventInfo.name = parser.w()
+            badgeEventInfo.name = parser.getValueAsString()
         } else if ("col_name_color" == fieldName) {
-            badgeEventInfo.nameTextColor = parser.w()
+            badgeEventInfo.nameTextColor = parser.getValueAsString()
         } else if ("res_list" == fieldName) {
             // Anything other than an array, including a JSON null, sets resList to empty; a
             // repeated key replaces the earlier list.
-            if ((parser as oW).b == TE.START_ARRAY) {
+            if (parser.currentToken == JsonToken.START_ARRAY) {
                 val arrayList: ArrayList<PaintingTaskBrief> = ArrayList()
-                while (parser.x() != TE.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList.add(paintingTaskBriefMapper.parse(parser))
                 }
                 badgeEventInfo.resList = arrayList
@@ -68,13 +66,13 @@ class `BibleGroupEventInfo$$JsonObjectMapper` : JsonMapper<BibleGroupEventInfo>(
                 badgeEventInfo.resList = emptyList()
             }
         } else if ("col_pic_border" == fieldName) {
-            badgeEventInfo.secondHeaderUrl = parser.w()
+            badgeEventInfo.secondHeaderUrl = parser.getValueAsString()
         } else if ("start_at" == fieldName) {
-            // A JSON null is checked for explicitly so startAt stays null instead of reaching v().
-            badgeEventInfo.startAt = if ((parser as oW).b != TE.VALUE_NULL) parser.v() else null
+            // A JSON null is checked for explicitly so startAt stays null instead of reaching getValueAsLong().
+            badgeEventInfo.startAt = if (parser.currentToken != JsonToken.VALUE_NULL) parser.getValueAsLong() else null
         } else if ("type" == fieldName) {
-            // Same null handling as start_at, using u().
-            badgeEventInfo.type = if ((parser as oW).b != TE.VALUE_NULL) parser.u() else null
+            // Same null handling as start_at, using getValueAsInt().
+            badgeEventInfo.type = if (parser.currentToken != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         }
     }
 
@@ -83,37 +81,37 @@ class `BibleGroupEventInfo$$JsonObjectMapper` : JsonMapper<BibleGroupEventInfo>(
      * always written, so defaults such as "#FFFFFF" and "" appear in the output; nullable ones are
      * left out when null.
      */
-    override fun serialize(badgeEventInfo: BibleGroupEventInfo, generator: oE, writeStartAndEnd: Boolean) {
+    override fun serialize(badgeEventInfo: BibleGroupEventInfo, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.y()
+            generator.writeStartObject()
         }
         badgeEventInfo.backgroundColor?.let {
-            generator.V("col_pic_list_bg_color", it)
+            generator.writeStringField("col_pic_list_bg_color", it)
         }
         badgeEventInfo.banner?.let {
-            generator.V("banner", it)
+            generator.writeStringField("banner", it)
         }
         badgeEventInfo.desc?.let {
-            generator.V("desc", it)
+            generator.writeStringField("desc", it)
         }
         badgeEventInfo.descContentTextColor?.let {
-            generator.V("col_content_color", it)
+            generator.writeStringField("col_content_color", it)
         }
         badgeEventInfo.firstImageUrl?.let {
-            generator.V("col_bg", it)
+            generator.writeStringField("col_bg", it)
         }
         badgeEventInfo.id?.let {
-            generator.V("id", it)
+            generator.writeStringField("id", it)
         }
         badgeEventInfo.name?.let {
-            generator.V("name", it)
+            generator.writeStringField("name", it)
         }
         badgeEventInfo.nameTextColor?.let {
-            generator.V("col_name_color", it)
+            generator.writeStringField("col_name_color", it)
         }
         badgeEventInfo.resList?.let { resList ->
 
-            val iterator: Iterator<*> = DescriptorBuilder.startArrayField(generator, "res_list", resList)
+            val iterator: Iterator<*> = JsonWriteHelper.writeArrayFieldStart(generator, "res_list", resList)
             while (iterator.hasNext()) {
                 (iterator.next() as PaintingTaskBrief?)?.let {
                     paintingTaskBriefMapper.serialize(
@@ -123,20 +121,20 @@ class `BibleGroupEventInfo$$JsonObjectMapper` : JsonMapper<BibleGroupEventInfo>(
                     )
                 }
             }
-            generator.h()
+            generator.writeEndArray()
         }
         badgeEventInfo.secondHeaderUrl?.let {
-            generator.V("col_pic_border", it)
+            generator.writeStringField("col_pic_border", it)
         }
         badgeEventInfo.startAt?.let {
-            // Here the value comes before the key name, unlike V().
-            generator.w(it, "start_at")
+            // A null startAt writes no key.
+            generator.writeNumberField("start_at", it)
         }
         badgeEventInfo.type?.let {
-            generator.v(it, "type")
+            generator.writeNumberField("type", it)
         }
         if (writeStartAndEnd) {
-            generator.k()
+            generator.writeEndObject()
         }
     }
 

@@ -1,30 +1,28 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonStreamParser;
-import com.ixvonix.lib.JsonStreamParserBase;
-import com.ixvonix.lib.JsonStreamWriter;
-import com.ixvonix.lib.JsonTokenType;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 public final class DeepLinkInfo$$JsonObjectMapper extends JsonMapper<DeepLinkInfo> {
     @Override
-    public final DeepLinkInfo parse(JsonStreamParser parser) throws IOException {
+    public final DeepLinkInfo parse(JsonParser parser) throws IOException {
         DeepLinkInfo deepLinkInfo = new DeepLinkInfo();
-        JsonStreamParserBase parserBase = (JsonStreamParserBase) parser;
         // The parser may not be positioned yet, so it moves to the first token.
-        if (parserBase.currentToken == null) {
+        if (parser.currentToken() == null) {
             parser.nextToken();
         }
         // Any input that is not an object yields null instead of an empty DeepLinkInfo.
-        if (parserBase.currentToken != JsonTokenType.START_OBJECT) {
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
             parser.skipChildren();
             return null;
         }
         // After each value, skipChildren steps over a nested object or array so the next nextToken
         // lands on the following field name.
-        while (parser.nextToken() != JsonTokenType.END_OBJECT) {
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
             String fieldName = parser.currentName();
             parser.nextToken();
             parseField(deepLinkInfo, fieldName, parser);
@@ -34,7 +32,7 @@ public final class DeepLinkInfo$$JsonObjectMapper extends JsonMapper<DeepLinkInf
     }
 
     @Override
-    public final void parseField(DeepLinkInfo deepLinkInfo, String fieldName, JsonStreamParser parser) throws IOException {
+    public final void parseField(DeepLinkInfo deepLinkInfo, String fieldName, JsonParser parser) throws IOException {
         if ("cardKey".equals(fieldName)) {
             deepLinkInfo.setCardKey(parser.valueAsString());
         } else if ("catKey".equals(fieldName)) {
@@ -49,7 +47,7 @@ public final class DeepLinkInfo$$JsonObjectMapper extends JsonMapper<DeepLinkInf
     }
 
     @Override
-    public final void serialize(DeepLinkInfo deepLinkInfo, JsonStreamWriter writer, boolean writeStartAndEnd) throws IOException {
+    public final void serialize(DeepLinkInfo deepLinkInfo, JsonGenerator writer, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             writer.writeStartObject();
         }

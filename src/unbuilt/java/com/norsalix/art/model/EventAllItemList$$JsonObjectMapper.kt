@@ -2,11 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.GE
-import com.ixvonix.lib.Hq0
-import com.ixvonix.lib.TE
-import com.ixvonix.lib.oE
-import com.ixvonix.lib.oW
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 import java.io.IOException
 
 /**
@@ -20,24 +19,24 @@ class `EventAllItemList$$JsonObjectMapper` : JsonMapper<EventAllItemList?>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: GE): EventAllItemList? {
+    override fun parse(jsonParser: JsonParser): EventAllItemList? {
         val instance: EventAllItemList = EventAllItemList()
-        // When b is still null, x() is called first, so the START_OBJECT check below never
-        // compares against a null b.
-        if ((jsonParser as oW).b == null) {
-            jsonParser.x()
+        // When the current token is still null, nextToken() is called first, so the START_OBJECT check below never
+        // compares against a null token.
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object gives null, not an empty instance.
-        if (jsonParser.b != TE.START_OBJECT) {
-            jsonParser.y()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        // y() is called after every field, whether or not parseField matched its name.
-        while (jsonParser.x() !== TE.END_OBJECT) {
-            val fieldName: String? = jsonParser.h()
-            jsonParser.x()
+        // skipChildren() is called after every field, whether or not parseField matched its name.
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.y()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -45,26 +44,26 @@ class `EventAllItemList$$JsonObjectMapper` : JsonMapper<EventAllItemList?>() {
     @Throws(IOException::class)
     override fun serialize(
         `object`: EventAllItemList?,
-        jsonGenerator: oE,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean,
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.y()
+            jsonGenerator.writeStartObject()
         }
         // Null items are skipped when writing, so the written array can be shorter than the list.
         if (`object`!!.eventItemList != null) {
             val lstEventItem: Iterator<*> =
-                Hq0.p(jsonGenerator, "event_list", `object`.eventItemList)
+                JsonWriteHelper.writeArrayFieldStart(jsonGenerator, "event_list", `object`.eventItemList)
             while (lstEventItem.hasNext()) {
                 val EventItemElement: EventItem? = lstEventItem.next() as EventItem?
                 if (EventItemElement != null) {
                     EVENTITEM_OBJECTMAPPER.serialize(EventItemElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.h()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.k()
+            jsonGenerator.writeEndObject()
         }
     }
 
@@ -72,14 +71,14 @@ class `EventAllItemList$$JsonObjectMapper` : JsonMapper<EventAllItemList?>() {
     override fun parseField(
         `object`: EventAllItemList?,
         fieldName: String?,
-        jsonParser: GE,
+        jsonParser: JsonParser,
     ) {
         // Items are appended in array order, and the list is assigned only once the array is
         // finished.
         if ("event_list" == fieldName) {
-            if ((jsonParser as oW).b === TE.START_ARRAY) {
+            if (jsonParser.currentToken === JsonToken.START_ARRAY) {
                 val arrayList: ArrayList<EventItem> = ArrayList()
-                while (jsonParser.x() !== TE.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val item1: EventItem? = EVENTITEM_OBJECTMAPPER.parse(jsonParser)
                     arrayList.add(item1 as EventItem)
                 }

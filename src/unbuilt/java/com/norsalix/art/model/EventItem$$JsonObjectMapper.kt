@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.GE
-import com.ixvonix.lib.TE
-import com.ixvonix.lib.oE
-import com.ixvonix.lib.oW
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -12,20 +11,20 @@ import java.io.IOException
  */
 class `EventItem$$JsonObjectMapper` : JsonMapper<EventItem?>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: GE): EventItem? {
+    override fun parse(jsonParser: JsonParser): EventItem? {
         val instance: EventItem = EventItem()
-        if ((jsonParser as oW).b == null) {
-            jsonParser.x()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.b != TE.START_OBJECT) {
-            jsonParser.y()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.x() !== TE.END_OBJECT) {
-            val fieldName: String? = jsonParser.h()
-            jsonParser.x()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.y()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -33,63 +32,63 @@ class `EventItem$$JsonObjectMapper` : JsonMapper<EventItem?>() {
     @Throws(IOException::class)
     override fun serialize(
         `object`: EventItem?,
-        jsonGenerator: oE,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean,
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.y()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out rather than written as JSON null. type is always written.
         if (`object`!!.banner != null) {
-            jsonGenerator.V("banner", `object`.banner)
+            jsonGenerator.writeStringField("banner", `object`.banner)
         }
         if (`object`.description != null) {
-            jsonGenerator.V("desc", `object`.description)
+            jsonGenerator.writeStringField("desc", `object`.description)
         }
         if (`object`.endAt != null) {
-            jsonGenerator.w(`object`.endAt!!, "end_at")
+            jsonGenerator.writeNumberField("end_at", `object`.endAt!!)
         }
         if (`object`.id != null) {
-            jsonGenerator.V("id", `object`.id)
+            jsonGenerator.writeStringField("id", `object`.id)
         }
         if (`object`.mapPreview != null) {
-            jsonGenerator.V("map_preview", `object`.mapPreview)
+            jsonGenerator.writeStringField("map_preview", `object`.mapPreview)
         }
         if (`object`.name != null) {
-            jsonGenerator.V("name", `object`.name)
+            jsonGenerator.writeStringField("name", `object`.name)
         }
         if (`object`.startAt != null) {
-            jsonGenerator.w(`object`.startAt!!, "start_at")
+            jsonGenerator.writeNumberField("start_at", `object`.startAt!!)
         }
-        jsonGenerator.v(`object`.type, "type")
+        jsonGenerator.writeNumberField("type", `object`.type)
         if (writeStartAndEnd) {
-            jsonGenerator.k()
+            jsonGenerator.writeEndObject()
         }
     }
 
     @Throws(IOException::class)
-    override fun parseField(`object`: EventItem?, fieldName: String?, jsonParser: GE) {
+    override fun parseField(`object`: EventItem?, fieldName: String?, jsonParser: JsonParser) {
         // Unmatched names fall through with no else branch and change nothing.
         if ("banner" == fieldName) {
-            `object`!!.banner = jsonParser.w()
+            `object`!!.banner = jsonParser.getValueAsString()
         } else if ("desc" == fieldName) {
-            `object`!!.description = jsonParser.w()
+            `object`!!.description = jsonParser.getValueAsString()
         } else if ("end_at" == fieldName) {
-            // A JSON null keeps endAt null instead of calling v().
+            // A JSON null keeps endAt null instead of calling getValueAsLong().
             `object`!!.endAt =
-                if ((jsonParser as oW).b !== TE.VALUE_NULL) jsonParser.v() else null
+                if (jsonParser.currentToken !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("id" == fieldName) {
-            `object`!!.id = jsonParser.w()
+            `object`!!.id = jsonParser.getValueAsString()
         } else if ("map_preview" == fieldName) {
-            `object`!!.mapPreview = jsonParser.w()
+            `object`!!.mapPreview = jsonParser.getValueAsString()
         } else if ("name" == fieldName) {
-            `object`!!.name = jsonParser.w()
+            `object`!!.name = jsonParser.getValueAsString()
         } else if ("start_at" == fieldName) {
             // Same null handling as end_at.
             `object`!!.startAt =
-                if ((jsonParser as oW).b !== TE.VALUE_NULL) jsonParser.v() else null
+                if (jsonParser.currentToken !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("type" == fieldName) {
-            `object`!!.type = jsonParser.u()
+            `object`!!.type = jsonParser.getValueAsInt()
         }
     }
 }

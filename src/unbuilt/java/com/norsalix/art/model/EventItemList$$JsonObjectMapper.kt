@@ -2,11 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.GE
-import com.ixvonix.lib.Hq0
-import com.ixvonix.lib.TE
-import com.ixvonix.lib.oE
-import com.ixvonix.lib.oW
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 import java.io.IOException
 
 /**
@@ -19,24 +18,24 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList?>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: GE): EventItemList? {
+    override fun parse(jsonParser: JsonParser): EventItemList? {
         val instance: EventItemList = EventItemList()
-        // When b is still null, x() is called first, so START_OBJECT is never compared with a null
-        // b.
-        if ((jsonParser as oW).b == null) {
-            jsonParser.x()
+        // When the current token is still null, nextToken() is called first, so START_OBJECT is never compared with a null
+        // token.
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object gives null.
-        if (jsonParser.b != TE.START_OBJECT) {
-            jsonParser.y()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        // y() follows every field, matched or not, and unknown keys leave the defaults untouched.
-        while (jsonParser.x() !== TE.END_OBJECT) {
-            val fieldName: String? = jsonParser.h()
-            jsonParser.x()
+        // skipChildren() follows every field, matched or not, and unknown keys leave the defaults untouched.
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.y()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -44,38 +43,38 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList?>() {
     @Throws(IOException::class)
     override fun serialize(
         `object`: EventItemList?,
-        jsonGenerator: oE,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean,
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.y()
+            jsonGenerator.writeStartObject()
         }
-        // Each list is written through Hq0.p, then its items, then h(). Null items are skipped.
+        // Each list is written through JsonWriteHelper.writeArrayFieldStart, then its items, then writeEndArray(). Null items are skipped.
         if (`object`!!.cardEventItemList != null) {
             val lstEventItem: Iterator<*> =
-                Hq0.p(jsonGenerator, "card_event_list", `object`.cardEventItemList)
+                JsonWriteHelper.writeArrayFieldStart(jsonGenerator, "card_event_list", `object`.cardEventItemList)
             while (lstEventItem.hasNext()) {
                 val EventItemElement: EventItem? = lstEventItem.next() as EventItem?
                 if (EventItemElement != null) {
                     EVENTITEM_OBJECTMAPPER.serialize(EventItemElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.h()
+            jsonGenerator.writeEndArray()
         }
         // Written after card_event_list, so the output keeps that key order.
         if (`object`.themeEventItemList != null) {
             val lstEventItem: Iterator<*> =
-                Hq0.p(jsonGenerator, "theme_event_list", `object`.themeEventItemList)
+                JsonWriteHelper.writeArrayFieldStart(jsonGenerator, "theme_event_list", `object`.themeEventItemList)
             while (lstEventItem.hasNext()) {
                 val EventItemElement: EventItem? = lstEventItem.next() as EventItem?
                 if (EventItemElement != null) {
                     EVENTITEM_OBJECTMAPPER.serialize(EventItemElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.h()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.k()
+            jsonGenerator.writeEndObject()
         }
     }
 
@@ -83,14 +82,14 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList?>() {
     override fun parseField(
         `object`: EventItemList?,
         fieldName: String?,
-        jsonParser: GE,
+        jsonParser: JsonParser,
     ) {
         if ("card_event_list" == fieldName) {
             // A list missing from the JSON keeps its emptyList() default. A list that is present
             // replaces the default rather than merging with it.
-            if ((jsonParser as oW).b === TE.START_ARRAY) {
+            if (jsonParser.currentToken === JsonToken.START_ARRAY) {
                 val arrayList: ArrayList<EventItem> = ArrayList()
-                while (jsonParser.x() !== TE.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val item1: EventItem? = EVENTITEM_OBJECTMAPPER.parse(jsonParser)
                     arrayList.add(item1 as EventItem)
                 }
@@ -101,9 +100,9 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList?>() {
             }
         } else if ("theme_event_list" == fieldName) {
             // Same steps as card_event_list, but for themeEventItemList.
-            if ((jsonParser as oW).b === TE.START_ARRAY) {
+            if (jsonParser.currentToken === JsonToken.START_ARRAY) {
                 val arrayList: ArrayList<EventItem> = ArrayList()
-                while (jsonParser.x() !== TE.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val item2: EventItem? = EVENTITEM_OBJECTMAPPER.parse(jsonParser)
                     arrayList.add(item2 as EventItem)
                 }

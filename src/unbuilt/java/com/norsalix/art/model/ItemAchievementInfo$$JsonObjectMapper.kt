@@ -1,30 +1,28 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.GE
-import com.ixvonix.lib.TE
-import com.ixvonix.lib.oE
-import com.ixvonix.lib.oW
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ItemAchievementInfo$$JsonObjectMapper` : JsonMapper<ItemAchievementInfo>() {
   /**
    * Starting from defaults means any key absent from the object keeps its empty string.
    */
-  public override fun parse(jsonParser: GE): ItemAchievementInfo? {
+  public override fun parse(jsonParser: JsonParser): ItemAchievementInfo? {
     var instance: ItemAchievementInfo? = ItemAchievementInfo()
-    jsonParser as oW
-    if (jsonParser.b == null) {
-      jsonParser.x()
+    if (jsonParser.currentToken == null) {
+      jsonParser.nextToken()
     }
-    if (jsonParser.b != TE.START_OBJECT) {
-      jsonParser.y()
+    if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser.x() != TE.END_OBJECT) {
-      val fieldName = jsonParser.h()
-      jsonParser.x()
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.getCurrentName()
+      jsonParser.nextToken()
       parseField(instance!!, fieldName, jsonParser)
-      jsonParser.y()
+      jsonParser.skipChildren()
     }
     return instance
   }
@@ -32,17 +30,17 @@ class `ItemAchievementInfo$$JsonObjectMapper` : JsonMapper<ItemAchievementInfo>(
   /**
    * Key matching is exact and case-sensitive. Unmatched names leave the instance unchanged.
    */
-  public override fun parseField(instance: ItemAchievementInfo, fieldName: String?, jsonParser: GE) {
+  public override fun parseField(instance: ItemAchievementInfo, fieldName: String?, jsonParser: JsonParser) {
     if ("achievementKey" == fieldName) {
-      instance.achievementKey = jsonParser.w()
+      instance.achievementKey = jsonParser.getValueAsString()
     } else if ("achievementName" == fieldName) {
-      instance.achievementName = jsonParser.w()
+      instance.achievementName = jsonParser.getValueAsString()
     } else if ("resKey" == fieldName) {
-      instance.resKey = jsonParser.w()
+      instance.resKey = jsonParser.getValueAsString()
     } else if ("tagKey" == fieldName) {
-      instance.tagKey = jsonParser.w()
+      instance.tagKey = jsonParser.getValueAsString()
     } else if ("tagName" == fieldName) {
-      instance.tagName = jsonParser.w()
+      instance.tagName = jsonParser.getValueAsString()
     }
   }
 
@@ -50,27 +48,27 @@ class `ItemAchievementInfo$$JsonObjectMapper` : JsonMapper<ItemAchievementInfo>(
    * Keys are written in alphabetical order, the same order parseField checks them, not the order
    * the class declares them.
    */
-  public override fun serialize(`object`: ItemAchievementInfo, jsonGenerator: oE, writeStartAndEnd: Boolean) {
+  public override fun serialize(`object`: ItemAchievementInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.y()
+      jsonGenerator.writeStartObject()
     }
     if (`object`.achievementKey != null) {
-      jsonGenerator.V("achievementKey", `object`.achievementKey)
+      jsonGenerator.writeStringField("achievementKey", `object`.achievementKey)
     }
     if (`object`.achievementName != null) {
-      jsonGenerator.V("achievementName", `object`.achievementName)
+      jsonGenerator.writeStringField("achievementName", `object`.achievementName)
     }
     if (`object`.resKey != null) {
-      jsonGenerator.V("resKey", `object`.resKey)
+      jsonGenerator.writeStringField("resKey", `object`.resKey)
     }
     if (`object`.tagKey != null) {
-      jsonGenerator.V("tagKey", `object`.tagKey)
+      jsonGenerator.writeStringField("tagKey", `object`.tagKey)
     }
     if (`object`.tagName != null) {
-      jsonGenerator.V("tagName", `object`.tagName)
+      jsonGenerator.writeStringField("tagName", `object`.tagName)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.k()
+      jsonGenerator.writeEndObject()
     }
   }
 }

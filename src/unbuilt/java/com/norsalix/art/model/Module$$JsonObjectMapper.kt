@@ -2,29 +2,27 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.CommonHelpers
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 import com.ixvonix.lib.EmptyLists
-import com.ixvonix.lib.JsonInputParser
-import com.ixvonix.lib.JsonInputParserBase
-import com.ixvonix.lib.JsonOutputWriter
-import com.ixvonix.lib.JsonTokenType
 import java.io.IOException
 
 class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonInputParser): Module? {
+    override fun parse(jsonParser: JsonParser): Module? {
         val instance: Module = Module()
-        val parserBase = jsonParser as JsonInputParserBase
         // A fresh parser has no current token yet, so it is advanced to the first one.
-        if (parserBase.currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Non-object input is skipped whole and yields null rather than an empty Module.
-        if (parserBase.currentToken !== JsonTokenType.START_OBJECT) {
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.nextToken() !== JsonTokenType.END_OBJECT) {
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
             val fieldName: String? = jsonParser.getCurrentName()
             // Steps from the field name to its value before dispatching.
             jsonParser.nextToken()
@@ -37,15 +35,15 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: Module, fieldName: String?, jsonParser: JsonInputParser) {
+    override fun parseField(instance: Module, fieldName: String?, jsonParser: JsonParser) {
         if ("id" == fieldName) {
             instance.id = jsonParser.getValueAsString()
         } else if ("items" == fieldName) {
-            if ((jsonParser as JsonInputParserBase).currentToken === JsonTokenType.START_ARRAY) {
+            if (jsonParser.currentToken === JsonToken.START_ARRAY) {
                 val collection: MutableCollection<PaintingTaskBrief?> = ArrayList<PaintingTaskBrief?>()
                 // Each element goes through the PaintingTaskBrief mapper. A non-object element
                 // yields null, and that null is kept in the list.
-                while (jsonParser.nextToken() !== JsonTokenType.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val mapper: PaintingTaskBrief? = `Module$$JsonObjectMapper`.paintingTaskBriefMapper.parse(jsonParser)
                     collection.add(mapper)
                 }
@@ -64,7 +62,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(instance: Module, jsonGenerator: JsonOutputWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: Module, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // Passing false lets a caller write these fields into an object it has already opened.
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
@@ -74,7 +72,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
         }
         if (instance.items != null) {
             // Writes the field name and opens the array
-            val lhs = CommonHelpers.startArrayField(jsonGenerator, "items", instance.items)
+            val lhs = JsonWriteHelper.writeArrayFieldStart(jsonGenerator, "items", instance.items)
             while (lhs.hasNext()) {
                 // Null entries are skipped on write, so a parsed list holding nulls is written
                 // back shorter.
@@ -89,7 +87,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
             jsonGenerator.writeStringField("banner_img", instance.moduleImage as String)
         }
         // moduleType is always written, even when it is MODULE_TYPE_INVALID.
-        jsonGenerator.writeIntField(instance.moduleType, "moduleType")
+        jsonGenerator.writeNumberField("moduleType", instance.moduleType)
         if (instance.title != null) {
             jsonGenerator.writeStringField("title", instance.title as String)
         }

@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `PuzzleEventResponse$$JsonObjectMapper` : JsonMapper<PuzzleEventResponse>() {
     companion object {
@@ -18,11 +17,10 @@ class `PuzzleEventResponse$$JsonObjectMapper` : JsonMapper<PuzzleEventResponse>(
 
     override fun parse(jsonParser: JsonParser): PuzzleEventResponse? {
         val instance = PuzzleEventResponse()
-        jsonParser as ParserMinimalBase
-        if (jsonParser._currToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser._currToken !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }

@@ -2,10 +2,9 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.GE;
-import com.ixvonix.lib.TE;
-import com.ixvonix.lib.oE;
-import com.ixvonix.lib.oW;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.AchievementInfo;
 
 import java.io.IOException;
@@ -16,33 +15,33 @@ public final class SaveGameAchievementData$$JsonObjectMapper extends JsonMapper<
     private static final JsonMapper<AchievementInfo> ACHIEVEMENT_INFO_MAPPER = LoganSquare.mapperFor(AchievementInfo.class);
 
     @Override
-    public SaveGameAchievementData parse(GE parser) throws IOException {
+    public SaveGameAchievementData parse(JsonParser parser) throws IOException {
         SaveGameAchievementData saveGameAchievementData = new SaveGameAchievementData();
-        if (((oW) parser).b == null) {
-            parser.x();
+        if (parser.currentToken() == null) {
+            parser.nextToken();
         }
-        if (((oW) parser).b != TE.START_OBJECT) {
-            parser.y();
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren();
             return null;
         }
         // Reads field by field until END_OBJECT. Names other than "achievements" are ignored by
         // parseField.
-        while (parser.x() != TE.END_OBJECT) {
-            String fieldName = parser.h();
-            parser.x();
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = parser.getCurrentName();
+            parser.nextToken();
             parseField(saveGameAchievementData, fieldName, parser);
-            parser.y();
+            parser.skipChildren();
         }
         return saveGameAchievementData;
     }
 
     @Override
-    public void parseField(SaveGameAchievementData saveGameAchievementData, String str, GE parser) throws IOException {
+    public void parseField(SaveGameAchievementData saveGameAchievementData, String str, JsonParser parser) throws IOException {
         if ("achievements".equals(str)) {
             // Any non-array value for "achievements", including JSON null, leaves the list null.
-            if (((oW) parser).b == TE.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
-                while (parser.x() != TE.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList.add(ACHIEVEMENT_INFO_MAPPER.parse(parser));
                 }
                 saveGameAchievementData.setAchievements(arrayList);
@@ -53,23 +52,23 @@ public final class SaveGameAchievementData$$JsonObjectMapper extends JsonMapper<
     }
 
     @Override
-    public void serialize(SaveGameAchievementData saveGameAchievementData, oE generator, boolean z) throws IOException {
+    public void serialize(SaveGameAchievementData saveGameAchievementData, JsonGenerator generator, boolean z) throws IOException {
         if (z) {
-            generator.y();
+            generator.writeStartObject();
         }
         List<AchievementInfo> achievements = saveGameAchievementData.getAchievements();
         if (achievements != null) {
-            generator.m("achievements");
-            generator.x();
+            generator.writeFieldName("achievements");
+            generator.writeStartArray();
             for (AchievementInfo achievementInfo : achievements) {
                 if (achievementInfo != null) {
                     ACHIEVEMENT_INFO_MAPPER.serialize(achievementInfo, generator, true);
                 }
             }
-            generator.h();
+            generator.writeEndArray();
         }
         if (z) {
-            generator.k();
+            generator.writeEndObject();
         }
     }
 }

@@ -3,11 +3,10 @@ package com.norsalix.art.model;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.typeconverters.TypeConverter;
-import com.ixvonix.lib.DescriptorBuilder;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
-import com.ixvonix.lib.StreamParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.ixvonix.lib.JsonWriteHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,12 +29,12 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
   @Override
   public SaveGameDailyBadgeSharedPreferenceData parse(JsonParser jsonParser) throws IOException {
     SaveGameDailyBadgeSharedPreferenceData instance = new SaveGameDailyBadgeSharedPreferenceData();
-    if (((StreamParser) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // Anything other than an object is skipped and yields null, even though an instance was
     // already built.
-    if (((StreamParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -53,7 +52,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
   @Override
   public void parseField(SaveGameDailyBadgeSharedPreferenceData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("sp_daily_badge_status".equals(fieldName)) {
-      if (((StreamParser) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<DailyBadgeStatusInfo> collection113 = new ArrayList<DailyBadgeStatusInfo>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           DailyBadgeStatusInfo item113 = getCom_pixel_art_model_DailyBadgeStatusInfo_type_converter().parse(jsonParser);
@@ -69,7 +68,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
   }
 
   @Override
-  public void serialize(SaveGameDailyBadgeSharedPreferenceData object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SaveGameDailyBadgeSharedPreferenceData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // With writeStartAndEnd false, only the field is written, for embedding in an object the
     // caller has opened.
     if (writeStartAndEnd) {
@@ -79,7 +78,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
     // A null list leaves the field out, so parsing this output gives back the default empty list
     // rather than null.
     if (lslocaldailyBadgeStatusList != null) {
-      Iterator<DailyBadgeStatusInfo> iter = DescriptorBuilder.beginArrayField(jsonGenerator, "sp_daily_badge_status", lslocaldailyBadgeStatusList);
+      Iterator<DailyBadgeStatusInfo> iter = JsonWriteHelper.writeArrayFieldStart(jsonGenerator, "sp_daily_badge_status", lslocaldailyBadgeStatusList);
       while (iter.hasNext()) {
         DailyBadgeStatusInfo object113 = iter.next();
         // Null entries are dropped, so the written array can be shorter than the list.

@@ -1,10 +1,9 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
-import com.ixvonix.lib.StreamParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,10 +11,10 @@ public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveG
   @Override
   public SaveGameDeviceInfo parse(JsonParser jsonParser) throws IOException {
     SaveGameDeviceInfo instance = new SaveGameDeviceInfo();
-    if (((StreamParser) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((StreamParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -37,12 +36,12 @@ public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveG
     } else if ("timestamp".equals(fieldName)) {
       // JSON null is checked first so that it maps to a null timestamp instead of being read as a
       // number.
-      instance.setTimestamp(((StreamParser) jsonParser).currentToken == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsLong());
+      instance.setTimestamp(jsonParser.currentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsLong());
     }
   }
 
   @Override
-  public void serialize(SaveGameDeviceInfo object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SaveGameDeviceInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
@@ -51,8 +50,7 @@ public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveG
       jsonGenerator.writeStringField("instance_id", object.getInstanceId());
     }
     if (object.getTimestamp() != null) {
-      // This writer takes the value before the field name.
-      jsonGenerator.writeLongField(object.getTimestamp().longValue(), "timestamp");
+      jsonGenerator.writeNumberField("timestamp", object.getTimestamp().longValue());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

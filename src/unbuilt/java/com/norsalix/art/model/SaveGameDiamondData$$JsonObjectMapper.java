@@ -1,10 +1,9 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
-import com.ixvonix.lib.StreamParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,10 +11,10 @@ public final class SaveGameDiamondData$$JsonObjectMapper extends JsonMapper<Save
   @Override
   public SaveGameDiamondData parse(JsonParser jsonParser) throws IOException {
     SaveGameDiamondData instance = new SaveGameDiamondData();
-    if (((StreamParser) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((StreamParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -42,16 +41,15 @@ public final class SaveGameDiamondData$$JsonObjectMapper extends JsonMapper<Save
   }
 
   @Override
-  public void serialize(SaveGameDiamondData object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SaveGameDiamondData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
     // Primitive fields are always written. When a field is missing from the input, parse keeps the
     // no-argument defaults 0, 1 and 0.
-    jsonGenerator.writeIntField((int) object.getDiamondCount(), "diamond_count");
-    // In these writer calls the value comes before the field name.
-    jsonGenerator.writeLongField(object.getOffset(), "offset");
-    jsonGenerator.writeLongField(object.getType(), "type");
+    jsonGenerator.writeNumberField("diamond_count", (int) object.getDiamondCount());
+    jsonGenerator.writeNumberField("offset", object.getOffset());
+    jsonGenerator.writeNumberField("type", object.getType());
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

@@ -2,10 +2,9 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
-import com.ixvonix.lib.StreamParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.ExecuteState;
 
 import java.io.IOException;
@@ -21,10 +20,10 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
   @Override
   public SaveGameExecuteData parse(JsonParser jsonParser) throws IOException {
     SaveGameExecuteData instance = new SaveGameExecuteData();
-    if (((StreamParser) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((StreamParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -40,7 +39,7 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
   @Override
   public void parseField(SaveGameExecuteData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("execute_list".equals(fieldName)) {
-      if (((StreamParser) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<ExecuteState> collection141 = new ArrayList<ExecuteState>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           ExecuteState item141 = EXECUTE_STATE__JSONOBJECTMAPPER.parse(jsonParser);
@@ -56,7 +55,7 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
   }
 
   @Override
-  public void serialize(SaveGameExecuteData object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SaveGameExecuteData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }

@@ -1,10 +1,9 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -17,11 +16,11 @@ public final class SaveGameSettingsData$$JsonObjectMapper extends JsonMapper<Sav
         // Starts from the no-arg instance, so a key missing from the JSON keeps its default rather
         // than false or 0.
         SaveGameSettingsData object = new SaveGameSettingsData();
-        if (((ParserMinimalBase) jsonParser)._currToken == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Any value other than an object, JSON null included, is skipped and yields null.
-        if (((ParserMinimalBase) jsonParser)._currToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -57,7 +56,7 @@ public final class SaveGameSettingsData$$JsonObjectMapper extends JsonMapper<Sav
         }
         jsonGenerator.writeBooleanField("fill_animation", object.getFillAnimation());
         jsonGenerator.writeBooleanField("finish_vibration", object.getFinishVibration());
-        jsonGenerator.v(object.getHighlightArea(), "highlight_area");
+        jsonGenerator.writeNumberField("highlight_area", object.getHighlightArea());
         jsonGenerator.writeBooleanField("show_complete_in_library", object.getShowCompleteInLibrary());
         jsonGenerator.writeBooleanField("show_double_hints_gift", object.getShowDoubleHintsGift());
         if (writeStartAndEnd) {

@@ -2,10 +2,9 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 
 import java.io.IOException;
@@ -22,12 +21,12 @@ public final class SaveGameUnlockTaskData$$JsonObjectMapper extends JsonMapper<S
     public SaveGameUnlockTaskData parse(JsonParser jsonParser) throws IOException {
         SaveGameUnlockTaskData object = new SaveGameUnlockTaskData();
         // A parser that has not started yet has no current token, so one is read first.
-        if (((ParserMinimalBase) jsonParser)._currToken == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Any value other than an object, JSON null included, is skipped and yields null rather
         // than an empty instance.
-        if (((ParserMinimalBase) jsonParser)._currToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -47,7 +46,7 @@ public final class SaveGameUnlockTaskData$$JsonObjectMapper extends JsonMapper<S
         if ("unlock_task_list".equals(id)) {
             // A non-array value, null included, sets the list to null. Each element result from
             // the item mapper is added as returned.
-            if (((ParserMinimalBase) jsonParser)._currToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<UnlockTaskInfo> list = new ArrayList<>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     UnlockTaskInfo item = unlockTaskInfoMapper.parse(jsonParser);

@@ -2,64 +2,62 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.DescriptorBuilder
-import com.ixvonix.lib.GE
-import com.ixvonix.lib.TE
-import com.ixvonix.lib.oE
-import com.ixvonix.lib.oW
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 
 class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
-    override fun parse(parser: GE): ThemeDetailInfo? {
+    override fun parse(parser: JsonParser): ThemeDetailInfo? {
         // Keys absent from the JSON keep the constructor defaults, e.g. resourceList stays an
         // empty list and eventList stays null.
         val themeDetailInfo = ThemeDetailInfo()
-        val parserBase = parser as oW
-        if (parserBase.b == null) {
-            parser.x()
+        if (parser.currentToken == null) {
+            parser.nextToken()
         }
 
         // Any value other than an object gives null instead of a partial instance, after
-        // parser.y() is called.
-        if (parserBase.b != TE.START_OBJECT) {
-            parser.y()
+        // parser.skipChildren() is called.
+        if (parser.currentToken != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.x() != TE.END_OBJECT) {
-            val fieldName = parser.h()
-            parser.x()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(themeDetailInfo, fieldName, parser)
-            // parser.y() runs after every key, including keys that parseField ignores.
-            parser.y()
+            // parser.skipChildren() runs after every key, including keys that parseField ignores.
+            parser.skipChildren()
         }
 
         return themeDetailInfo
     }
 
-    override fun parseField(themeDetailInfo: ThemeDetailInfo, fieldName: String?, parser: GE) {
+    override fun parseField(themeDetailInfo: ThemeDetailInfo, fieldName: String?, parser: JsonParser) {
         // Unknown keys match no branch and leave the instance unchanged.
         when (fieldName) {
             "ad_reward" -> {
-                themeDetailInfo.adReward = parser.u()
+                themeDetailInfo.adReward = parser.getValueAsInt()
             }
             "banner_img" -> {
-                themeDetailInfo.bannerImg = parser.w()
+                themeDetailInfo.bannerImg = parser.getValueAsString()
             }
             "bg_color" -> {
-                themeDetailInfo.bgColor = parser.w()
+                themeDetailInfo.bgColor = parser.getValueAsString()
             }
             "brief" -> {
-                themeDetailInfo.brief = parser.w()
+                themeDetailInfo.brief = parser.getValueAsString()
             }
             "description" -> {
-                themeDetailInfo.description = parser.w()
+                themeDetailInfo.description = parser.getValueAsString()
             }
             "event_list" -> {
                 // A non-array value, such as JSON null, sets eventList to null rather than keeping
                 // the earlier value.
-                if ((parser as oW).b == TE.START_ARRAY) {
+                if (parser.currentToken == JsonToken.START_ARRAY) {
                     val arrayList = ArrayList<EventItem>()
-                    while (parser.x() != TE.END_ARRAY) {
+                    while (parser.nextToken() != JsonToken.END_ARRAY) {
                         val eventItem = EVENTITEM__JSONOBJECTMAPPER.parse(parser)
                         arrayList.add(eventItem)
                     }
@@ -69,28 +67,28 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
                 }
             }
             "hint_reward" -> {
-                themeDetailInfo.hintReward = parser.u()
+                themeDetailInfo.hintReward = parser.getValueAsInt()
             }
             "iab_sku_id" -> {
-                themeDetailInfo.iabSkuId = parser.w()
+                themeDetailInfo.iabSkuId = parser.getValueAsString()
             }
             "id" -> {
-                themeDetailInfo.id = parser.w()
+                themeDetailInfo.id = parser.getValueAsString()
             }
             "opened_at" -> {
                 // Kept in seconds with no conversion, as isOpened compares it against server
                 // seconds.
-                themeDetailInfo.openedAt = parser.v()
+                themeDetailInfo.openedAt = parser.getValueAsLong()
             }
             "ori_layout" -> {
-                themeDetailInfo.oriLayout = parser.u()
+                themeDetailInfo.oriLayout = parser.getValueAsInt()
             }
             "resource_list" -> {
                 // An explicit non-array value gives null, while an absent key leaves an empty
                 // list. Both read as finished in isFinished and as "0/0" in completeProgress.
-                if ((parser as oW).b == TE.START_ARRAY) {
+                if (parser.currentToken == JsonToken.START_ARRAY) {
                     val arrayList2 = ArrayList<PaintingTaskBrief>()
-                    while (parser.x() != TE.END_ARRAY) {
+                    while (parser.nextToken() != JsonToken.END_ARRAY) {
                         val brief = PAINTINGTASKBRIEF__JSONOBJECTMAPPER.parse(parser)
                         arrayList2.add(brief)
                     }
@@ -100,19 +98,19 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
                 }
             }
             "start_at" -> {
-                themeDetailInfo.startAt = parser.v()
+                themeDetailInfo.startAt = parser.getValueAsLong()
             }
             "theme_banner" -> {
-                themeDetailInfo.themeBanner = parser.w()
+                themeDetailInfo.themeBanner = parser.getValueAsString()
             }
             "theme_preview" -> {
-                themeDetailInfo.themePreview = parser.w()
+                themeDetailInfo.themePreview = parser.getValueAsString()
             }
             "theme_type" -> {
-                themeDetailInfo.themeType = parser.u()
+                themeDetailInfo.themeType = parser.getValueAsInt()
             }
             "title" -> {
-                themeDetailInfo.title = parser.w()
+                themeDetailInfo.title = parser.getValueAsString()
             }
         }
     }
@@ -121,26 +119,26 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
      * With writeStartAndEnd false, only the fields are written, without the enclosing object. Keys
      * go out alphabetically.
      */
-    override fun serialize(themeDetailInfo: ThemeDetailInfo, generator: oE, writeStartAndEnd: Boolean) {
+    override fun serialize(themeDetailInfo: ThemeDetailInfo, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.y()
+            generator.writeStartObject()
         }
-        generator.v(themeDetailInfo.adReward, "ad_reward")
+        generator.writeNumberField("ad_reward", themeDetailInfo.adReward)
         if (themeDetailInfo.bannerImg != null) {
-            generator.V("banner_img", themeDetailInfo.bannerImg)
+            generator.writeStringField("banner_img", themeDetailInfo.bannerImg)
         }
         if (themeDetailInfo.bgColor != null) {
-            generator.V("bg_color", themeDetailInfo.bgColor)
+            generator.writeStringField("bg_color", themeDetailInfo.bgColor)
         }
         if (themeDetailInfo.brief != null) {
-            generator.V("brief", themeDetailInfo.brief)
+            generator.writeStringField("brief", themeDetailInfo.brief)
         }
         if (themeDetailInfo.description != null) {
-            generator.V("description", themeDetailInfo.description)
+            generator.writeStringField("description", themeDetailInfo.description)
         }
         val eventList = themeDetailInfo.eventList
         if (eventList != null) {
-            val listIterator = DescriptorBuilder.p(generator, "event_list", eventList)
+            val listIterator = JsonWriteHelper.writeArrayFieldStart(generator, "event_list", eventList)
             while (listIterator.hasNext()) {
                 // Null entries are skipped, so the written array can be shorter than the list.
                 val eventItem = listIterator.next() as EventItem?
@@ -148,42 +146,42 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
                     EVENTITEM__JSONOBJECTMAPPER.serialize(eventItem, generator, true)
                 }
             }
-            generator.h()
+            generator.writeEndArray()
         }
-        generator.v(themeDetailInfo.hintReward, "hint_reward")
+        generator.writeNumberField("hint_reward", themeDetailInfo.hintReward)
         // A null iabSkuId omits the key, so a reparse keeps the null default.
         if (themeDetailInfo.iabSkuId != null) {
-            generator.V("iab_sku_id", themeDetailInfo.iabSkuId)
+            generator.writeStringField("iab_sku_id", themeDetailInfo.iabSkuId)
         }
         if (themeDetailInfo.id != null) {
-            generator.V("id", themeDetailInfo.id)
+            generator.writeStringField("id", themeDetailInfo.id)
         }
-        generator.w(themeDetailInfo.openedAt, "opened_at")
-        generator.v(themeDetailInfo.oriLayout, "ori_layout")
+        generator.writeNumberField("opened_at", themeDetailInfo.openedAt)
+        generator.writeNumberField("ori_layout", themeDetailInfo.oriLayout)
         val resourceList = themeDetailInfo.resourceList
         if (resourceList != null) {
-            val listIterator2 = DescriptorBuilder.p(generator, "resource_list", resourceList)
+            val listIterator2 = JsonWriteHelper.writeArrayFieldStart(generator, "resource_list", resourceList)
             while (listIterator2.hasNext()) {
                 val brief = listIterator2.next() as PaintingTaskBrief?
                 if (brief != null) {
                     PAINTINGTASKBRIEF__JSONOBJECTMAPPER.serialize(brief, generator, true)
                 }
             }
-            generator.h()
+            generator.writeEndArray()
         }
-        generator.w(themeDetailInfo.startAt, "start_at")
+        generator.writeNumberField("start_at", themeDetailInfo.startAt)
         if (themeDetailInfo.themeBanner != null) {
-            generator.V("theme_banner", themeDetailInfo.themeBanner)
+            generator.writeStringField("theme_banner", themeDetailInfo.themeBanner)
         }
         if (themeDetailInfo.themePreview != null) {
-            generator.V("theme_preview", themeDetailInfo.themePreview)
+            generator.writeStringField("theme_preview", themeDetailInfo.themePreview)
         }
-        generator.v(themeDetailInfo.themeType, "theme_type")
+        generator.writeNumberField("theme_type", themeDetailInfo.themeType)
         if (themeDetailInfo.title != null) {
-            generator.V("title", themeDetailInfo.title)
+            generator.writeStringField("title", themeDetailInfo.title)
         }
         if (writeStartAndEnd) {
-            generator.k()
+            generator.writeEndObject()
         }
     }
 

@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ThemeInfo$$JsonObjectMapper` : JsonMapper<ThemeInfo>() {
     companion object {
@@ -19,10 +18,10 @@ class `ThemeInfo$$JsonObjectMapper` : JsonMapper<ThemeInfo>() {
         val instance = ThemeInfo()
         // A fresh parser has no current token yet, so advance once before checking for an object
         // start.
-        if ((jp as ParserMinimalBase)._currToken == null) {
+        if (jp.currentToken == null) {
             jp.nextToken()
         }
-        if (jp._currToken != JsonToken.START_OBJECT) {
+        if (jp.currentToken != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }

@@ -2,11 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.DescriptorBuilder
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 
 class `ThemeMapDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeMapDetailInfo>() {
     companion object {
@@ -17,10 +16,10 @@ class `ThemeMapDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeMapDetailInfo>() 
         val instance = ThemeMapDetailInfo()
         // Same entry contract as the other mappers: advance a fresh parser, then return null for
         // non-object input.
-        if ((jp as ParserMinimalBase)._currToken == null) {
+        if (jp.currentToken == null) {
             jp.nextToken()
         }
-        if (jp._currToken != JsonToken.START_OBJECT) {
+        if (jp.currentToken != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
@@ -37,7 +36,7 @@ class `ThemeMapDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeMapDetailInfo>() 
         if ("theme_list" == fieldName) {
             // Any non-array value, including a JSON null, resets themeList to empty instead of
             // failing.
-            if ((jp as ParserMinimalBase)._currToken == JsonToken.START_ARRAY) {
+            if (jp.currentToken == JsonToken.START_ARRAY) {
                 val collection = ArrayList<ThemeDetailInfo>()
                 // Each element is handed to the element mapper, which consumes it through its own
                 // end token.
@@ -64,7 +63,7 @@ class `ThemeMapDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeMapDetailInfo>() 
         val themeList = instance.themeList
         if (themeList != null) {
             val iterator =
-                DescriptorBuilder.writeArrayStart(jsonGenerator, "theme_list", themeList)
+                JsonWriteHelper.writeArrayFieldStart(jsonGenerator, "theme_list", themeList)
             while (iterator.hasNext()) {
                 // Null entries are skipped, so the written array can be shorter than the list.
                 val themeDetailInfo = iterator.next() as ThemeDetailInfo?
@@ -74,7 +73,7 @@ class `ThemeMapDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeMapDetailInfo>() 
             }
             jsonGenerator.writeEndArray()
         }
-        jsonGenerator.v(instance.time, "time")
+        jsonGenerator.writeNumberField("time", instance.time)
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }

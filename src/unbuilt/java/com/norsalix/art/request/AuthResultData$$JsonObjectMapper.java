@@ -2,10 +2,9 @@ package com.norsalix.art.request;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,10 +14,10 @@ public final class AuthResultData$$JsonObjectMapper extends JsonMapper<AuthResul
   @Override
   public AuthResultData parse(JsonParser jsonParser) throws IOException {
     AuthResultData instance = new AuthResultData();
-    if (((ParserMinimalBase)jsonParser)._currToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((ParserMinimalBase)jsonParser)._currToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -43,7 +42,7 @@ public final class AuthResultData$$JsonObjectMapper extends JsonMapper<AuthResul
       instance.errCode = jsonParser.getValueAsInt();
     }
     else if ("errMsg".equals(fieldName)) {
-      instance.errMsg = jsonParser.w();
+      instance.errMsg = jsonParser.getValueAsString();
     }
   }
 
@@ -58,7 +57,7 @@ public final class AuthResultData$$JsonObjectMapper extends JsonMapper<AuthResul
       jsonGenerator.writeFieldName("data");
       authResultDataValueMapper.serialize(object.data, jsonGenerator, true);
     }
-    jsonGenerator.v(object.errCode, "errCode");
+    jsonGenerator.writeNumberField("errCode", object.errCode);
     if (object.errMsg != null) {
       jsonGenerator.writeStringField("errMsg", object.errMsg);
     }

@@ -1,10 +1,9 @@
 package com.norsalix.art.request;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,11 +11,11 @@ public final class AuthResultDataValue$$JsonObjectMapper extends JsonMapper<Auth
   @Override
   public AuthResultDataValue parse(JsonParser jsonParser) throws IOException {
     AuthResultDataValue instance = new AuthResultDataValue();
-    if (((ParserMinimalBase)jsonParser)._currToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // Non-object input returns null, and AuthResultData's mapper stores that as its data field.
-    if (((ParserMinimalBase)jsonParser)._currToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -32,7 +31,7 @@ public final class AuthResultDataValue$$JsonObjectMapper extends JsonMapper<Auth
   @Override
   public void parseField(AuthResultDataValue instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("value".equals(fieldName)) {
-      instance.value = jsonParser.w();
+      instance.value = jsonParser.getValueAsString();
     }
   }
 

@@ -1,12 +1,11 @@
 package com.norsalix.art.request;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.ixvonix.lib.JsonWriteHelper;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.DescriptorBuilder;
-import com.ixvonix.lib.Generator;
-import com.ixvonix.lib.Parser;
-import com.ixvonix.lib.StreamParser;
-import com.ixvonix.lib.Token;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -15,19 +14,19 @@ import java.util.List;
 
 public final class CountryConfigResponse$$JsonObjectMapper extends JsonMapper<CountryConfigResponse> {
     @Override
-    public CountryConfigResponse parse(Parser jp) throws IOException {
+    public CountryConfigResponse parse(JsonParser jp) throws IOException {
         CountryConfigResponse instance = new CountryConfigResponse();
-        if(((StreamParser)jp).currentToken == null) {
+        if(jp.currentToken() == null) {
             jp.nextToken();
         }
         // Input that is not an object, such as an array or a JSON null, is skipped and yields null
         // instead of an instance.
-        if(((StreamParser)jp).currentToken != Token.START_OBJECT) {
+        if(jp.currentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren();
             return null;
         } 
-        while(jp.nextToken() != Token.END_OBJECT) {
-            String fieldName = jp.nextFieldName();
+        while(jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
             jp.nextToken();
             parseField(instance, fieldName, jp);
             // Skips whatever value parseField left unread, so unknown keys and their nested values
@@ -38,12 +37,12 @@ public final class CountryConfigResponse$$JsonObjectMapper extends JsonMapper<Co
     }
 
     @Override
-    public void parseField(CountryConfigResponse object, String fieldName, Parser jp) throws IOException {
+    public void parseField(CountryConfigResponse object, String fieldName, JsonParser jp) throws IOException {
         if("show_splash_store".equals(fieldName)){
             ArrayList doneArray = null;
-            if(((StreamParser)jp).currentToken == Token.START_ARRAY) {
+            if(jp.currentToken() == JsonToken.START_ARRAY) {
                 doneArray = new ArrayList();
-                while(jp.nextToken() != Token.END_ARRAY) {
+                while(jp.nextToken() != JsonToken.END_ARRAY) {
                     doneArray.add(jp.getValueAsString());
                 }
                 // An empty array replaces the ["US"] default with an empty list.
@@ -58,7 +57,7 @@ public final class CountryConfigResponse$$JsonObjectMapper extends JsonMapper<Co
     }
 
     @Override
-    public void serialize(CountryConfigResponse object, Generator generator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(CountryConfigResponse object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if(writeStartAndEnd) {
             generator.writeStartObject();
         }
@@ -66,7 +65,7 @@ public final class CountryConfigResponse$$JsonObjectMapper extends JsonMapper<Co
         // default.
         List list = object.splashStoreCountries;
         if (list != null) {
-            Iterator objectRow = DescriptorBuilder.fieldIterator(generator, "show_splash_store", list);
+            Iterator objectRow = JsonWriteHelper.writeArrayFieldStart(generator, "show_splash_store", list);
             while (objectRow.hasNext()) {
                 String item = (String)objectRow.next();
                 // Null entries are dropped; ["US", null] is written as ["US"].

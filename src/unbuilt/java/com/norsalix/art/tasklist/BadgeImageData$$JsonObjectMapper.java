@@ -1,28 +1,27 @@
 package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.BaseTokenParser;
-import com.ixvonix.lib.TokenKind;
-import com.ixvonix.lib.TokenParser;
-import com.ixvonix.lib.TokenWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 public final class BadgeImageData$$JsonObjectMapper extends JsonMapper<BadgeImageData> {
     @Override
-    public BadgeImageData parse(final TokenParser parser) throws IOException {
+    public BadgeImageData parse(final JsonParser parser) throws IOException {
         final BadgeImageData badgeImageData = new BadgeImageData();
         // A fresh parser has no current token yet, so it is advanced once to reach the opening
         // brace.
-        if (((BaseTokenParser)parser).currentToken == null) {
+        if (parser.currentToken() == null) {
             parser.nextToken();
         }
         // A JSON null, array or scalar is skipped whole and yields null, not an empty instance.
-        if (((BaseTokenParser)parser).currentToken != TokenKind.START_OBJECT) {
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
             parser.skipChildren();
             return null;
         }
-        while (parser.nextToken() != TokenKind.END_OBJECT) {
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
             final String fieldName = parser.getCurrentName();
             parser.nextToken();
             this.parseField(badgeImageData, fieldName, parser);
@@ -34,7 +33,7 @@ public final class BadgeImageData$$JsonObjectMapper extends JsonMapper<BadgeImag
     }
 
     @Override
-    public void parseField(final BadgeImageData badgeImageData, final String s, final TokenParser parser) throws IOException {
+    public void parseField(final BadgeImageData badgeImageData, final String s, final JsonParser parser) throws IOException {
         if ("guide_gif".equals(s)) {
             badgeImageData.setGuideGif(parser.getValueAsString());
         }
@@ -44,7 +43,7 @@ public final class BadgeImageData$$JsonObjectMapper extends JsonMapper<BadgeImag
     }
 
     @Override
-    public void serialize(final BadgeImageData badgeImageData, final TokenWriter writer, final boolean b) throws IOException {
+    public void serialize(final BadgeImageData badgeImageData, final JsonGenerator writer, final boolean b) throws IOException {
         // False lets a caller write these fields into an object it has already opened.
         if (b) {
             writer.writeStartObject();

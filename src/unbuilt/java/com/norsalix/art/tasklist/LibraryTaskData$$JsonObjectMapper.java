@@ -2,11 +2,10 @@ package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.BaseTokenParser;
-import com.ixvonix.lib.DescriptorBuilder;
-import com.ixvonix.lib.TokenKind;
-import com.ixvonix.lib.TokenParser;
-import com.ixvonix.lib.TokenWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.ixvonix.lib.JsonWriteHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,16 +19,16 @@ public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryT
     private static final JsonMapper<Name> NAME_MAPPER;
 
     @Override
-    public LibraryTaskData parse(final TokenParser parser) throws IOException {
+    public LibraryTaskData parse(final JsonParser parser) throws IOException {
         final LibraryTaskData libraryTaskData = new LibraryTaskData();
-        if (((BaseTokenParser)parser).currentToken == null) {
+        if (parser.currentToken() == null) {
             parser.nextToken();
         }
-        if (((BaseTokenParser)parser).currentToken != TokenKind.START_OBJECT) {
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
             parser.skipChildren();
             return null;
         }
-        while (parser.nextToken() != TokenKind.END_OBJECT) {
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
             final String fieldName = parser.getCurrentName();
             parser.nextToken();
             this.parseField(libraryTaskData, fieldName, parser);
@@ -39,18 +38,18 @@ public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void parseField(final LibraryTaskData libraryTaskData, final String anObject, final TokenParser parser) throws IOException {
+    public void parseField(final LibraryTaskData libraryTaskData, final String anObject, final JsonParser parser) throws IOException {
         if ("achievement".equals(anObject)) {
             libraryTaskData.setAchievement(parser.getValueAsString());
         }
         else if ("channel".equals(anObject)) {
             // A non-array value, JSON null included, leaves the list null, and hasChannel then
             // matches every channel.
-            if (((BaseTokenParser)parser).currentToken == TokenKind.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 final ArrayList<String> channelList = new ArrayList<String>();
                 // Elements are read as strings until the closing bracket, so the order of the
                 // input array is kept.
-                while (parser.nextToken() != TokenKind.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     channelList.add(parser.getValueAsString());
                 }
                 libraryTaskData.setChannelList(channelList);
@@ -72,7 +71,7 @@ public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void serialize(final LibraryTaskData libraryTaskData, final TokenWriter writer, final boolean b) throws IOException {
+    public void serialize(final LibraryTaskData libraryTaskData, final JsonGenerator writer, final boolean b) throws IOException {
         if (b) {
             writer.writeStartObject();
         }
@@ -82,7 +81,7 @@ public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryT
         final List channelList = libraryTaskData.getChannelList();
         if (channelList != null) {
             // This opens the "channel" array, which writeEndArray below closes.
-            final Iterator iterator = DescriptorBuilder.startArrayField(writer, "channel", channelList);
+            final Iterator iterator = JsonWriteHelper.writeArrayFieldStart(writer, "channel", channelList);
             while (iterator.hasNext()) {
                 final String anObject = (String) iterator.next();
                 // Null elements are dropped on write, so ["a", null] comes back as ["a"] after a

@@ -2,11 +2,10 @@ package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.BaseTokenParser;
-import com.ixvonix.lib.DescriptorBuilder;
-import com.ixvonix.lib.TokenKind;
-import com.ixvonix.lib.TokenParser;
-import com.ixvonix.lib.TokenWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.ixvonix.lib.JsonWriteHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,16 +17,16 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
     private static final JsonMapper<LibraryTaskData> LIBRARY_TASK_DATA_MAPPER;
 
     @Override
-    public LibraryTaskList parse(final TokenParser parser) throws IOException {
+    public LibraryTaskList parse(final JsonParser parser) throws IOException {
         final LibraryTaskList libraryTaskList = new LibraryTaskList();
-        if (((BaseTokenParser)parser).currentToken == null) {
+        if (parser.currentToken() == null) {
             parser.nextToken();
         }
-        if (((BaseTokenParser)parser).currentToken != TokenKind.START_OBJECT) {
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
             parser.skipChildren();
             return null;
         }
-        while (parser.nextToken() != TokenKind.END_OBJECT) {
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
             final String fieldName = parser.getCurrentName();
             parser.nextToken();
             this.parseField(libraryTaskList, fieldName, parser);
@@ -37,19 +36,19 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void parseField(final LibraryTaskList libraryTaskList, final String anObject, final TokenParser parser) throws IOException {
+    public void parseField(final LibraryTaskList libraryTaskList, final String anObject, final JsonParser parser) throws IOException {
         if ("badge_guide".equals(anObject)) {
             libraryTaskList.setBadgeGuide(LibraryTaskList$$JsonObjectMapper.BADGE_IMAGE_DATA_MAPPER.parse(parser));
         }
         else if ("cate_List".equals(anObject)) {
             // A non-array "cate_List", JSON null included, does not give an empty list. The null
             // setter call or throw null ends the whole parse with an exception.
-            if (((BaseTokenParser)parser).currentToken != TokenKind.START_ARRAY) {
+            if (parser.currentToken() != JsonToken.START_ARRAY) {
                 libraryTaskList.setTaskList(null);
                 throw null;
             }
             final ArrayList<LibraryTaskData> taskList = new ArrayList<LibraryTaskData>();
-            while (parser.nextToken() != TokenKind.END_ARRAY) {
+            while (parser.nextToken() != JsonToken.END_ARRAY) {
                 // A non-object element parses to null and is still added, so the list can hold
                 // null entries.
                 taskList.add(LibraryTaskList$$JsonObjectMapper.LIBRARY_TASK_DATA_MAPPER.parse(parser));
@@ -59,7 +58,7 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void serialize(final LibraryTaskList libraryTaskList, final TokenWriter writer, final boolean b) throws IOException {
+    public void serialize(final LibraryTaskList libraryTaskList, final JsonGenerator writer, final boolean b) throws IOException {
         if (b) {
             writer.writeStartObject();
         }
@@ -70,7 +69,7 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
         final List taskList = libraryTaskList.getTaskList();
         // taskList is normally never null, so the array is always written, even when empty.
         if (taskList != null) {
-            final Iterator iterator = DescriptorBuilder.startArrayField(writer, "cate_List", taskList);
+            final Iterator iterator = JsonWriteHelper.writeArrayFieldStart(writer, "cate_List", taskList);
             while (iterator.hasNext()) {
                 final LibraryTaskData libraryTaskData = (LibraryTaskData) iterator.next();
                 // Null entries are skipped on write, so a list parsed with nulls serializes

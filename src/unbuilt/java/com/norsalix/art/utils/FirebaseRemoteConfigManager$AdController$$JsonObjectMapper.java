@@ -1,10 +1,9 @@
 package com.norsalix.art.utils;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.BaseTokenParser;
-import com.ixvonix.lib.TokenParser;
-import com.ixvonix.lib.TokenType;
-import com.ixvonix.lib.TokenWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -13,22 +12,22 @@ import java.io.IOException;
  */
 public final class FirebaseRemoteConfigManager$AdController$$JsonObjectMapper extends JsonMapper<FirebaseRemoteConfigManager$AdController> {
     @Override
-    public FirebaseRemoteConfigManager$AdController parse(TokenParser cse)
+    public FirebaseRemoteConfigManager$AdController parse(JsonParser cse)
             throws IOException {
         FirebaseRemoteConfigManager$AdController instance = new FirebaseRemoteConfigManager$AdController();
         // If the parser has not started yet, it is moved onto the first token.
-        if (((BaseTokenParser) cse).currentToken == null) {
+        if (cse.currentToken() == null) {
             cse.nextToken();
         }
         // Input that is not an object has its value skipped and gives null, not an instance with
         // default values.
-        if (((BaseTokenParser) cse).currentToken != TokenType.START_OBJECT) {
+        if (cse.currentToken() != JsonToken.START_OBJECT) {
             cse.skipChildren();
             return null;
 
         }
 
-        while (cse.nextToken() != TokenType.END_OBJECT) {
+        while (cse.nextToken() != JsonToken.END_OBJECT) {
             String fieldName = cse.getCurrentName();
 
             // Moves from the field name to its value before parseField reads it.
@@ -48,7 +47,7 @@ public final class FirebaseRemoteConfigManager$AdController$$JsonObjectMapper ex
      * Unknown names are ignored, and those fields keep their constructor defaults.
      */
     @Override
-    public void parseField(FirebaseRemoteConfigManager$AdController instance, String fieldName, TokenParser cse)
+    public void parseField(FirebaseRemoteConfigManager$AdController instance, String fieldName, JsonParser cse)
             throws IOException {
         if ("freq".equals(fieldName)) {
             instance.setFreq(cse.getValueAsLong());
@@ -60,7 +59,7 @@ public final class FirebaseRemoteConfigManager$AdController$$JsonObjectMapper ex
     }
 
     @Override
-    public void serialize(FirebaseRemoteConfigManager$AdController object, TokenWriter cse, boolean writeStartAndEnd)
+    public void serialize(FirebaseRemoteConfigManager$AdController object, JsonGenerator cse, boolean writeStartAndEnd)
             throws IOException {
         // When false, only the fields are written, so the caller can embed them in an enclosing
         // object.
@@ -68,7 +67,7 @@ public final class FirebaseRemoteConfigManager$AdController$$JsonObjectMapper ex
             cse.writeStartObject();
         }
 
-        cse.writeLongField(object.getFreq(), "freq");
+        cse.writeNumberField("freq", object.getFreq());
         cse.writeBooleanField("repeat", object.getRepeat());
         cse.writeBooleanField("show_at_first_time", object.getShowAtFirstTime());
         if (writeStartAndEnd) {

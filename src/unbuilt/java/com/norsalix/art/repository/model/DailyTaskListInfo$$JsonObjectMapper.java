@@ -2,11 +2,10 @@ package com.norsalix.art.repository.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.DescriptorBuilder;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.ixvonix.lib.JsonWriteHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,10 +21,10 @@ public final class DailyTaskListInfo$$JsonObjectMapper extends JsonMapper<DailyT
   @Override
   public DailyTaskListInfo parse(JsonParser jsonParser) throws IOException {
     DailyTaskListInfo instance = new DailyTaskListInfo();
-    if (((ParserMinimalBase)jsonParser)._currToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((ParserMinimalBase)jsonParser)._currToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -43,7 +42,7 @@ public final class DailyTaskListInfo$$JsonObjectMapper extends JsonMapper<DailyT
     if ("theme_event_list".equals(fieldName)) {
       // A non-array value, JSON null included, sets the list to null. A missing key keeps the
       // constructor's empty list.
-      if (((ParserMinimalBase)jsonParser)._currToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<ItemThemeEventInfo> collection1 = new ArrayList<ItemThemeEventInfo>();
         // Elements keep their JSON order; each is parsed starting from its own first token.
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
@@ -66,7 +65,7 @@ public final class DailyTaskListInfo$$JsonObjectMapper extends JsonMapper<DailyT
     // A null list omits the key entirely; an empty list writes an empty array.
     if (lstItem1 != null) {
       // writes the field name, opens the array and returns the list's iterator
-      Iterator<ItemThemeEventInfo> iterator = DescriptorBuilder.startArrayField(jsonGenerator, "theme_event_list", lstItem1);
+      Iterator<ItemThemeEventInfo> iterator = JsonWriteHelper.writeArrayFieldStart(jsonGenerator, "theme_event_list", lstItem1);
       while (iterator.hasNext()) {
         ItemThemeEventInfo item1 = iterator.next();
         // Null elements are skipped, so a parse of this output can give a shorter list.

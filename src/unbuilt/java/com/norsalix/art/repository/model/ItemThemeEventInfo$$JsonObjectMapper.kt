@@ -2,29 +2,28 @@ package com.norsalix.art.repository.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.BaseJsonTokenParser
-import com.ixvonix.lib.JsonTokenParser
-import com.ixvonix.lib.JsonTokenType
-import com.ixvonix.lib.JsonTokenWriter
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.ixvonix.lib.JsonWriteHelper
 import com.norsalix.art.model.EventItem
 
 class `ItemThemeEventInfo$$JsonObjectMapper` : JsonMapper<ItemThemeEventInfo>() {
-    override fun parse(jsonParser: JsonTokenParser): ItemThemeEventInfo? {
+    override fun parse(jsonParser: JsonParser): ItemThemeEventInfo? {
         var instance: ItemThemeEventInfo? = ItemThemeEventInfo()
         // A parser handed over fresh has no current token yet, so it is advanced once before the
         // object check.
-        if ((jsonParser as BaseJsonTokenParser).currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // A non-object value is skipped whole and yields null rather than a default instance.
-        if ((jsonParser as BaseJsonTokenParser).currentToken != JsonTokenType.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         // After each field's value, skipChildren consumes any nested object or array left unread,
         // such as an unknown field, so the next token is a field name.
-        while (jsonParser.nextToken() != JsonTokenType.END_OBJECT) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             val parsingName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance!!, parsingName, jsonParser)
@@ -36,24 +35,24 @@ class `ItemThemeEventInfo$$JsonObjectMapper` : JsonMapper<ItemThemeEventInfo>() 
     /**
      * Unknown field names are ignored.
      */
-    override fun parseField(instance: ItemThemeEventInfo, fieldName: String, jsonParser: JsonTokenParser) {
+    override fun parseField(instance: ItemThemeEventInfo, fieldName: String, jsonParser: JsonParser) {
         when (fieldName) {
             "banner_img" -> {
-                instance.bannerImg = jsonParser.valueAsString()
+                instance.bannerImg = jsonParser.valueAsString
             }
             "brief" -> {
-                instance.brief = jsonParser.valueAsString()
+                instance.brief = jsonParser.valueAsString
             }
             "description" -> {
-                instance.description = jsonParser.valueAsString()
+                instance.description = jsonParser.valueAsString
             }
             "event_list" -> {
                 // A non-array value, such as null, gives a null list rather than an empty one.
-                if ((jsonParser as BaseJsonTokenParser).currentToken != JsonTokenType.START_ARRAY) {
+                if (jsonParser.currentToken != JsonToken.START_ARRAY) {
                     instance.eventList = null
                 } else {
                     val collection = ArrayList<EventItem>()
-                    while (jsonParser.nextToken() != JsonTokenType.END_ARRAY) {
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         val entry = eventItemMapper.parse(jsonParser)
                         collection.add(entry)
                     }
@@ -61,30 +60,30 @@ class `ItemThemeEventInfo$$JsonObjectMapper` : JsonMapper<ItemThemeEventInfo>() 
                 }
             }
             "iab_sku_id" -> {
-                instance.iabSkuId = jsonParser.valueAsString()
+                instance.iabSkuId = jsonParser.valueAsString
             }
             "id" -> {
-                instance.id = jsonParser.valueAsString()
+                instance.id = jsonParser.valueAsString
             }
             "ori_layout" -> {
-                instance.oriLayout = jsonParser.valueAsInt()
+                instance.oriLayout = jsonParser.valueAsInt
             }
             "theme_type" -> {
                 // An explicit JSON null stays null instead of being read as a number.
                 instance.themeType =
-                    if ((jsonParser as BaseJsonTokenParser)
-                        .currentToken === JsonTokenType.VALUE_NULL
-                    ) null else jsonParser.valueAsInt()
+                    if (jsonParser
+                        .currentToken === JsonToken.VALUE_NULL
+                    ) null else jsonParser.valueAsInt
             }
             "title" -> {
-                instance.title = jsonParser.valueAsString()
+                instance.title = jsonParser.valueAsString
             }
         }
     }
 
     override fun serialize(
             instance: ItemThemeEventInfo,
-        jsonGenerator: JsonTokenWriter,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // Passing false lets a caller write these fields into an object it already opened.
@@ -124,9 +123,9 @@ class `ItemThemeEventInfo$$JsonObjectMapper` : JsonMapper<ItemThemeEventInfo>() 
         if (instance.id != null) {
             jsonGenerator.writeStringField("id", instance.id)
         }
-        jsonGenerator.writeNumberField(instance.oriLayout, "ori_layout")
+        jsonGenerator.writeNumberField("ori_layout", instance.oriLayout)
         if (instance.themeType != null) {
-            jsonGenerator.writeNumberField(instance.themeType!!, "theme_type")
+            jsonGenerator.writeNumberField("theme_type", instance.themeType!!)
         }
         if (instance.title != null) {
             jsonGenerator.writeStringField("title", instance.title)

@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Parsing only walks the object; every key is ignored, so the result always has an empty pushList.
@@ -12,11 +11,10 @@ import com.ixvonix.lib.ParserMinimalBase
 class `PushList$$JsonObjectMapper` : JsonMapper<PushList>() {
     override fun parse(jsonParser: JsonParser): PushList? {
         val instance = PushList()
-        jsonParser as ParserMinimalBase
-        if (jsonParser._currToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser._currToken !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }

@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Reads and writes DailyBadgeList under the single key "badge_list".
@@ -19,11 +18,11 @@ class `DailyBadgeList$$JsonObjectMapper` : JsonMapper<DailyBadgeList?>() {
     override fun parse(jsonParser: JsonParser): DailyBadgeList? {
         val instance = DailyBadgeList()
         // A fresh parser has no current token yet, so one step moves it onto the first token.
-        if ((jsonParser as ParserMinimalBase)._currToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // A value that is not an object is skipped whole and yields null.
-        if (jsonParser._currToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -39,7 +38,7 @@ class `DailyBadgeList$$JsonObjectMapper` : JsonMapper<DailyBadgeList?>() {
 
     override fun parseField(instance: DailyBadgeList?, fieldName: String?, jsonParser: JsonParser?) {
         if ("badge_list" == fieldName) {
-            if ((jsonParser as ParserMinimalBase)._currToken == JsonToken.START_ARRAY) {
+            if (jsonParser!!.currentToken == JsonToken.START_ARRAY) {
                 val lists: ArrayList<DailyBadgeInfo?> = ArrayList<DailyBadgeInfo?>()
                 // Each element is parsed by the DailyBadgeInfo mapper, and a non-object element is
                 // added as null.

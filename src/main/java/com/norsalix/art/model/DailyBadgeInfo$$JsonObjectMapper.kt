@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Reads and writes DailyBadgeInfo using the same keys as the field annotations.
@@ -19,12 +18,12 @@ class `DailyBadgeInfo$$JsonObjectMapper` : JsonMapper<DailyBadgeInfo?>() {
     override fun parse(jsonParser: JsonParser): DailyBadgeInfo? {
         val instance = DailyBadgeInfo()
         // A fresh parser has no current token yet, so one step moves it onto the first token.
-        if ((jsonParser as ParserMinimalBase)._currToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // A value that is not an object is skipped whole and yields null, which keeps the stream
         // positioned after it.
-        if (jsonParser._currToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -43,17 +42,17 @@ class `DailyBadgeInfo$$JsonObjectMapper` : JsonMapper<DailyBadgeInfo?>() {
     override fun parseField(instance: DailyBadgeInfo?, fieldName: String?, jsonParser: JsonParser?) {
         // Field names that match none of these branches are left untouched.
         if ("img" == fieldName) {
-            instance!!.darkBadgeUrl = jsonParser!!.w()
+            instance!!.darkBadgeUrl = jsonParser!!.getValueAsString()
         } else if ("id" == fieldName) {
-            instance!!.id = jsonParser!!.w()
+            instance!!.id = jsonParser!!.getValueAsString()
         } else if ("img2" == fieldName) {
-            instance!!.lightBadgeUrl = jsonParser!!.w()
+            instance!!.lightBadgeUrl = jsonParser!!.getValueAsString()
         } else if ("name" == fieldName) {
-            instance!!.name = jsonParser!!.w()
+            instance!!.name = jsonParser!!.getValueAsString()
         } else if ("opened_at" == fieldName) {
             instance!!.openTime = jsonParser!!.getValueAsLong()
         } else if ("res_list" == fieldName) {
-            if ((jsonParser as ParserMinimalBase)._currToken == JsonToken.START_ARRAY) {
+            if (jsonParser!!.currentToken == JsonToken.START_ARRAY) {
                 val lists: ArrayList<PaintingTaskBrief?> = ArrayList<PaintingTaskBrief?>()
                 // Each element goes through the PaintingTaskBrief mapper, and an element that is
                 // not an object is added as null.
@@ -95,7 +94,7 @@ class `DailyBadgeInfo$$JsonObjectMapper` : JsonMapper<DailyBadgeInfo?>() {
             jsonGenerator!!.writeStringField("name", `object`.name)
         }
         // "opened_at" is always written, as 0 when unset.
-        jsonGenerator!!.w(`object`.openTime, "opened_at")
+        jsonGenerator!!.writeNumberField("opened_at", `object`.openTime)
         val lists: List<PaintingTaskBrief?>? = `object`.paintList
         if (lists != null) {
             jsonGenerator.writeFieldName("res_list")

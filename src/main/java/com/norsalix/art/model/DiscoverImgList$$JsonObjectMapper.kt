@@ -2,11 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.DescriptorBuilder
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 
 class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
     companion object {
@@ -16,10 +15,10 @@ class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
 
     override fun parse(parser: JsonParser): DiscoverImgList? {
         val obj = DiscoverImgList()
-        if ((parser as ParserMinimalBase)._currToken == null) {
+        if (parser.currentToken == null) {
             parser.nextToken()
         }
-        if (parser._currToken != JsonToken.START_OBJECT) {
+        if (parser.currentToken != JsonToken.START_OBJECT) {
             parser.skipChildren()
             return null
         }
@@ -35,7 +34,7 @@ class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
     override fun parseField(obj: DiscoverImgList, str: String?, parser: JsonParser) {
         if ("highCorrelation" == str) {
             // Only an array is read; any other value, JSON null included, sets the list to null.
-            if ((parser as ParserMinimalBase)._currToken == JsonToken.START_ARRAY) {
+            if (parser.currentToken == JsonToken.START_ARRAY) {
                 val highCorrelationArray = ArrayList<PaintingTaskBrief?>()
                 while (parser.nextToken() != JsonToken.END_ARRAY) {
                     highCorrelationArray.add(paintingTaskBriefMapper.parse(parser))
@@ -47,7 +46,7 @@ class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
             }
             obj.highCorrelation = null
         } else if ("mediumCorrelation" == str) {
-            if ((parser as ParserMinimalBase)._currToken == JsonToken.START_ARRAY) {
+            if (parser.currentToken == JsonToken.START_ARRAY) {
                 val mediumCorrelationArray = ArrayList<PaintingTaskBrief?>()
                 while (parser.nextToken() != JsonToken.END_ARRAY) {
                     mediumCorrelationArray.add(paintingTaskBriefMapper.parse(parser))
@@ -66,7 +65,7 @@ class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
         val highCorrelationArray = obj.highCorrelation
         // A null list omits the key entirely rather than writing null.
         if (highCorrelationArray != null) {
-            val tasks = DescriptorBuilder.startArrayField(
+            val tasks = JsonWriteHelper.writeArrayFieldStart(
                 generator,
                 "highCorrelation",
                 highCorrelationArray
@@ -77,13 +76,13 @@ class `DiscoverImgList$$JsonObjectMapper` : JsonMapper<DiscoverImgList>() {
                     paintingTaskBriefMapper.serialize(task, generator, true)
                 }
             }
-            // The array is closed here, so startArrayField must leave it open for the elements.
+            // The array is closed here, so writeArrayFieldStart must leave it open for the elements.
             generator.writeEndArray()
         }
         // Same rules as highCorrelation: omitted when null, null entries dropped.
         val mediumCorrelationArray = obj.mediumCorrelation
         if (mediumCorrelationArray != null) {
-            val tasks = DescriptorBuilder.startArrayField(
+            val tasks = JsonWriteHelper.writeArrayFieldStart(
                 generator,
                 "mediumCorrelation",
                 mediumCorrelationArray

@@ -1,11 +1,10 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.DescriptorBuilder
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 
 /**
  * Maps only registrationIds and timeToLive; data always keeps its default.
@@ -13,13 +12,12 @@ import com.ixvonix.lib.ParserMinimalBase
 class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
     override fun parse(jsonParser: JsonParser): PushItem? {
         val instance = PushItem()
-        jsonParser as ParserMinimalBase
         // A fresh parser has no current token yet, so step onto the first one.
-        if (jsonParser._currToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Any value other than an object is skipped whole and yields null.
-        if (jsonParser._currToken !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -37,7 +35,7 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
 
     override fun parseField(pushItem: PushItem, s: String, jsonParser: JsonParser) {
         if ("registration_ids" == s) {
-            if ((jsonParser as ParserMinimalBase)._currToken === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken === JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<String>()
                 // Each element is read as text, so numeric entries become strings.
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
@@ -59,7 +57,7 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
         val registrationIds = pushItem.registrationIds
         if (registrationIds != null) {
             val it: Iterator<*> =
-                DescriptorBuilder.startArray(
+                JsonWriteHelper.writeArrayFieldStart(
                     jsonGenerator,
                     "registration_ids",
                     registrationIds
@@ -74,7 +72,7 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
             jsonGenerator.writeEndArray()
         }
         // Always written, even when zero.
-        jsonGenerator.writeLongField(pushItem.timeToLive, "time_to_live")
+        jsonGenerator.writeNumberField("time_to_live", pushItem.timeToLive)
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }

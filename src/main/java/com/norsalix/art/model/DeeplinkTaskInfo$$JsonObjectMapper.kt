@@ -2,11 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.DescriptorBuilder
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 
 /**
  * Reads and writes DeeplinkTaskInfo. When serializing, "deeplink_resource" comes before
@@ -21,11 +20,11 @@ class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo?>() {
     override fun parse(jsonParser: JsonParser): DeeplinkTaskInfo? {
         val instance = DeeplinkTaskInfo()
         // A fresh parser has no current token yet, so one step moves it onto the first token.
-        if ((jsonParser as ParserMinimalBase)._currToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // A value that is not an object is skipped whole and yields null.
-        if (jsonParser._currToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -41,7 +40,7 @@ class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo?>() {
 
     override fun parseField(instance: DeeplinkTaskInfo?, fieldName: String?, jsonParser: JsonParser?) {
         if ("deeplink_resource" == fieldName) {
-            if ((jsonParser as ParserMinimalBase)._currToken == JsonToken.START_ARRAY) {
+            if (jsonParser!!.currentToken == JsonToken.START_ARRAY) {
                 val lists: ArrayList<PaintingTaskBrief?> = ArrayList<PaintingTaskBrief?>()
                 // Each element is parsed by the PaintingTaskBrief mapper, and a non-object element
                 // is added as null.
@@ -58,7 +57,7 @@ class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo?>() {
                 instance!!.deeplinkResource = null!!
             }
         } else if ("timeused" == fieldName) {
-            instance!!.timeused = jsonParser!!.w()
+            instance!!.timeused = jsonParser!!.getValueAsString()
         }
     }
 
@@ -73,7 +72,7 @@ class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo?>() {
         val lists: List<PaintingTaskBrief?>? = `object`!!.deeplinkResource
         if (lists != null) {
             val iterator: MutableIterator<PaintingTaskBrief?> =
-                DescriptorBuilder.startArrayField(jsonGenerator, "deeplink_resource", lists) as MutableIterator<PaintingTaskBrief?>
+                JsonWriteHelper.writeArrayFieldStart(jsonGenerator, "deeplink_resource", lists) as MutableIterator<PaintingTaskBrief?>
 
             while (iterator.hasNext()) {
                 val list: PaintingTaskBrief? = iterator.next()

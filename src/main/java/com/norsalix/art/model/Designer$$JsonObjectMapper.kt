@@ -1,21 +1,20 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Designer$$JsonObjectMapper` : JsonMapper<Designer>() {
     override fun parse(parser: JsonParser): Designer? {
         val obj = Designer()
         // A fresh parser has no current token yet, so advance once before checking for the opening
         // brace.
-        if ((parser as ParserMinimalBase)._currToken == null) {
+        if (parser.currentToken == null) {
             parser.nextToken()
         }
         // Any value other than an object is skipped whole and yields null instead of a Designer.
-        if (parser._currToken != JsonToken.START_OBJECT) {
+        if (parser.currentToken != JsonToken.START_OBJECT) {
             parser.skipChildren()
             return null
         }

@@ -2,11 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.DescriptorBuilder
-import com.ixvonix.lib.GE
-import com.ixvonix.lib.TE
-import com.ixvonix.lib.oE
-import com.ixvonix.lib.oW
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 
 class `HotWords$$JsonObjectMapper` : JsonMapper<HotWords>() {
   companion object {
@@ -16,32 +15,31 @@ class `HotWords$$JsonObjectMapper` : JsonMapper<HotWords>() {
     private val hotWordMapper = LoganSquare.mapperFor(HotWord::class.java)
   }
 
-  public override fun parse(jsonParser: GE): HotWords? {
+  public override fun parse(jsonParser: JsonParser): HotWords? {
     var instance: HotWords? = HotWords()
-    jsonParser as oW
-    if (jsonParser.b == null) {
-      jsonParser.x()
+    if (jsonParser.currentToken == null) {
+      jsonParser.nextToken()
     }
-    if (jsonParser.b != TE.START_OBJECT) {
-      jsonParser.y()
+    if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser.x() != TE.END_OBJECT) {
-      val fieldName = jsonParser.h()
-      jsonParser.x()
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.getCurrentName()
+      jsonParser.nextToken()
       parseField(instance!!, fieldName, jsonParser)
-      jsonParser.y()
+      jsonParser.skipChildren()
     }
     return instance
   }
 
-  public override fun parseField(instance: HotWords, fieldName: String?, jsonParser: GE) {
+  public override fun parseField(instance: HotWords, fieldName: String?, jsonParser: JsonParser) {
     // Any non-array value for hotTags becomes an empty list instead of failing.
     if ("hotTags" == fieldName) {
-      if ((jsonParser as oW).b == TE.START_ARRAY) {
+      if (jsonParser.currentToken == JsonToken.START_ARRAY) {
         val list = ArrayList<HotWord>()
         // The new list replaces hotTags only after the whole array has been read.
-        while (jsonParser.x() != TE.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           list.add(hotWordMapper.parse(jsonParser))
         }
         instance.hotTags = list
@@ -51,13 +49,13 @@ class `HotWords$$JsonObjectMapper` : JsonMapper<HotWords>() {
     }
   }
 
-  public override fun serialize(`object`: HotWords, jsonGenerator: oE, writeStartAndEnd: Boolean) {
+  public override fun serialize(`object`: HotWords, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.y()
+      jsonGenerator.writeStartObject()
     }
     val lhotTags = `object`.hotTags
     if (lhotTags != null) {
-      val hotTags = DescriptorBuilder.startArrayField(jsonGenerator, "hotTags", lhotTags)
+      val hotTags = JsonWriteHelper.writeArrayFieldStart(jsonGenerator, "hotTags", lhotTags)
       while (hotTags.hasNext()) {
         // Null elements are skipped, so they do not appear in the written array.
         val hotTagsElement = hotTags.next() as HotWord?
@@ -65,10 +63,10 @@ class `HotWords$$JsonObjectMapper` : JsonMapper<HotWords>() {
           hotWordMapper.serialize(hotTagsElement, jsonGenerator, true)
         }
       }
-      jsonGenerator.h()
+      jsonGenerator.writeEndArray()
     }
     if (writeStartAndEnd) {
-      jsonGenerator.k()
+      jsonGenerator.writeEndObject()
     }
   }
 }

@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `UserNum$$JsonObjectMapper` : JsonMapper<UserNum>() {
     /**
@@ -12,10 +11,10 @@ class `UserNum$$JsonObjectMapper` : JsonMapper<UserNum>() {
      */
     override fun parse(jp: JsonParser): UserNum? {
         val instance = UserNum()
-        if ((jp as ParserMinimalBase)._currToken == null) {
+        if (jp.currentToken == null) {
             jp.nextToken()
         }
-        if (jp._currToken != JsonToken.START_OBJECT) {
+        if (jp.currentToken != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
@@ -41,7 +40,7 @@ class `UserNum$$JsonObjectMapper` : JsonMapper<UserNum>() {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }
-        jsonGenerator.v(instance.num, "num")
+        jsonGenerator.writeNumberField("num", instance.num)
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }

@@ -4,10 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
 import com.bluelinelabs.logansquare.util.SimpleArrayMap;
-import com.ixvonix.lib.Generator;
-import com.ixvonix.lib.Parser;
-import com.ixvonix.lib.StreamParser;
-import com.ixvonix.lib.Token;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -28,17 +27,17 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
     }   
     
     @Override
-    public ResultData<T> parse(Parser jp) throws IOException {
+    public ResultData<T> parse(JsonParser jp) throws IOException {
         ResultData<T> instance = new ResultData<T>();
-        if(((StreamParser)jp).currentToken == null) {
+        if(jp.currentToken() == null) {
             jp.nextToken();
         }
-        if(((StreamParser)jp).currentToken != Token.START_OBJECT) {
+        if(jp.currentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren();
             return null;
         } 
-        while(jp.nextToken() != Token.END_OBJECT) {
-            String fieldName = jp.nextFieldName();
+        while(jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
             jp.nextToken();
             parseField(instance, fieldName, jp);
             // Skips whatever parseField left unread, so unknown keys are passed over and the loop
@@ -49,7 +48,7 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
     }
 
     @Override
-    public void parseField(ResultData<T> object, String fieldName, Parser jp) throws IOException {
+    public void parseField(ResultData<T> object, String fieldName, JsonParser jp) throws IOException {
         if("data".equals(fieldName)){
             object.data = dataMapper.parse(jp);
         } else if("errorCode".equals(fieldName)){            
@@ -60,7 +59,7 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
     }
 
     @Override
-    public void serialize(ResultData<T> object, Generator generator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(ResultData<T> object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if(writeStartAndEnd) {
             generator.writeStartObject();
         }
@@ -69,7 +68,7 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
             generator.writeFieldName("data");
             dataMapper.serialize((T) object.data, generator, true);
         }
-        generator.writeIntField(object.errorCode, "errorCode");
+        generator.writeNumberField("errorCode", object.errorCode);
         String errorMsg = object.errorMsg;
         if(errorMsg != null) {
             generator.writeStringField("errorMsg", errorMsg);

@@ -1,10 +1,9 @@
 package com.norsalix.art.rateus;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -14,11 +13,11 @@ public final class RateUsTriggerInfo$$JsonObjectMapper extends JsonMapper<RateUs
     RateUsTriggerInfo instance = new RateUsTriggerInfo();
     // A fresh parser has no current token yet. Advancing only in that case lets a caller pass a
     // parser already on the object's start.
-    if (((ParserMinimalBase)jsonParser)._currToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // Null, an array or a scalar is skipped whole and yields null, not a default instance.
-    if (((ParserMinimalBase)jsonParser)._currToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }

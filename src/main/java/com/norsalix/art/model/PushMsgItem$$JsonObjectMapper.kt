@@ -1,10 +1,9 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Consumes the object without reading any field; errorCode, errorMsg and data always keep their
@@ -13,11 +12,10 @@ import com.ixvonix.lib.ParserMinimalBase
 class `PushMsgItem$$JsonObjectMapper` : JsonMapper<PushMsgItem>() {
     override fun parse(jsonParser: JsonParser): PushMsgItem? {
         val instance = PushMsgItem()
-        jsonParser as ParserMinimalBase
-        if (jsonParser._currToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser._currToken !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }

@@ -1,27 +1,25 @@
 package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import com.ixvonix.lib.JsonInputParser
-import com.ixvonix.lib.JsonInputParserBase
-import com.ixvonix.lib.JsonOutputWriter
-import com.ixvonix.lib.JsonTokenType
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ModuleBannerPreview$$JsonObjectMapper` : JsonMapper<ModuleBannerPreview>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonInputParser): ModuleBannerPreview? {
+    override fun parse(jsonParser: JsonParser): ModuleBannerPreview? {
         val instance: ModuleBannerPreview = ModuleBannerPreview()
-        val parserBase = jsonParser as JsonInputParserBase
         // A fresh parser has no current token yet, so it is advanced to the first one.
-        if (parserBase.currentToken == null) {
+        if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
         }
         // Non-object input is skipped whole and yields null instead of an empty preview.
-        if (parserBase.currentToken !== JsonTokenType.START_OBJECT) {
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.nextToken() !== JsonTokenType.END_OBJECT) {
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
             val fieldName: String? = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
@@ -32,7 +30,7 @@ class `ModuleBannerPreview$$JsonObjectMapper` : JsonMapper<ModuleBannerPreview>(
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ModuleBannerPreview, fieldName: String?, jsonParser: JsonInputParser) {
+    override fun parseField(instance: ModuleBannerPreview, fieldName: String?, jsonParser: JsonParser) {
         // Only preview_clean is read. Every other key is ignored.
         if ("preview_clean" == fieldName) {
             instance.previewClean = jsonParser.getValueAsString()
@@ -40,7 +38,7 @@ class `ModuleBannerPreview$$JsonObjectMapper` : JsonMapper<ModuleBannerPreview>(
     }
 
     @Throws(IOException::class)
-    override fun serialize(instance: ModuleBannerPreview, jsonGenerator: JsonOutputWriter, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ModuleBannerPreview, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }

@@ -2,11 +2,10 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.DescriptorBuilder
-import com.ixvonix.lib.GE
-import com.ixvonix.lib.TE
-import com.ixvonix.lib.oE
-import com.ixvonix.lib.oW
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.ixvonix.lib.JsonWriteHelper
 
 class `TestResultReport$$JsonObjectMapper` : JsonMapper<TestResultReport>() {
     companion object {
@@ -16,43 +15,43 @@ class `TestResultReport$$JsonObjectMapper` : JsonMapper<TestResultReport>() {
         private val TEST_RESULT_ITEM__JSONOBJECTMAPPER: JsonMapper<TestResultItem> = LoganSquare.mapperFor(TestResultItem::class.java)
     }
 
-    override fun parse(jsonParser: GE): TestResultReport? {
+    override fun parse(jsonParser: JsonParser): TestResultReport? {
         val instance = TestResultReport()
-        if ((jsonParser as oW).b == null) {
-            jsonParser.x()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
         }
         // Input that is not at START_OBJECT yields null instead of a partly filled report.
-        if (jsonParser.b != TE.START_OBJECT) {
-            jsonParser.y()
+        if (jsonParser.currentToken != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.x() != TE.END_OBJECT) {
-            val fieldName = jsonParser.h()
-            jsonParser.x()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             // Keys parseField does not match are left untouched, and a repeated key overwrites the
             // earlier value.
             parseField(instance, fieldName, jsonParser)
-            jsonParser.y()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: TestResultReport, fieldName: String?, jsonParser: GE) {
+    override fun parseField(instance: TestResultReport, fieldName: String?, jsonParser: JsonParser) {
         if ("cateKey" == fieldName) {
-            instance.cateKey = jsonParser.w()
+            instance.cateKey = jsonParser.getValueAsString()
         } else if ("device" == fieldName) {
-            instance.device = jsonParser.w()
+            instance.device = jsonParser.getValueAsString()
         } else if ("results" == fieldName) {
             // Any non-array value, such as null, leaves results as an empty list rather than null.
-            if ((jsonParser as oW).b == TE.START_ARRAY) {
+            if (jsonParser.currentToken == JsonToken.START_ARRAY) {
                 var collection = ArrayList<TestResultItem>()
-                while (jsonParser.x() != TE.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     collection.add(TEST_RESULT_ITEM__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance.results = collection
             } else instance.results = emptyList()
         } else if ("timestamp" == fieldName) {
-            instance.timestamp = jsonParser.w()
+            instance.timestamp = jsonParser.getValueAsString()
         }
     }
 
@@ -60,20 +59,20 @@ class `TestResultReport$$JsonObjectMapper` : JsonMapper<TestResultReport>() {
      * With writeStartAndEnd false, only the keys are written, so a caller can add them to an
      * object it has already opened.
      */
-    override fun serialize(`object`: TestResultReport, jsonGenerator: oE, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: TestResultReport, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.y()
+            jsonGenerator.writeStartObject()
         }
         // These properties are non-null types, so each key is always written, even when empty.
         if (`object`.cateKey != null) {
-            jsonGenerator.V("cateKey", `object`.cateKey)
+            jsonGenerator.writeStringField("cateKey", `object`.cateKey)
         }
         if (`object`.device != null) {
-            jsonGenerator.V("device", `object`.device)
+            jsonGenerator.writeStringField("device", `object`.device)
         }
         val listResults = `object`.results
         if (listResults != null) {
-            val lsfieldContentAdapterresultsclass = DescriptorBuilder.startArrayField(jsonGenerator, "results", listResults)
+            val lsfieldContentAdapterresultsclass = JsonWriteHelper.writeArrayFieldStart(jsonGenerator, "results", listResults)
             while (lsfieldContentAdapterresultsclass.hasNext()) {
                 // Null entries are dropped, so the written array can be shorter than results.
                 val item = lsfieldContentAdapterresultsclass.next() as TestResultItem?
@@ -82,13 +81,13 @@ class `TestResultReport$$JsonObjectMapper` : JsonMapper<TestResultReport>() {
                     TEST_RESULT_ITEM__JSONOBJECTMAPPER.serialize(item, jsonGenerator, true)
                 }
             }
-            jsonGenerator.h()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.timestamp != null) {
-            jsonGenerator.V("timestamp", `object`.timestamp)
+            jsonGenerator.writeStringField("timestamp", `object`.timestamp)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.k()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,10 +2,9 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import com.ixvonix.lib.JsonGenerator
-import com.ixvonix.lib.JsonParser
-import com.ixvonix.lib.JsonToken
-import com.ixvonix.lib.ParserMinimalBase
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `DiscoverDataInfo$$JsonObjectMapper` : JsonMapper<DiscoverDataInfo>() {
     companion object {
@@ -15,10 +14,10 @@ class `DiscoverDataInfo$$JsonObjectMapper` : JsonMapper<DiscoverDataInfo>() {
 
     override fun parse(parser: JsonParser): DiscoverDataInfo? {
         val obj = DiscoverDataInfo()
-        if ((parser as ParserMinimalBase)._currToken == null) {
+        if (parser.currentToken == null) {
             parser.nextToken()
         }
-        if (parser._currToken != JsonToken.START_OBJECT) {
+        if (parser.currentToken != JsonToken.START_OBJECT) {
             parser.skipChildren()
             return null
         }
