@@ -499,7 +499,7 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
                         List<PaintingTaskBrief> fullList = null;
                         RecTaskBriefList briefList;
                         if (body != null) {
-                            briefList = (RecTaskBriefList) body.content;
+                            briefList = (RecTaskBriefList) body.data;
                         } else {
                             briefList = null;
                         }
@@ -599,13 +599,13 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
                                     // still to be used pointing at the same items. The loop stops
                                     // before reaching the offset itself, which is handled below.
                                     for (; position > offset; position -= interval) {
-                                        tasks.add(position, new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 3, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -32769, 32767, null));
+                                        tasks.add(position, new PaintingTaskBrief("", null, 3));
                                     }
                                 }
                                 if (offset > 0) {
                                     // Clamped so an offset beyond the list appends the placeholder
                                     // at the end rather than failing the insert.
-                                    tasks.add(offset > tasks.size() ? tasks.size() : offset, new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 3, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -32769, 32767, null));
+                                    tasks.add(offset > tasks.size() ? tasks.size() : offset, new PaintingTaskBrief("", null, 3));
                                 }
                             }
                             TransferInfo transferInfo = new TransferInfo(null, null, 0, 7, null);
@@ -614,7 +614,7 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
                             transferInfo.setTransferIndex(briefList.getTransferIndex());
                             if (!((Collection) fullList).isEmpty() && transferInfo.isEnable()) {
                                 int transferIndex = transferInfo.getTransferIndex();
-                                PaintingTaskBrief transferBrief = new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 6, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -32769, 32767, null);
+                                PaintingTaskBrief transferBrief = new PaintingTaskBrief("", null, 6);
                                 transferBrief.setTransferImg(transferInfo.getTransferImg());
                                 transferBrief.setTransferUrl(transferInfo.getTransferUrl());
                                 // Inserted after the placeholders, so transferIndex counts

@@ -23,7 +23,7 @@ class CollectStatusUpdater(
                 SaveCollectStatusTask(brief, collectStatus).execute()
             }
             AnalyticsHelper.markUploadFailedForActivity(activity, "type_my_work")
-            brief.collect = collectStatus
+            brief.isCollect = collectStatus
             statusView.isSelected = collectStatus != 0
 
             if (collectStatus != 0) {

@@ -417,16 +417,10 @@ public final class DailyTaskFragment extends InsetsFragment {
                                 String today = new SimpleDateFormat("yyyy-MM-dd", locale).format(date);
                                 Checks.checkNotNull(today);
                                 // Placeholder entries dated today
-                                placeholders.add(new PaintingTaskBrief("invalid_id", null, null, null, null, null, null, null, null, null, 0, today, 0, 0,
-                                        0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null,
-                                        null, null, null, null, null, null, null, null, 0L, null, null, null, -2050, 32767, null));
-                                placeholders.add(new PaintingTaskBrief("", null, null, null, null, null, null, null, null, null, 0, today, 0, 0, 0, 0,
-                                        null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null,
-                                        null, null, null, null, null, null, null, 0L, null, null, null, -2050, 32767, null));
+                                placeholders.add(new PaintingTaskBrief("invalid_id", today));
+                                placeholders.add(new PaintingTaskBrief("", today));
                                 for (int i = 0; i < 10; i++) {
-                                    placeholders.add(new PaintingTaskBrief("invalid_id", null, null, null, null, null, null, null, null, null, 0, today, 0,
-                                            0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null,
-                                            null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2050, 32767, null));
+                                    placeholders.add(new PaintingTaskBrief("invalid_id", today));
                                 }
                                 BaseTaskListAdapter taskListAdapter = this.adapter;
                                 if (taskListAdapter == null) {

@@ -102,7 +102,7 @@ public final class ModuleDataSource extends PageKeyedDataSource {
                     if (found == null) {
                         // A header item has an empty id and carries only the task's date. Every
                         // other argument is a default.
-                        arrayList.add(new PaintingTaskBrief("", null, null, null, null, null, null, null, null, null, 0, paintingTaskBrief2.getDate(), 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2050, 32767, null));
+                        arrayList.add(new PaintingTaskBrief("", paintingTaskBrief2.getDate()));
                         month = paintingTaskBrief2.getDateMonth();
                     }
                 }
@@ -118,7 +118,7 @@ public final class ModuleDataSource extends PageKeyedDataSource {
                         }
                     }
                     if (found2 == null) {
-                        arrayList.add(new PaintingTaskBrief("", null, null, null, null, null, null, null, null, null, 0, paintingTaskBrief2.getDate(), 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2050, 32767, null));
+                        arrayList.add(new PaintingTaskBrief("", paintingTaskBrief2.getDate()));
                     }
                 }
                 i = i2;
@@ -195,7 +195,7 @@ public final class ModuleDataSource extends PageKeyedDataSource {
                         }
                     }
                     if (found == null) {
-                        arrayList.add(new PaintingTaskBrief("", null, null, null, null, null, null, null, null, null, 0, paintingTaskBrief2.getDate(), 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2050, 32767, null));
+                        arrayList.add(new PaintingTaskBrief("", paintingTaskBrief2.getDate()));
                         dateMonth = paintingTaskBrief2.getDateMonth();
                     }
                 }
@@ -204,7 +204,7 @@ public final class ModuleDataSource extends PageKeyedDataSource {
                 // month is placed after the first item. Example: May a, May b, June c becomes a, a
                 // May header, b, a June header, then c.
                 if (i2 == 0 && moduleContentItems.getItems().size() >= 2 && Intrinsics.areEqual(((PaintingTaskBrief) moduleContentItems.getItems().get(1)).getDateMonth(), paintingTaskBrief2.getDateMonth())) {
-                    arrayList.add(new PaintingTaskBrief("", null, null, null, null, null, null, null, null, null, 0, paintingTaskBrief2.getDate(), 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2050, 32767, null));
+                    arrayList.add(new PaintingTaskBrief("", paintingTaskBrief2.getDate()));
                 }
                 i2 = i3;
             }

@@ -544,7 +544,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             // skip it and load the video directly.
             if (!Prefs.getGlobalStringSet("prefTaskIdSetUnlockedLiving").contains(task.id)) {
                 val brief = taskBrief
-                if (brief != null && brief.isLivingPicture()) {
+                if (brief != null && brief.isLivingPicture) {
                     lifecycleScope.launch(block = LivingUnlockJob(this, task, null))
                     return
                 }

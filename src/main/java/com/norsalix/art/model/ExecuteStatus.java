@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
-import com.ixvonix.lib.EnumEntriesUtil;
-import com.ixvonix.lib.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order gives ordinals 0, 1 and 2. Reordering changes ordinal() and compareTo.
@@ -11,12 +11,12 @@ public enum ExecuteStatus {
     Processing,
     Done;
 
-    private static final EnumEntryList entries = EnumEntriesUtil.create(values());
+    private static final EnumEntries<ExecuteStatus> entries = EnumEntriesKt.enumEntries(values());
 
     private ExecuteStatus() {
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<ExecuteStatus> getEntries() {
         return entries;
     }
 }
