@@ -513,7 +513,7 @@ class FinishRecommendAdapter(
                                             // Every badge event whose resources include this card
                                             // writes eventKey. If several match, the last one in
                                             // the map's iteration order wins.
-                                            BadgeEventInfo.getBadgeInfoMap()
+                                            BadgeEventInfo.badgeInfoMap
                                                 .forEach { (_, badgeEventInfo) ->
                                                     if (badgeEventInfo.resList.map { it.id }.contains(cardName)) {
                                                         putString("eventKey", badgeEventInfo.id.orEmpty())
