@@ -34,15 +34,15 @@ public final class DeepLinkInfo$$JsonObjectMapper extends JsonMapper<DeepLinkInf
     @Override
     public final void parseField(DeepLinkInfo deepLinkInfo, String fieldName, JsonParser parser) throws IOException {
         if ("cardKey".equals(fieldName)) {
-            deepLinkInfo.setCardKey(parser.valueAsString());
+            deepLinkInfo.setCardKey(parser.getValueAsString());
         } else if ("catKey".equals(fieldName)) {
-            deepLinkInfo.setCatKey(parser.valueAsString());
+            deepLinkInfo.setCatKey(parser.getValueAsString());
         } else if ("eventKey".equals(fieldName)) {
-            deepLinkInfo.setEventKey(parser.valueAsString());
+            deepLinkInfo.setEventKey(parser.getValueAsString());
         } else if ("postKey".equals(fieldName)) {
-            deepLinkInfo.setPostKey(parser.valueAsString());
+            deepLinkInfo.setPostKey(parser.getValueAsString());
         } else if ("targetPage".equals(fieldName)) {
-            deepLinkInfo.setTargetPage(parser.valueAsString());
+            deepLinkInfo.setTargetPage(parser.getValueAsString());
         }
     }
 
