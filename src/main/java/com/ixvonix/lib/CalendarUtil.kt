@@ -13,20 +13,20 @@ class CalendarUtil {
          * A synchronized lazy value: initializer runs on the first getValue, once.
          */
         @JvmStatic
-        fun <T> lazy(initializer: () -> T): LazyValue<T> = LazyValue(kotlin.lazy(initializer))
+        fun <T> lazy(initializer: () -> T): LazyValueImpl<T> = LazyValueImpl(kotlin.lazy(initializer))
 
         /**
          * Same as lazy.
          */
         @JvmStatic
-        fun <T> lazyOf(initializer: () -> T): LazyValue<T> = LazyValue(kotlin.lazy(initializer))
+        fun <T> lazyOf(initializer: () -> T): LazyValueImpl<T> = LazyValueImpl(kotlin.lazy(initializer))
 
         /**
          * A lazy value with the given thread-safety mode.
          */
         @JvmStatic
-        fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): LazyValue<T> =
-            LazyValue(kotlin.lazy(mode, initializer))
+        fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): LazyValueImpl<T> =
+            LazyValueImpl(kotlin.lazy(mode, initializer))
 
         /**
          * Suspends for timeMillis without blocking the thread; cancellable.

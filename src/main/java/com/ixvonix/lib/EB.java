@@ -15,7 +15,7 @@ public final class EB {
     /**
      * A synchronized lazy value: initializer runs on the first getValue, once.
      */
-    public static <T> LazyValue<T> N(Function0<? extends T> initializer) {
-        return new LazyValue<>(LazyKt.lazy(initializer));
+    public static <T> LazyValueImpl<T> N(Function0<? extends T> initializer) {
+        return new LazyValueImpl<>(LazyKt.lazy(initializer));
     }
 }

@@ -6,15 +6,17 @@ import java.util.RandomAccess;
 
 /**
  * A shared read-only empty list, as Kotlin's EmptyList: equal to every empty list, hash code 1,
- * printed as []. Adding to it throws UnsupportedOperationException.
+ * printed as []. Adding to it throws UnsupportedOperationException. Untyped, so it can stand for
+ * a list of any element type. EmptyItems is the same under another name.
  */
-public final class EmptyItemList extends AbstractList<Object> implements RandomAccess, Serializable {
+@SuppressWarnings("rawtypes")
+public class EmptyItemList extends AbstractList implements RandomAccess, Serializable {
 
     public static final EmptyItemList INSTANCE = new EmptyItemList();
 
     private static final long serialVersionUID = 1L;
 
-    private EmptyItemList() {
+    EmptyItemList() {
     }
 
     @Override
@@ -25,9 +27,5 @@ public final class EmptyItemList extends AbstractList<Object> implements RandomA
     @Override
     public int size() {
         return 0;
-    }
-
-    private Object readResolve() {
-        return INSTANCE;
     }
 }

@@ -1,32 +1,7 @@
 package com.ixvonix.lib;
 
-import kotlin.Lazy;
-
 /**
- * The lazy value that CalendarUtil.lazy, LazyFactory.create and EB.N return. It hands on to one of
- * kotlin's lazy implementations, so the initializer runs at most once as the thread-safety mode
- * allows, and a throwing initializer is tried again on the next read.
+ * Second name for LazyValue3.
  */
-public final class LazyValue<T> implements LazyValue3<T>, LazyRef<T>, gG<T> {
-
-    private final Lazy<T> delegate;
-
-    public LazyValue(Lazy<T> delegate) {
-        this.delegate = delegate;
-    }
-
-    @Override
-    public T getValue() {
-        return delegate.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return delegate.isInitialized();
-    }
-
-    @Override
-    public String toString() {
-        return delegate.toString();
-    }
+public interface LazyValue<T> extends LazyValue3<T> {
 }

@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Second name for Kotlin's ContinuationImpl, the state object of one suspend function call.
+ * Second name for Kotlin's ContinuationImpl, the state object of one suspend function call; li
+ * is a third.
  */
 public abstract class SuspendContinuation extends ContinuationImpl {
 

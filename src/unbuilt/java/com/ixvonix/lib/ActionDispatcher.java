@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
 
 /**
  * Single callback class whose behaviour is selected by {@code kind}; {@code target} and
@@ -79,7 +80,7 @@ public final class ActionDispatcher implements Callback1 {
     @Override
     public final Object invoke(Object input) {
         Integer intValue;
-        Wj0 unit = Wj0.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object argument = this.argument;
         switch (this.kind) {

@@ -274,7 +274,7 @@ abstract class ActivityIntents {
         fun setDebouncedClickListener(
             clickInterval: Long,
             view: View,
-            onClick: Callback1<View>,
+            onClick: Callback1,
         ) {
             view.setOnClickListener(DebouncedClickListener(clickInterval, view, onClick))
         }

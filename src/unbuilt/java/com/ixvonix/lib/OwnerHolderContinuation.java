@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * 挂起调用 OwnerHolder.suspendStep 时使用的续体。
  */
@@ -21,6 +23,6 @@ public final class OwnerHolderContinuation extends li {
         Object suspendStep = OwnerHolder.suspendStep(this.owner, this);
         // The suspension marker is returned unchanged. Any other result from suspendStep is
         // wrapped in ResultWrapper.
-        return suspendStep == Ki.COROUTINE_SUSPENDED ? suspendStep : new ResultWrapper(suspendStep);
+        return suspendStep == CoroutineSingletons.COROUTINE_SUSPENDED ? suspendStep : new ResultWrapper(suspendStep);
     }
 }

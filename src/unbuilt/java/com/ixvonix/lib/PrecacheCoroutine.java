@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.util.LruCache;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine that stores request.key and request.value in ImageCache. It never suspends, so invoke
@@ -24,8 +26,8 @@ public final class PrecacheCoroutine extends hd0 implements Ww {
     public final Object invoke(Object obj, Object continuation) {
         // Each invocation gets a fresh instance sharing only the request, so no state carries
         // between runs.
-        PrecacheCoroutine coroutine = (PrecacheCoroutine) create((Ji) obj, (Continuation) continuation);
-        Wj0 unit = Wj0.a;
+        PrecacheCoroutine coroutine = (PrecacheCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -36,7 +38,7 @@ public final class PrecacheCoroutine extends hd0 implements Ww {
         LruCache lruCache = ImageCache.cache;
         PrecacheRequest precacheRequest = this.request;
         ImageCache.precache(precacheRequest.key, precacheRequest.value);
-        return Wj0.a;
+        return Unit.INSTANCE;
     }
 
 }

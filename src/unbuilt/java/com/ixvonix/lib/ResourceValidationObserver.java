@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.norsalix.art.activity.ResourceValidationActivity;
+import kotlin.Unit;
 
 public final class ResourceValidationObserver implements Iw {
 
@@ -26,6 +27,6 @@ public final class ResourceValidationObserver implements Iw {
         // observerHolder.a must hold an Observer by now, or the cast throws.
         Observer observer = (Observer) this.observerHolder.a;
         this.liveData.l(observer);
-        return Wj0.a;
+        return Unit.INSTANCE;
     }
 }

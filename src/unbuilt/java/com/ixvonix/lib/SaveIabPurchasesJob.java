@@ -9,6 +9,10 @@ import com.norsalix.art.database.entity.IabInfo;
 
 import java.lang.ref.Reference;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores one row per SKU of the request, then sets the purchase flag the first time.
@@ -16,24 +20,24 @@ import java.util.List;
 public final class SaveIabPurchasesJob extends hd0 implements Ww {
     public final IabRequest request;
 
-    public SaveIabPurchasesJob(IabRequest request, ki completion) {
+    public SaveIabPurchasesJob(IabRequest request, Continuation completion) {
         super(2, completion);
         this.request = request;
     }
 
     @Override
-    public final ki create(Object value, ki completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveIabPurchasesJob(this.request, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveIabPurchasesJob) create((Ji) p1, (ki) p2)).invokeSuspend(Wj0.a);
+        return ((SaveIabPurchasesJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ki coroutineSuspended = Ki.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         vW.M(result);
         ApplicationHolder holder = ApplicationHolder.instance;
         IabRequest request = this.request;
@@ -68,6 +72,6 @@ public final class SaveIabPurchasesJob extends hd0 implements Ww {
             }
         }
 
-        return Wj0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
 import java.util.Timer;
+import kotlin.Unit;
 
 /**
  * type 0：重新启动卡片定时器；type 1：上报推荐页 onCreate 事件。
@@ -46,7 +47,7 @@ public final class ScheduledAction implements BannerListener {
 
     @Override
     public final Object invoke() {
-        Wj0 unit = Wj0.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 PaintingTimer timerHolder = (PaintingTimer) this.owner;

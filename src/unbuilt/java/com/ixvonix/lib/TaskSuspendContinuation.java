@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * 挂起调用 AppContextHolder.invoke 时使用的续体。
  */
@@ -17,7 +19,7 @@ public final class TaskSuspendContinuation extends li {
         return AppContextHolder.invoke(null, null, this);
     }
 
-    public TaskSuspendContinuation(ki $completion) {
+    public TaskSuspendContinuation(Continuation $completion) {
         super($completion);
     }
 }

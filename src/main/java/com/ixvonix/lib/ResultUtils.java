@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+import kotlin.ResultKt;
+
+/**
+ * Holder of helpers that callers reach as ResultUtils. Only its runtime helper is here (Kotlin's
+ * Result check); its debug flags are not written yet.
+ */
+public final class ResultUtils {
+
+    private ResultUtils() {
+    }
+
+    /**
+     * Throws the exception when result is a failed Kotlin Result (as a coroutine resumed with an
+     * exception passes it); does nothing otherwise.
+     */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
