@@ -10,10 +10,17 @@ t=target
 rm -rf "$t/aar" "$t/generated-sources/r" "$t/lstar"
 mkdir -p "$t/aar" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
 
+unzip_jar() { # jar destination
+    unzip -qo "$1" -d "$2" -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (lifecycleScope, withResumed...) through its
+    # META-INF/*.kotlin_module, so those files come along; a jar without one is fine.
+    unzip -qo "$1" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
+}
+
 unzip_classes() { # aar-dir destination
-    if [ -f "$1/classes.jar" ]; then unzip -qo "$1/classes.jar" -d "$2" -x 'META-INF/*'; fi
+    if [ -f "$1/classes.jar" ]; then unzip_jar "$1/classes.jar" "$2"; fi
     for jar in "$1"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2" -x 'META-INF/*'; fi
+        if [ -f "$jar" ]; then unzip_jar "$jar" "$2"; fi
     done
 }
 
