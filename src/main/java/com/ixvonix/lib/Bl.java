@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * Fourth name for ConstructorMarker; callers pass null.
+ */
+public final class Bl extends ConstructorMarker {
+
+    private Bl() {
+    }
+}
