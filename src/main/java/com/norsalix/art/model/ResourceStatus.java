@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
-import com.ixvonix.lib.Fp;
-import com.ixvonix.lib.Qi0;
+import com.ixvonix.lib.EnumEntries;
+import com.ixvonix.lib.EnumEntriesKt;
 
 /**
  * Constant order fixes ordinal(): None is 0, Ready is 3.
@@ -12,9 +12,9 @@ public enum ResourceStatus {
     Downloaded,
     Ready;
 
-    private static final Fp $ENTRIES = Qi0.g(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Fp getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
