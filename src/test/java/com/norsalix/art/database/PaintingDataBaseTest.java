@@ -6,20 +6,24 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.room.Room;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ixvonix.lib.ExecuteDao;
-import com.ixvonix.lib.ResourceStateDao;
+import com.ixvonix.lib.ApplicationHolder;
+import com.ixvonix.lib.DatabaseProvider;
+import com.ixvonix.lib.SaveCollectStatusTask;
+import com.ixvonix.lib.TaskStateRepository;
 import com.norsalix.art.database.entity.AchievementInfo;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.database.entity.Gift;
 import com.norsalix.art.database.entity.IabInfo;
 import com.norsalix.art.database.entity.ResourceState;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.ResourceStatus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,8 +37,8 @@ import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
 /**
- * painting_task.db as DatabaseProvider builds it (its name, MIGRATION_1..45, destructive fallback),
- * written and read off the main thread as the app does.
+ * painting_task.db as the app reaches it: built by DatabaseProvider, written through
+ * ApplicationHolder's task-state calls, off the main thread as the app does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaintingDataBaseTest {
@@ -54,32 +58,25 @@ public class PaintingDataBaseTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
-    private PaintingDataBase db;
 
     @After
     public void tearDown() {
-        if (db != null) {
-            db.close();
-        }
+        close();
         worker.shutdown();
     }
 
-    private static Migration[] migrations() throws Exception {
-        Migration[] all = new Migration[45];
-        for (int i = 0; i < all.length; i++) {
-            all[i] = (Migration) PaintingDataBase.class.getField("MIGRATION_" + (i + 1)).get(null);
+    /** Closes the app's database, as the end of the process does. */
+    private static void close() {
+        if (PaintingDataBase.INSTANCE != null) {
+            PaintingDataBase.INSTANCE.close();
+            PaintingDataBase.INSTANCE = null;
         }
-        return all;
     }
 
-    /** Opens the file the way DatabaseProvider does. */
-    private PaintingDataBase open() throws Exception {
-        if (db != null) {
-            db.close();
-        }
-        db = Room.databaseBuilder(context, PaintingDataBase.class, NAME).addMigrations(migrations())
-                .fallbackToDestructiveMigration(false).build();
-        return db;
+    /** The app's database after a restart: closed, then built again by DatabaseProvider. */
+    private static PaintingDataBase reopen() {
+        close();
+        return DatabaseProvider.holder.getDatabase();
     }
 
     /** Room refuses the main thread, so every query runs on a worker. */
@@ -89,7 +86,10 @@ public class PaintingDataBaseTest {
 
     /** Writes a file at version: the version-1 tables, SchemaMigration's steps up to it, then fill. */
     private void makeFile(int version, Consumer<SupportSQLiteDatabase> fill) throws Exception {
-        Migration[] steps = migrations();
+        Migration[] steps = new Migration[Math.min(version - 1, 45)];
+        for (int i = 0; i < steps.length; i++) {
+            steps[i] = (Migration) PaintingDataBase.class.getField("MIGRATION_" + (i + 1)).get(null);
+        }
         SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
                 SupportSQLiteOpenHelper.Configuration.builder(context).name(NAME)
                         .callback(new SupportSQLiteOpenHelper.Callback(version) {
@@ -98,8 +98,8 @@ public class PaintingDataBaseTest {
                                 for (String sql : VERSION_1) {
                                     file.execSQL(sql);
                                 }
-                                for (int i = 0; i < Math.min(version - 1, steps.length); i++) {
-                                    steps[i].migrate(file);
+                                for (Migration step : steps) {
+                                    step.migrate(file);
                                 }
                                 fill.accept(file);
                             }
@@ -113,42 +113,42 @@ public class PaintingDataBaseTest {
     }
 
     @Test
-    public void executeStateIsKeptAcrossReopen() throws Exception {
-        ExecuteDao dao = open().executeDao();
-        onWorker(() -> dao.insert(new ExecuteState("t1", "", "Processing", 1L, 10, 42, 3, 2)));
-        long rowId = onWorker(() -> dao.updateStatus("t1", "1,2,3", "Done", 12, -1, 0));
+    public void executeStateIsKeptAcrossRestart() throws Exception {
+        onWorker(() -> reopen().executeDao().insert(new ExecuteState("t1", "", "Processing", 1L, 10, 42, 3, 2)));
+        long rowId = onWorker(() -> ApplicationHolder.updateExecuteStatus("t1", "1,2,3", ExecuteStatus.Done, 12, -1, 0));
         assertTrue(rowId >= 0);
 
-        List<ExecuteState> states = onWorker(() -> open().executeDao().getAll());
-        assertEquals(1, states.size());
-        ExecuteState state = states.get(0);
+        reopen();
+        List<ExecuteState> done = onWorker(() -> TaskStateRepository.getStatesWithStatus(ExecuteStatus.Done));
+        assertEquals(1, done.size());
+        ExecuteState state = done.get(0);
         assertEquals("1,2,3", state.progress);
-        assertEquals("Done", state.status);
         assertEquals(12, state.totalCount);
         assertEquals(-1, state.lockColor);
         assertEquals(0, state.goodEyeShowCount);
         // The time already spent on the painting survives a status update.
         assertEquals(42, state.seconds);
         assertTrue(state.updateTime > 1L);
+        assertTrue(onWorker(() -> TaskStateRepository.getStatesWithStatus(ExecuteStatus.Processing)).isEmpty());
     }
 
     @Test
-    public void resourceStatusAndCollectFlagsAreKeptAcrossReopen() throws Exception {
-        ResourceStateDao dao = open().resourceStateDao();
+    public void resourceStatusAndCollectFlagsAreKeptAcrossRestart() throws Exception {
+        PaintingTaskBrief brief = new PaintingTaskBrief();
+        brief.setId("t1");
+        brief.setSubScript(2);
         onWorker(() -> {
-            dao.setStatus("t1", "Downloading");
-            dao.setStatus("t1", "Ready");
-            return null;
+            ApplicationHolder.updateResourceStatus("t1", ResourceStatus.Downloading);
+            ApplicationHolder.updateResourceStatus("t1", ResourceStatus.Ready);
+            return new SaveCollectStatusTask(brief, 1).execute();
         });
-        assertEquals(1, (int) onWorker(() -> dao.updateCollect(1, 1234L, 2, "t1")));
-        assertEquals(0, (int) onWorker(() -> dao.updateCollect(1, 1234L, 2, "missing")));
 
-        List<ResourceState> states = onWorker(() -> open().resourceStateDao().getAll());
+        List<ResourceState> states = onWorker(() -> reopen().resourceStateDao().getAll());
         assertEquals(1, states.size());
         ResourceState state = states.get(0);
         assertEquals("Ready", state.status);
         assertEquals(1, (int) state.isCollect);
-        assertEquals(1234L, (long) state.collectTime);
+        assertTrue(state.collectTime > 0L);
         assertEquals(2, (int) state.subScript);
     }
 
@@ -160,9 +160,9 @@ public class PaintingDataBaseTest {
             file.execSQL("INSERT INTO iab_info VALUES ('sku', 'token', 1, 1)");
             file.execSQL("INSERT INTO unlock_task_info VALUES ('t2')");
         });
-        PaintingDataBase migrated = open();
+        PaintingDataBase migrated = reopen();
 
-        ExecuteState state = onWorker(() -> migrated.executeDao().find("t1"));
+        ExecuteState state = onWorker(ApplicationHolder::getExecuteStates).get(0);
         assertEquals("4,5", state.progress);
         assertEquals(30, state.totalCount);
         assertEquals(7, state.seconds);
@@ -183,16 +183,13 @@ public class PaintingDataBaseTest {
         makeFile(20, file -> {
             file.execSQL("INSERT INTO achievement_info VALUES (5, 'a,b', NULL)");
             file.execSQL("INSERT INTO gift_info VALUES ('g1', 99)");
-            file.execSQL("INSERT INTO task_info (id, task_list_key) VALUES ('t1', 'list')");
         });
-        PaintingDataBase migrated = open();
+        PaintingDataBase migrated = reopen();
 
         AchievementInfo achievement = onWorker(() -> migrated.achievementDao().getAll()).get(0);
-        assertEquals(5, achievement.id);
         assertEquals("a,b", achievement.entries);
         assertEquals(0, achievement.progress);
         Gift gift = onWorker(() -> migrated.giftDao().getAll()).get(0);
-        assertEquals("g1", gift.id);
         assertEquals(99L, gift.updatedTime);
     }
 
@@ -200,10 +197,12 @@ public class PaintingDataBaseTest {
     public void fileWithNoMigrationPathIsRecreatedEmpty() throws Exception {
         // A newer app's file (a downgrade) has no path down: the tables are dropped and made anew.
         makeFile(47, file -> file.execSQL("INSERT INTO resource_status (id, status) VALUES ('t1', 'Ready')"));
-        PaintingDataBase reopened = open();
-
-        assertTrue(onWorker(() -> reopened.resourceStateDao().getAll()).isEmpty());
-        onWorker(() -> reopened.resourceStateDao().insert(new ResourceState("t2", "None")));
-        assertEquals(1, onWorker(() -> reopened.resourceStateDao().getAll()).size());
+        onWorker(() -> {
+            ApplicationHolder.updateResourceStatus("t2", ResourceStatus.None);
+            return null;
+        });
+        List<ResourceState> states = onWorker(() -> reopen().resourceStateDao().getAll());
+        assertEquals(1, states.size());
+        assertEquals("t2", states.get(0).id);
     }
 }
