@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.norsalix.stubs.content.ContentServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +30,26 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the app as a host would: opens the manifest's launcher activity, lets the splash pass,
  * follows each screen it opens, prints the visible screen's view tree and saves a PNG of it to
- * target/start-screen.png. Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * target/start-screen.png. Before the app starts, the stand-in content server (stubs/) starts on
+ * 127.0.0.1 and the API clients are pointed at it (art.api.host).
+ * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    private static ContentServer contentServer;
+
+    @BeforeClass
+    public static void startContentServer() throws Exception {
+        contentServer = ContentServer.start();
+        System.out.println("Content server at " + contentServer.host());
+    }
+
+    @AfterClass
+    public static void stopContentServer() throws Exception {
+        contentServer.stop();
+    }
 
     @Test
     public void start() throws Exception {

@@ -85,7 +85,7 @@ public final class ServiceFactory implements BannerListener {
             Object reportApi = (new Retrofit.Builder()).client((new OkHttpClient.Builder())
                .connectTimeout(15L, TimeUnit.SECONDS).followRedirects(true).build())
                .addConverterFactory(LoganSquareConverterFactory.create())
-               .baseUrl("https://dev-themeplatform.artapp.example/").build().create(
+               .baseUrl(ApiClientHolder.hostFor("https://dev-themeplatform.artapp.example/")).build().create(
                ReportEventApi.class);
             Checks.checkNotNullExpressionValue(reportApi, "create(...)");
             return (ReportEventApi) reportApi;
@@ -96,7 +96,7 @@ public final class ServiceFactory implements BannerListener {
          case 16: {
             String userUrl = !ApiClientHolder.isDevServer ? "https://user.artapp.example/v1/" : devApiUrl;
             Object authApi = (new Retrofit.Builder()).client((OkHttpClient) ApiClientHolder.httpClient.getValue())
-               .addConverterFactory(LoganSquareConverterFactory.create()).baseUrl(userUrl).build()
+               .addConverterFactory(LoganSquareConverterFactory.create()).baseUrl(ApiClientHolder.hostFor(userUrl)).build()
                .create(AuthApi.class);
             Checks.checkNotNullExpressionValue(authApi, "create(...)");
             return (AuthApi) authApi;
@@ -106,7 +106,7 @@ public final class ServiceFactory implements BannerListener {
          case 18: {
             String subscribeUrl = ApiClientHolder.isDevServer ? "http://dev-subscribe.artapp.example/v1/" : "https://subscribe.artapp.example/v1/";
             Object subscribeApi = (new Retrofit.Builder()).client((OkHttpClient) ApiClientHolder.httpClient.getValue())
-               .addConverterFactory(LoganSquareConverterFactory.create()).baseUrl(subscribeUrl).build()
+               .addConverterFactory(LoganSquareConverterFactory.create()).baseUrl(ApiClientHolder.hostFor(subscribeUrl)).build()
                .create(SubscribeApi.class);
             Checks.checkNotNullExpressionValue(subscribeApi, "create(...)");
             return (SubscribeApi) subscribeApi;
@@ -152,7 +152,7 @@ public final class ServiceFactory implements BannerListener {
             Checks.checkNotNullExpressionValue(converterFactory, "getValue(...)");
             Object colorApi = retrofitBuilder
                .addConverterFactory((LoganSquareConverterFactory) converterFactory)
-               .baseUrl("https://cdn-repository.artapp.example/").build()
+               .baseUrl(ApiClientHolder.hostFor("https://cdn-repository.artapp.example/")).build()
                .create(ColorApiForCountryConfig.class);
             Checks.checkNotNullExpressionValue(colorApi, "create(...)");
             return (ColorApiForCountryConfig) colorApi;

@@ -7,9 +7,10 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 
 /**
- * The response body is a ResultData envelope around the task list.
+ * The response body is a ResultData envelope around the task list: the theme events under
+ * "theme_event_list", which coloring/getEventData sends.
  */
 public interface DailyApi {
-    @GET("")
+    @GET("coloring/getEventData")
     Call<ResultData<DailyTaskListInfo>> getDailyTaskList();
 }

@@ -1,0 +1,13 @@
+package com.norsalix.art.banner;
+
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import java.util.List;
+
+/**
+ * The home banners of coloring/getBannerData.
+ */
+@JsonObject
+public final class BannerInfoList {
+    public List<BannerInfo> items;
+}

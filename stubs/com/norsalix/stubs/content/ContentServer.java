@@ -1,0 +1,293 @@
+package com.norsalix.stubs.content;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * Stand-in for the app's content servers, which can't be reached from here: a small HTTP server on
+ * 127.0.0.1 (OkHttp's MockWebServer with a Dispatcher) that answers the content API calls from the
+ * catalogue in stubs/catalogue/catalogue.json and serves each painting's files.
+ *
+ * API (any path prefix, such as the base URL's "v1/", is accepted), answers wrapped in ResultData
+ * {"data": ..., "errorCode": 0}:
+ * - coloring/getCateList?cateListKey: the categories of that category list ({"cate_List": [...]});
+ * - coloring/getResourceListByCateKey and coloring/getTestResourceList?cateKey&pageNum&pageSize:
+ *   one page (pageNum from 1) of the category's paintings ({"list": [...]});
+ * - coloring/getResourceListByDailyCateKey?cateKey: a daily list's paintings with their dates;
+ * - coloring/getModuleItems?moduleKey&pageNum&pageSize: one page of a daily list or category
+ *   ({"items": [...]});
+ * - coloring/getRecResourcesByRes?resKey: the other paintings of the painting's categories;
+ * - coloring/getServerData: the server clock in seconds; bible/getText: the day's verse.
+ * An unknown key gives an empty list; an unknown path gives 404.
+ * Files: preview/<paintingId>.png from catalogue/previews/; content/<paintingId>/content.zip, the
+ * painting's folder catalogue/content/<paintingId>/ zipped on the fly; content/<paintingId>/<file>,
+ * one file of that folder. Relative links in the catalogue's briefs come back absolute on this server.
+ *
+ * start() also sets the system property art.api.host (read by ApiClientHolder), so that the app's
+ * API clients talk to this server.
+ */
+public final class ContentServer extends Dispatcher {
+
+    public static final String HOST_PROPERTY = "art.api.host";
+
+    private final MockWebServer server = new MockWebServer();
+    private final File catalogueDir;
+    private final JsonObject catalogue;
+
+    private ContentServer(File catalogueDir) throws IOException {
+        this.catalogueDir = catalogueDir;
+        try (Reader reader = Files.newBufferedReader(new File(catalogueDir, "catalogue.json").toPath())) {
+            this.catalogue = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        server.setDispatcher(this);
+    }
+
+    /** Starts a server on the catalogue in stubs/catalogue (or art.catalogue.dir) and points art.api.host at it. */
+    public static ContentServer start() throws IOException {
+        return start(new File(System.getProperty("art.catalogue.dir", "stubs/catalogue")));
+    }
+
+    /** Starts a server on the catalogue in catalogueDir and points art.api.host at it. */
+    public static ContentServer start(File catalogueDir) throws IOException {
+        ContentServer contentServer = new ContentServer(catalogueDir);
+        contentServer.server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty(HOST_PROPERTY, contentServer.host());
+        return contentServer;
+    }
+
+    /** "http://127.0.0.1:port" */
+    public String host() {
+        HttpUrl url = server.url("/");
+        return url.scheme() + "://" + url.host() + ":" + url.port();
+    }
+
+    public void stop() throws IOException {
+        if (host().equals(System.getProperty(HOST_PROPERTY))) {
+            System.clearProperty(HOST_PROPERTY);
+        }
+        server.shutdown();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        if (url == null) {
+            return notFound();
+        }
+        String path = url.encodedPath();
+        try {
+            if (path.contains("/preview/")) {
+                return file(new File(catalogueDir, "previews/" + lastSegment(path)), "image/png");
+            }
+            if (path.contains("/content/")) {
+                return contentFile(path.substring(path.indexOf("/content/") + "/content/".length()));
+            }
+            return api(path, url);
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+        }
+    }
+
+    private MockResponse api(String path, HttpUrl url) {
+        JsonObject data = new JsonObject();
+        if (path.endsWith("coloring/getCateList")) {
+            JsonArray list = new JsonArray();
+            for (String cateKey : strings(objectAt("cateLists").get(param(url, "cateListKey")))) {
+                JsonObject category = objectAt("categories").getAsJsonObject(cateKey);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", cateKey);
+                entry.add("name", category.get("name"));
+                if (category.has("imgPreview")) {
+                    entry.addProperty("imgPreview", absolute(url, category.get("imgPreview").getAsString()));
+                }
+                list.add(entry);
+            }
+            data.add("cate_List", list);
+        } else if (path.endsWith("coloring/getResourceListByCateKey") || path.endsWith("coloring/getTestResourceList")) {
+            data.add("list", page(briefs(url, categoryPaintings(param(url, "cateKey"))), url));
+        } else if (path.endsWith("coloring/getResourceListByDailyCateKey")) {
+            data.add("list", dailyBriefs(url, param(url, "cateKey")));
+        } else if (path.endsWith("coloring/getModuleItems")) {
+            String moduleKey = param(url, "moduleKey");
+            JsonArray items = objectAt("daily").has(moduleKey) ? dailyBriefs(url, moduleKey)
+                    : briefs(url, categoryPaintings(moduleKey));
+            data.add("items", page(items, url));
+        } else if (path.endsWith("coloring/getRecResourcesByRes")) {
+            data.add("list", recommendations(url, param(url, "resKey")));
+        } else if (path.endsWith("coloring/getServerData")) {
+            data.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        } else if (path.endsWith("bible/getText")) {
+            JsonArray verses = catalogue.getAsJsonArray("bibleText");
+            if (verses != null && verses.size() > 0) {
+                data.addProperty("text", verses.get(LocalDate.now(ZoneOffset.UTC).getDayOfYear() % verses.size()).getAsString());
+            }
+        } else {
+            return notFound();
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("errorCode", 0);
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=UTF-8").setBody(result.toString());
+    }
+
+    private List<String> categoryPaintings(String cateKey) {
+        JsonObject category = cateKey == null ? null : objectAt("categories").getAsJsonObject(cateKey);
+        return category == null ? new ArrayList<>() : strings(category.get("paintings"));
+    }
+
+    private JsonArray briefs(HttpUrl url, List<String> ids) {
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            list.add(brief(url, id));
+        }
+        return list;
+    }
+
+    /** A daily list's paintings, each with its entry's date and the opening time of that date (UTC). */
+    private JsonArray dailyBriefs(HttpUrl url, String dailyKey) {
+        JsonArray list = new JsonArray();
+        JsonElement entries = dailyKey == null ? null : objectAt("daily").get(dailyKey);
+        if (entries == null) {
+            return list;
+        }
+        for (JsonElement element : entries.getAsJsonArray()) {
+            JsonObject entry = element.getAsJsonObject();
+            JsonObject brief = brief(url, entry.get("id").getAsString());
+            String date = entry.get("date").getAsString();
+            brief.addProperty("date", date);
+            brief.addProperty("daily_time", LocalDate.parse(date).atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+            list.add(brief);
+        }
+        return list;
+    }
+
+    private JsonArray recommendations(HttpUrl url, String resKey) {
+        List<String> ids = new ArrayList<>();
+        for (String cateKey : objectAt("categories").keySet()) {
+            List<String> paintings = categoryPaintings(cateKey);
+            if (paintings.contains(resKey)) {
+                for (String id : paintings) {
+                    if (!id.equals(resKey) && !ids.contains(id)) {
+                        ids.add(id);
+                    }
+                }
+            }
+        }
+        return briefs(url, ids);
+    }
+
+    /** The painting's brief from the catalogue, with relative links made absolute on this server. */
+    private JsonObject brief(HttpUrl url, String id) {
+        JsonObject brief = objectAt("paintings").getAsJsonObject(id).deepCopy();
+        for (String key : new ArrayList<>(brief.keySet())) {
+            JsonElement value = brief.get(key);
+            if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()
+                    && (key.startsWith("preview") || key.endsWith("_preview") || key.endsWith("_url"))) {
+                brief.addProperty(key, absolute(url, value.getAsString()));
+            }
+        }
+        return brief;
+    }
+
+    /** pageNum counts from 1; without paging parameters the whole list. */
+    private static JsonArray page(JsonArray all, HttpUrl url) {
+        String pageSizeText = url.queryParameter("pageSize");
+        if (pageSizeText == null) {
+            return all;
+        }
+        int pageSize = Integer.parseInt(pageSizeText);
+        int pageNum = Math.max(1, Integer.parseInt(url.queryParameter("pageNum") == null ? "1" : url.queryParameter("pageNum")));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < all.size() && i < pageNum * pageSize; i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    private MockResponse contentFile(String rest) throws IOException {
+        String[] parts = rest.split("/");
+        if (parts.length != 2 || !parts[0].matches("[A-Za-z0-9_-]+")) {
+            return notFound();
+        }
+        File folder = new File(catalogueDir, "content/" + parts[0]);
+        if (parts[1].equals("content.zip")) {
+            return folder.isDirectory() ? zip(folder) : notFound();
+        }
+        return file(new File(folder, parts[1]), "application/octet-stream");
+    }
+
+    private static MockResponse zip(File folder) throws IOException {
+        Buffer buffer = new Buffer();
+        File[] files = folder.listFiles(File::isFile);
+        Arrays.sort(files);
+        try (ZipOutputStream zip = new ZipOutputStream(buffer.outputStream())) {
+            for (File file : files) {
+                zip.putNextEntry(new ZipEntry(file.getName()));
+                zip.write(Files.readAllBytes(file.toPath()));
+                zip.closeEntry();
+            }
+        }
+        return new MockResponse().setHeader("Content-Type", "application/zip").setBody(buffer);
+    }
+
+    private static MockResponse file(File file, String type) throws IOException {
+        if (!file.isFile() || file.getName().startsWith(".")) {
+            return notFound();
+        }
+        Buffer buffer = new Buffer().write(Files.readAllBytes(file.toPath()));
+        return new MockResponse().setHeader("Content-Type", type).setBody(buffer);
+    }
+
+    private static MockResponse notFound() {
+        return new MockResponse().setResponseCode(404);
+    }
+
+    private JsonObject objectAt(String key) {
+        JsonObject object = catalogue.getAsJsonObject(key);
+        return object != null ? object : new JsonObject();
+    }
+
+    private static List<String> strings(JsonElement element) {
+        List<String> list = new ArrayList<>();
+        if (element != null && element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                list.add(item.getAsString());
+            }
+        }
+        return list;
+    }
+
+    private static String param(HttpUrl url, String name) {
+        return url.queryParameter(name);
+    }
+
+    private static String absolute(HttpUrl url, String link) {
+        return link.contains("://") ? link : url.resolve("/" + link).toString();
+    }
+
+    private static String lastSegment(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+}
