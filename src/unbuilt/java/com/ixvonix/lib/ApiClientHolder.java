@@ -8,6 +8,7 @@ import com.norsalix.art.request.CommonApi;
 
 import java.io.File;
 import java.lang.ref.Reference;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -39,12 +40,12 @@ public final class ApiClientHolder {
     /** State of the developer screen's dev API switch. */
     public static boolean useDevApi;
 
-    public static final LazyValueImpl<OkHttpClient> httpClient = LazyFactory.create(ApiClientHolder::buildHttpClient);
+    public static final LazyValueImpl<OkHttpClient> httpClient = LazyFactory.create((Callable<OkHttpClient>) ApiClientHolder::buildHttpClient);
 
     public static final LazyValueImpl<LoganSquareConverterFactory> converterFactory =
-            LazyFactory.create(LoganSquareConverterFactory::create);
+            LazyFactory.create((Callable<LoganSquareConverterFactory>) LoganSquareConverterFactory::create);
 
-    private final LazyValueImpl<CommonApi> api = LazyFactory.create(() -> createApi(
+    private final LazyValueImpl<CommonApi> api = LazyFactory.create((Callable<CommonApi>) () -> createApi(
             !isDevServer ? "https://api-new.artapp.example/v1/" : "http://dev-api.artapp.example/v1/"));
 
     private ApiClientHolder() {
