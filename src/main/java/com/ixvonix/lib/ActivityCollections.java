@@ -12,4 +12,9 @@ public final class ActivityCollections extends Prefs {
     public static List<String> getStringList(String key) {
         return new ArrayList<>(getStringSet(key));
     }
+
+    /** The items in a new list sorted by comparator (Kotlin's sortedWith); equal items keep their order. */
+    public static <T> List<T> sortedWith(java.util.Comparator<? super T> comparator, Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
 }

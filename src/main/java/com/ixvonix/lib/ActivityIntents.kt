@@ -20,7 +20,6 @@ import androidx.preference.PreferenceManager
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.activity.BaseActivity
 import com.norsalix.art.activity.HalloweenPromotionActivity
-import com.norsalix.art.activity.HalloweenPromotionStoreActivity
 import com.norsalix.art.activity.HideNavigationBarActivity
 import com.norsalix.art.activity.HintsStoreBaseActivity
 import com.norsalix.art.model.PaintingTaskBrief
@@ -79,7 +78,7 @@ abstract class ActivityIntents {
         var cachedUid: String? = null
 
         @JvmField
-        val sharedLock: Analytics = Analytics()
+        val sharedLock: Analytics = Analytics
 
         @JvmField
         val sevenZipSignature = byteArrayOf(
@@ -309,6 +308,7 @@ abstract class ActivityIntents {
         }
 
         @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         fun ensureJobActive(scope: TaskScope) {
             val job = scope.get(ToastHelper.key) as BaseApi?
             if (job != null && !job.isActive) {
@@ -369,7 +369,7 @@ abstract class ActivityIntents {
             // The store variant carries no extras, so disableBackButton, highlightSku, extras and
             // from are ignored.
             return if (HintsStoreBaseActivity.t) {
-                Intent(context, HalloweenPromotionStoreActivity::class.java)
+                Intent().setClassName(context, "com.norsalix.art.activity.HalloweenPromotionStoreActivity")
             } else {
                 Intent(context, HalloweenPromotionActivity::class.java).apply {
                     putExtra("immediate_result", true)
@@ -472,5 +472,27 @@ abstract class ActivityIntents {
             return IntPair(outMetrics.widthPixels,
                 outMetrics.heightPixels)
         }
+
+        /** The ad placement of the splash screen's full-screen ad. */
+        @JvmStatic
+        fun getAdIntent(): String = "ad_splash"
+
+        /** The ad placement of the full-screen ad shown when the app comes back (BaseActivity). */
+        @JvmStatic
+        fun resumeAdPlacement(): String = "ad_resume"
+
+        /**
+         * Whether the app may show its resume ad on [activity]: only when [allowed] is set, ads are
+         * on and the resume placement may show (AdGate; never on the app's first run).
+         */
+        @JvmStatic
+        fun shouldShowResumeAd(activity: Activity, allowed: Boolean): Boolean =
+            allowed && FeatureFlags.enabled &&
+                AdGate.canShow(activity, resumeAdPlacement(), PaintingApplication.isFirstLaunch)
+
+        /** setDebouncedClickListener under the name some callers use. */
+        @JvmStatic
+        fun setOnSingleClickListener(clickInterval: Long, view: View, onClick: Callback1) =
+            setDebouncedClickListener(clickInterval, view, onClick)
     }
 }

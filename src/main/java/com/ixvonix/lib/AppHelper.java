@@ -31,7 +31,7 @@ import org.json.JSONArray;
  * Instances differ only by kind, which selects behaviour in onUnlockStateChanged and toString.
  */
 public final class AppHelper implements ResultListener, ProgressListener, ErrorListener, AdEventListener, ValueSupplier, ExecutorProvider {
-    public static InterstitialHolder interstitialHolder;
+    public static InterstitialHolder continueAd;
     public static AdInstance adInstance;
     public static AppHelper instance;
     public static final AppHelper helper;
@@ -148,7 +148,7 @@ public final class AppHelper implements ResultListener, ProgressListener, ErrorL
         ReportUtility.sendReports("crash_reports", jsonArray, new ReportCallback(sortedWith, 1));
     }
 
-    public static void setRewardedCallback(UnlockRewardCallback callback) {
+    public static void setRewardedCallback(ActivityIntents callback) {
         AdInstance ai = adInstance;
         if (ai != null) {
             ai.callback = callback;
@@ -426,8 +426,8 @@ public final class AppHelper implements ResultListener, ProgressListener, ErrorL
         // The holder is detached before showing, so each ad object is used for at most one show.
         // An unknown type returns null.
         if ("continue".equals(adType)) {
-            callback = interstitialHolder;
-            interstitialHolder = null;
+            callback = continueAd;
+            continueAd = null;
         } else if ("unlock".equals(adType)) {
             callback = adInstance;
             adInstance = null;
@@ -484,6 +484,10 @@ public final class AppHelper implements ResultListener, ProgressListener, ErrorL
     public void onAdReward() {
     }
 
+    @Override
+    public void onAdFailed(int code) {
+    }
+
     public static FetchClient createFetchClient(DownloadSettings settings) {
         FetchModules modules;
         // Modules are shared per namespace. The first client for a namespace builds them and
@@ -503,12 +507,12 @@ public final class AppHelper implements ResultListener, ProgressListener, ErrorL
                         new DatabaseMigration(3, 4, 4), new DatabaseMigration(4, 5, 1), new DatabaseMigration(5, 6, 0),
                         new DatabaseMigration(6, 7, 3)};
                 String tempDir = context.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
-                MultiModeHandler tempHandler = new MultiModeHandler(context, tempDir);
+                StorageResolver tempHandler = new StorageResolver(context, tempDir);
                 DatabaseOptions options = new DatabaseOptions(context, settings.namespace, settings.logger, migrations,
                         databaseLogger, settings.databaseOption, tempHandler);
                 DatabaseHandle database = new DatabaseHandle(options);
                 DatabaseManager databaseManager = new DatabaseManager(database);
-                MultiModeHandler listenerCoordinator = new MultiModeHandler(settings.namespace);
+                ListenerCoordinator listenerCoordinator = new ListenerCoordinator(settings.namespace);
                 DownloadProvider downloadProvider = new DownloadProvider(settings.namespace, databaseManager);
                 Handler mainHandler = DownloadModules.mainHandler;
                 FetchCoordinator newCoordinator = new FetchCoordinator(settings.namespace, downloadProvider,

@@ -51,4 +51,12 @@ public final class AppUsageTracker {
             mainHandler.postDelayed(runnable, 600000L);
         }
     }
+
+    /**
+     * Called on each start and touch of a screen: opens a session when none is open, otherwise
+     * restarts its ten-minute check.
+     */
+    public static void scheduleCheck(BaseActivity activity) {
+        startSession(activity);
+    }
 }

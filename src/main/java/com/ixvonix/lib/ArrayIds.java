@@ -5,4 +5,5 @@ package com.ixvonix.lib;
  * here together with the resource it names.
  */
 public abstract class ArrayIds {
+    public static int channel_array = R.array.channel_array;
 }

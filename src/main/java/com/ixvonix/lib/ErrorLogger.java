@@ -25,4 +25,14 @@ public final class ErrorLogger {
     public static void log(String key, String value, String name) {
         logEvent(key, value, name);
     }
+
+    /** One step of a data class's hashCode: (result + value) * multiplier. */
+    public static int hashStep(int value, int result, int multiplier) {
+        return (result + value) * multiplier;
+    }
+
+    /** Appends value and then closing to sb, and gives the text (the end of a data class's toString). */
+    public static String appendClosing(StringBuilder sb, boolean value, char closing) {
+        return sb.append(value).append(closing).toString();
+    }
 }

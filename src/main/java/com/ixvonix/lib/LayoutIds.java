@@ -65,4 +65,5 @@ public abstract class LayoutIds {
     public static int view_notification_type_task_list = 2131559185;
     public static int view_notification_type_task_list_wallpaper = 2131559186;
     public static int view_notification_type_text_style = 2131559187;
+    public static int activity_developer = R.layout.activity_developer;
 }

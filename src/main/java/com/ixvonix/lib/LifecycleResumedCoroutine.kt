@@ -8,6 +8,14 @@ class LifecycleResumedCoroutine(
     private val owner: LifecycleOwner,
     private val listener: BannerListener
 ) {
+    /** As ActivityIntents calls it: the last argument is its continuation, not needed here. */
+    constructor(
+        delayMillis: Long,
+        owner: LifecycleOwner,
+        listener: BannerListener,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(delayMillis, owner, listener)
+
     /**
      * The delay comes first, so the resumed check reflects the owner's state after the wait, not
      * before.

@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 public abstract class RandomSampler {
    public static final DefaultRandom INSTANCE;
    public static final PlatformRandom SOURCE;
+   /** Kotlin's Random.Default, for callers that ask for nextInt(from, until) on it. */
+   public static final kotlin.random.Random random = kotlin.random.Random.Default;
 
    static {
       INSTANCE = new DefaultRandom();

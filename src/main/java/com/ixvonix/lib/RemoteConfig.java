@@ -81,6 +81,27 @@ public class RemoteConfig {
         return value != null ? value.asLong() : defaultValue;
     }
 
+    /**
+     * Which full-screen ad the resume path shows: "max_ins_ad" (the in-app default) shows the
+     * preloaded continue interstitial when it is loaded; any other type asks FullScreenAds.
+     */
+    public String getResumeAdType() {
+        return getString("resume_ad_type", "max_ins_ad");
+    }
+
+    /**
+     * Which full-screen ad the splash waits for: "max_ins_ad" (the in-app default) waits for the
+     * continue interstitial; any other type asks AdCoordinator.
+     */
+    public String getAdType() {
+        return getString("ad_type", "max_ins_ad");
+    }
+
+    /** The lowest version code that may open the developer screen; 0 (the default) lets any. */
+    public long getDeveloperMinVersion() {
+        return getLong(0L, "developer_min_version");
+    }
+
     public static final class Accessor {
         Accessor() {
         }

@@ -8,6 +8,9 @@ import android.widget.Toast;
  * Toast.LENGTH_LONG (1). makeToast and make are other names for makeText.
  */
 public final class ToastHelper {
+    /** kotlinx.coroutines' key of a context's Job, under the name some callers read. */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> key = kotlinx.coroutines.Job.Key;
+
     private ToastHelper() {
     }
 

@@ -29,6 +29,8 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
     public static boolean skipAdOnce;
     public static long lastStopTime;
     public static final LazyValue3 lazyInstance = CalendarUtil.lazy(new C6(3));
+    /** lazyInstance under the name ActivityIntents.getActivityStack reads: the activity stack. */
+    public static final LazyValue3 activityStack = lazyInstance;
     public BillingViewModel mBillingViewModel;
     public DailyViewModel adTicketViewModel;
 

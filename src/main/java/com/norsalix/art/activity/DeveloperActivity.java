@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixvonix.lib.ActionClickListener;
 import com.ixvonix.lib.ActivityIntents;
 import com.ixvonix.lib.ApiClientHolder;
 import com.ixvonix.lib.ArrayIds;
@@ -156,8 +155,8 @@ public final class DeveloperActivity extends BaseActivity  {
             int i = 5;
             findViewById(ViewIds.tv_crash_list).setOnClickListener(new sm(this, i));
         }
-        findViewById(ViewIds.tv_enable_auto_fill_bucket).setOnClickListener(new ActionClickListener(2));
-        clPassword.setOnClickListener(new ActionClickListener(3));
+        findViewById(ViewIds.tv_enable_auto_fill_bucket).setOnClickListener(null);
+        clPassword.setOnClickListener(null);
         tvEnterPassword.setOnClickListener(new sm(this, 6));
 
         // Here the state is set before the listener is attached, so loading the saved value does

@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * The main screen: a content area above a tab bar with the Library, Daily and My Works tabs.
  */
-public class PaintingTaskListActivity extends HideNavigationBarActivity {
+public class PaintingTaskListActivity extends BaseActivity {
     private static final String KEY_CURRENT_TAB = "current_tab";
 
     public TabInfoType currentTab;
     private final List<TabViewHolder> tabViews = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_painting_task_list);
         ViewGroup tabBar = findViewById(R.id.tab_bar);

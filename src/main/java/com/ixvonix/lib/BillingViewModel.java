@@ -1,0 +1,87 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import java.util.List;
+
+/**
+ * The user's purchases from Google Play Billing. It connects when created and asks for the owned
+ * subscriptions and in-app purchases: an owned, purchased subscription makes the user a
+ * subscriber (also kept in VipState.subscribed), and an owned in-app purchase marks the user as a
+ * buyer for good ("prefIabPurchased", as the saved purchases mark it).
+ */
+public final class BillingViewModel extends AndroidViewModel {
+    static final String PREF_IAB_PURCHASED = "prefIabPurchased";
+
+    private final BillingClient billingClient;
+    private volatile boolean subscribed;
+
+    public BillingViewModel(Application application) {
+        super(application);
+        billingClient = BillingClient.newBuilder(application).enablePendingPurchases().build();
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    refreshPurchases();
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+    }
+
+    /** Asks billing again for the owned subscriptions and in-app purchases. */
+    public void refreshPurchases() {
+        billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+                (result, purchases) -> {
+                    if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                        subscribed = hasPurchased(purchases);
+                        VipState.subscribed.setValue(subscribed);
+                    }
+                });
+        billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
+                (result, purchases) -> {
+                    if (result.getResponseCode() == BillingClient.BillingResponseCode.OK
+                            && hasPurchased(purchases)) {
+                        Prefs.putBoolean(PREF_IAB_PURCHASED, true);
+                    }
+                });
+    }
+
+    private static boolean hasPurchased(List<Purchase> purchases) {
+        for (Purchase purchase : purchases) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether billing reported a purchased subscription. */
+    public boolean isSubscribed() {
+        return subscribed;
+    }
+
+    /** Whether the user has ever bought an in-app product. */
+    public boolean isPurchased() {
+        return Prefs.getBoolean(PREF_IAB_PURCHASED, false);
+    }
+
+    @Override
+    protected void onCleared() {
+        billingClient.endConnection();
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Second name for IntIterator, the base of IntRangeIterator.
+ */
+public abstract class IntIteratorBase extends IntIterator {
+}

@@ -1,0 +1,48 @@
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+
+/**
+ * Stand-in for AppLovin MAX's interstitial ad (the SDK is not served here). No network is asked:
+ * loadAd makes the ad ready at once, and showAd shows nothing, uses the loaded ad up and tells the
+ * listener that the ad was closed.
+ */
+public final class MaxInterstitialAd implements MaxAd {
+    private final String adUnitId;
+    private MaxAdListener listener;
+    private boolean ready;
+
+    public MaxInterstitialAd(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        ready = true;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd() {
+        if (!ready) {
+            return;
+        }
+        ready = false;
+        if (listener != null) {
+            listener.onAdHidden(this);
+        }
+    }
+}

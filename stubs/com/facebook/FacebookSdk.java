@@ -1,0 +1,14 @@
+package com.facebook;
+
+/**
+ * Stand-in for the Facebook SDK's FacebookSdk (com.facebook.android, not used here), with the one
+ * call that the app's merged code makes: automatic app-event logging is off.
+ */
+public final class FacebookSdk {
+    private FacebookSdk() {
+    }
+
+    public static boolean getAutoLogAppEventsEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package com.facebook.internal;
+
+/**
+ * Stand-in for an obfuscated Facebook SDK utility. z tells whether the SDK's data processing is
+ * restricted: it is, since the SDK is not here, so the crash-report upload stops at once.
+ */
+public final class N {
+    private N() {
+    }
+
+    public static boolean z() {
+        return true;
+    }
+}
