@@ -2,8 +2,8 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.typeconverters.IntBasedTypeConverter;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.JsonStreamParser;
-import com.ixvonix.lib.JsonStreamWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public final class Conv extends IntBasedTypeConverter<Integer> {
     }
 
     @Override
-    public final Integer parse(JsonStreamParser parser) throws IOException {
+    public final Integer parse(JsonParser parser) throws IOException {
         // A null parse result fails the check instead of being returned.
         Object parsed = super.parse(parser);
         Checks.checkNotNullExpressionValue(parsed, "parse(...)");
@@ -31,7 +31,7 @@ public final class Conv extends IntBasedTypeConverter<Integer> {
 
     // Zero values are left out of the output
     @Override
-    public final void serialize(Integer value, String fieldName, boolean writeFieldNameForObject, JsonStreamWriter writer) throws IOException {
+    public final void serialize(Integer value, String fieldName, boolean writeFieldNameForObject, JsonGenerator writer) throws IOException {
         // Only a non-null zero is skipped, so readers see the field absent rather than 0. Null is
         // still passed to the superclass.
         if (value == null || value.intValue() != 0) {

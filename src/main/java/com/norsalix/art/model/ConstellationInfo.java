@@ -5,7 +5,6 @@ import com.ixvonix.lib.AlternateNames;
 import com.ixvonix.lib.CalendarUtil;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.ConstructorMarker;
-import com.ixvonix.lib.IndexedLambda;
 import kotlin.Lazy;
 import com.ixvonix.lib.Prefs;
 
@@ -23,7 +22,7 @@ public final class ConstellationInfo {
     public static final int INIT_STAR = 400;
     public static final int VIDEO_STAR = 300;
 
-    private static final Lazy constellationInfoLazy = CalendarUtil.lazy(new IndexedLambda(11));
+    private static final Lazy constellationInfoLazy = CalendarUtil.lazy(ConstellationInfo::readInfo);
     /**
      * A missing pref reads as "{}", which Gson fills through the no-arg constructor, so defaults
      * apply. Any parsing exception also falls back to an all-default instance.

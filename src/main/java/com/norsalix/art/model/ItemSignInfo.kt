@@ -1,6 +1,6 @@
 package com.norsalix.art.model
 
-import com.ixvonix.lib.E70
+import com.google.gson.annotations.SerializedName as E70
 import com.ixvonix.lib.IO
 
 /**

@@ -52,7 +52,7 @@ data class EventItem(
      */
     val event: Event?
         get() {
-            return Event.all.firstOrNull {
+            return Event.getAll().firstOrNull {
                 it.key == this.id
             }
         }

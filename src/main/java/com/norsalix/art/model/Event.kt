@@ -1,6 +1,6 @@
 package com.norsalix.art.model
 
-import com.ixvonix.lib.CacheRegistry
+import com.ixvonix.lib.EventCache
 import com.ixvonix.lib.StringChecks
 import java.util.Collections
 import java.util.LinkedHashSet
@@ -38,7 +38,7 @@ data class Event(val key: String) {
             }
 
             // Other events are shown only while their cached state is in progress
-            val state = CacheRegistry.eventCache.eventList.value?.data?.find(key)?.eventState
+            val state = EventCache.eventList.value?.data?.find(key)?.eventState
             return state == EventState.IN_PROGRESS
         }
 

@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
 import com.ixvonix.lib.Bl;
-import com.ixvonix.lib.E70;
+import com.google.gson.annotations.SerializedName;
 import com.ixvonix.lib.UC;
 import com.ixvonix.lib.gp;
 
@@ -14,13 +14,13 @@ import java.util.Set;
  * no save or load of its own.
  */
 public final class PuzzleEventSaveInfo {
-    @E70("finishedTaskIdSet")
+    @SerializedName("finishedTaskIdSet")
     private Set<String> finishedTaskIdSet;
-    @E70("shownGuideDialog")
+    @SerializedName("shownGuideDialog")
     private boolean shownGuideDialog;
-    @E70("taskIdList")
+    @SerializedName("taskIdList")
     private List<String> taskIdList;
-    @E70("unlockFirstPic")
+    @SerializedName("unlockFirstPic")
     private boolean unlockFirstPic;
 
     public PuzzleEventSaveInfo() {

@@ -2,8 +2,7 @@ package com.norsalix.art.model;
 
 import com.google.gson.Gson;
 import com.ixvonix.lib.Bl;
-import com.ixvonix.lib.DefaultValueSupplier;
-import com.ixvonix.lib.E70;
+import com.google.gson.annotations.SerializedName;
 import com.ixvonix.lib.EB;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.UC;
@@ -23,18 +22,18 @@ public final class FuriousRacingEventInfo {
     public static final String POSTER_TASK_ID = "4GAiqBUUQQ";
     public static final Companion Companion = new Companion(null);
     // Lazily loads the saved instance from preferences.
-    private static final gG furiousRacingEventInfo$delegate = EB.N(new DefaultValueSupplier(2));
-    @E70("endAt")
+    private static final gG furiousRacingEventInfo$delegate = EB.N(FuriousRacingEventInfo::loadFromPrefs);
+    @SerializedName("endAt")
     private Long endAt;
-    @E70("finishedTaskIdSet")
+    @SerializedName("finishedTaskIdSet")
     private Set<String> finishedTaskIdSet;
-    @E70("shownGuideDialog")
+    @SerializedName("shownGuideDialog")
     private boolean shownGuideDialog;
-    @E70("startAt")
+    @SerializedName("startAt")
     private Long startAt;
-    @E70("taskIdList")
+    @SerializedName("taskIdList")
     private List<String> taskIdList;
-    @E70("unlockFirstPic")
+    @SerializedName("unlockFirstPic")
     private boolean unlockFirstPic;
 
     public FuriousRacingEventInfo() {
@@ -44,6 +43,10 @@ public final class FuriousRacingEventInfo {
     }
 
     public static FuriousRacingEventInfo loadSaved() {
+        return readFromPrefs();
+    }
+
+    public static FuriousRacingEventInfo loadFromPrefs() {
         return readFromPrefs();
     }
 

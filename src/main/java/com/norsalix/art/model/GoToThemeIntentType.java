@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
-import com.ixvonix.lib.Fp;
-import com.ixvonix.lib.Qi0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GoToThemeIntentType {
     Direct,
@@ -10,9 +10,9 @@ public enum GoToThemeIntentType {
     /**
      * Built once at class initialization from values().
      */
-    private static final Fp $ENTRIES = Qi0.g(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Fp getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

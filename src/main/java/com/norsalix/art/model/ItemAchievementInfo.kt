@@ -2,7 +2,7 @@ package com.norsalix.art.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.E70
+import com.google.gson.annotations.SerializedName as E70
 import java.io.Serializable
 
 /**
