@@ -37,13 +37,13 @@ public final class AchievementFinishAnimationView extends LottieAnimationView {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        g();
+        playAnimation();
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        c();
+        cancelAnimation();
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.core.widget.TextViewCompat;
 import com.ixvonix.lib.ColorIds;
 import com.ixvonix.lib.DisplayUtils;
 import com.ixvonix.lib.DrawableIds;
-import com.ixvonix.lib.MatrixWriter;
+import kotlin.math.MathKt;
 
 /**
  * A one-line badge of fixed 70 × 26 dp showing the ad ticket count. It starts hidden.
@@ -28,12 +28,12 @@ public final class AdTicketCountView extends RobotoMediumTextView {
         setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         setBackgroundResource(getBg());
         setTextColor(getTextColor());
-        TextViewCompat.b(this);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         // Relative padding puts the 33dp side at the start, so it moves to the right in RTL
         // layouts.
-        setPaddingRelative(MatrixWriter.roundToInt(DisplayUtils.dpToPx(33)),
+        setPaddingRelative(MathKt.roundToInt(DisplayUtils.dpToPx(33)),
                   0,
-                  MatrixWriter.roundToInt(DisplayUtils.dpToPx(3)), 0);
+                  MathKt.roundToInt(DisplayUtils.dpToPx(3)), 0);
     }
 
     private final int getBg() {
