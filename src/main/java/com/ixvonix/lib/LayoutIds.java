@@ -65,4 +65,7 @@ public abstract class LayoutIds {
     public static int view_notification_type_task_list = 2131559185;
     public static int view_notification_type_task_list_wallpaper = 2131559186;
     public static int view_notification_type_text_style = 2131559187;
+
+    /** Added with its layout; its number comes from the build (R). */
+    public static int layout_check_in_item = R.layout.layout_check_in_item;
 }

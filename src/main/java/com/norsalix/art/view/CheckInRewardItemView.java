@@ -14,17 +14,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.A;
-import com.facebook.bolts.h;
 import com.ixvonix.lib.AnimationProvider;
 import com.ixvonix.lib.CalendarUtil;
 import com.ixvonix.lib.DrawableIds;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.LazyValue3;
-import com.ixvonix.lib.PaintingBinding;
 import com.ixvonix.lib.RewardType;
 import com.ixvonix.lib.StyleableIds;
 import com.ixvonix.lib.ViewIds;
+import com.norsalix.art.databinding.LayoutCheckInItemBinding;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One day cell in the check-in strip. XML attributes set the icons, texts and day number. Setters
@@ -35,7 +35,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
     public final LazyValue3 rotateAnimation;
     public final LazyValue3 scaleAnimation;
     public final LazyValue3 alphaAnimation;
-    public final PaintingBinding binding;
+    public final LayoutCheckInItemBinding binding;
     public int futureDayBg;
     public int currentDayBg;
 
@@ -51,44 +51,44 @@ public final class CheckInRewardItemView extends ConstraintLayout {
         // missingId always holds the id checked last. If any lookup fails, the exception below
         // names the first absent view.
         int missingId = ViewIds.bg_view;
-        View bgView = ViewBindings.a(missingId, itemView);
+        View bgView = ViewBindings.findChildViewById(itemView, missingId);
         if(bgView != null) {
             missingId = ViewIds.iv_checked;
-            AppCompatImageView ivChecked = (AppCompatImageView)ViewBindings.a(missingId, itemView);
+            AppCompatImageView ivChecked = (AppCompatImageView)ViewBindings.findChildViewById(itemView, missingId);
             if(ivChecked != null) {
                 missingId = ViewIds.iv_gift;
-                AppCompatImageView ivGift = (AppCompatImageView)ViewBindings.a(missingId, itemView);
+                AppCompatImageView ivGift = (AppCompatImageView)ViewBindings.findChildViewById(itemView, missingId);
                 if(ivGift != null) {
                     missingId = ViewIds.iv_reward_icon_1;
-                    AppCompatImageView ivRewardIcon1 = (AppCompatImageView)ViewBindings.a(missingId, itemView);
+                    AppCompatImageView ivRewardIcon1 = (AppCompatImageView)ViewBindings.findChildViewById(itemView, missingId);
                     if(ivRewardIcon1 != null) {
                         missingId = ViewIds.iv_reward_icon_2;
-                        AppCompatImageView ivRewardIcon2 = (AppCompatImageView)ViewBindings.a(missingId, itemView);
+                        AppCompatImageView ivRewardIcon2 = (AppCompatImageView)ViewBindings.findChildViewById(itemView, missingId);
                         if(ivRewardIcon2 != null) {
                             missingId = ViewIds.iv_reward_number;
-                            AppCompatImageView ivRewardNumber = (AppCompatImageView)ViewBindings.a(missingId, itemView);
+                            AppCompatImageView ivRewardNumber = (AppCompatImageView)ViewBindings.findChildViewById(itemView, missingId);
                             if(ivRewardNumber != null) {
                                 missingId = ViewIds.iv_reward_number2;
-                                AppCompatImageView ivRewardNumber2 = (AppCompatImageView)ViewBindings.a(missingId, itemView);
+                                AppCompatImageView ivRewardNumber2 = (AppCompatImageView)ViewBindings.findChildViewById(itemView, missingId);
                                 if(ivRewardNumber2 != null) {
                                     missingId = ViewIds.iv_star;
-                                    AppCompatImageView ivStar = (AppCompatImageView)ViewBindings.a(missingId, itemView);
+                                    AppCompatImageView ivStar = (AppCompatImageView)ViewBindings.findChildViewById(itemView, missingId);
                                     if(ivStar != null) {
                                         missingId = ViewIds.tv_day_number;
-                                        AppCompatTextView tvDayNumber = (AppCompatTextView)ViewBindings.a(missingId, itemView);
+                                        AppCompatTextView tvDayNumber = (AppCompatTextView)ViewBindings.findChildViewById(itemView, missingId);
                                         if(tvDayNumber != null) {
                                             missingId = ViewIds.tv_reward_number;
-                                            AppCompatTextView tvRewardNumber = (AppCompatTextView)ViewBindings.a(missingId, itemView);
+                                            AppCompatTextView tvRewardNumber = (AppCompatTextView)ViewBindings.findChildViewById(itemView, missingId);
                                             if(tvRewardNumber != null) {
                                                 missingId = ViewIds.tv_reward_number2;
-                                                AppCompatTextView tvRewardNumber2 = (AppCompatTextView)ViewBindings.a(missingId, itemView);
+                                                AppCompatTextView tvRewardNumber2 = (AppCompatTextView)ViewBindings.findChildViewById(itemView, missingId);
                                                 if(tvRewardNumber2 != null) {
                                                     missingId = ViewIds.view_mask;
-                                                    AppCompatImageView viewMask = (AppCompatImageView)ViewBindings.a(missingId, itemView);
+                                                    AppCompatImageView viewMask = (AppCompatImageView)ViewBindings.findChildViewById(itemView, missingId);
                                                     if(viewMask != null) {
                                                         // The binding is built only once all twelve child
                                                         // views exist; otherwise construction throws.
-                                                        this.binding = new PaintingBinding((ConstraintLayout)itemView, bgView, ivChecked, ivGift, ivRewardIcon1, ivRewardIcon2, ivRewardNumber, ivRewardNumber2, ivStar, tvDayNumber, tvRewardNumber, tvRewardNumber2, viewMask);
+                                                        this.binding = new LayoutCheckInItemBinding((ConstraintLayout)itemView, bgView, ivChecked, ivGift, ivRewardIcon1, ivRewardIcon2, ivRewardNumber, ivRewardNumber2, ivStar, tvDayNumber, tvRewardNumber, tvRewardNumber2, viewMask);
                                                         // The animations are created on the first getter
                                                         // call. Cells that never animate never build them.
                                                         this.rotateAnimation = CalendarUtil.lazy(new AnimationProvider(7));
@@ -224,7 +224,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
      */
     public final void setCurrentDayBg(RewardType rewardType) {
         binding.bgView.setBackgroundResource(this.currentDayBg);
-        binding.bgView.postDelayed(new A(25, rewardType, this), 1000L);
+        binding.bgView.postDelayed(() -> playRewardAnimation(rewardType, this), 1000L);
     }
 
     /**
@@ -246,7 +246,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
                 view.binding.ivRewardIcon1.startAnimation(view.getScaleAnimation());
                 break;
             default:
-                throw new h();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
