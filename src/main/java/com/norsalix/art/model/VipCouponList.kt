@@ -52,6 +52,6 @@ class VipCouponList(
     }
 
     fun save() {
-       ActivityCollections.putString(getSavedKey(), Gson().toJson(vipCouponList))
+       ActivityCollections.putString(getSavedKey(), Gson().toJson(this))
     }
 }
