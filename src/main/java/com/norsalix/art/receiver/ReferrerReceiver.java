@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.StringChecks;
-import com.ixvonix.lib.RandomSampler;
+import kotlin.random.Random;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.DebugFlags;
 
@@ -63,8 +63,8 @@ public final class ReferrerReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             // Always printed locally; Crashlytics reporting depends on the random draw below.
             e.printStackTrace();
-            RandomSampler.instance.getClass();
-            if (100 > RandomSampler.random.nextInt(0, 100)) {
+            Random.Default.getClass();
+            if (100 > Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
