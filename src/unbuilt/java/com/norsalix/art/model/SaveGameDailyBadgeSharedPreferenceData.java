@@ -44,7 +44,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
     @Override
     public void applyToLocal(Context context) {
         for (DailyBadgeStatusInfo it : this.dailyBadgeStatusList) {
-            Prefs.putBoolean("prefDailyAchieveBadgeStatus_", it.getReceived());
+            Prefs.putBoolean("prefDailyAchieveBadgeStatus_" + it.getBadgeName(), it.getReceived());
         }
     }
 

@@ -1,0 +1,24 @@
+package com.norsalix.art.model;
+
+import android.content.Context;
+
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+/**
+ * Cloud-save section "type_ad_ticket" (the ad-ticket count). No code in the app names the local store this section mirrors,
+ * so it carries no fields: applying it and merging into it change nothing.
+ */
+@JsonObject
+public final class SaveGameAdTicketData extends SaveGameBaseData {
+
+    public SaveGameAdTicketData() {
+    }
+
+    @Override
+    public void applyToLocal(Context context) {
+    }
+
+    @Override
+    public void mergeLocalData(Context context, boolean isMerging, boolean isSum) {
+    }
+}
