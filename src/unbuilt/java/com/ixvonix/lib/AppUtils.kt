@@ -79,7 +79,7 @@ class AppUtils(@JvmField val mode: Int) : RealtimeClock, ScaleParser, InstanceCo
         CoroutineBuilders.withContext(CoroutineContexts.background, BadgeDownloadBlock(activity, downloadUrl, null))
         val bundle = Bundle()
         bundle.putString("badgeKey", badgeInfo.id)
-        AnalyticsHelper.logEvent(bundle, "BadgeCollectionPage_Badge_Download")
+        Analytics.logEvent(bundle, "BadgeCollectionPage_Badge_Download")
     }
 
     @Override

@@ -23,7 +23,7 @@ class CollectStatusUpdater(
             CoroutineBuilders.withContext(Dispatchers.IO) {
                 SaveCollectStatusTask(brief, collectStatus).execute()
             }
-            AnalyticsHelper.markUploadFailedForActivity(activity, "type_my_work")
+            GameDataSync.markUploadFailedForActivity(activity, "type_my_work")
             brief.isCollect = collectStatus
             statusView.isSelected = collectStatus != 0
 

@@ -268,7 +268,7 @@ public final class DailyTaskFragment extends InsetsFragment {
             HashSet taskIds = Prefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
             taskIds.add(taskId);
             Prefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", taskIds);
-            AnalyticsHelper.notifyChange(activity, "type_shared_preference");
+            GameDataSync.markUploadFailed(activity, "type_shared_preference");
         }
     }
 

@@ -349,17 +349,17 @@ public final class DispatchRunnable2 implements Runnable {
             com.inmobi.media.Sa.a((com.inmobi.media.Sa)this.target, (com.inmobi.media.Va)this.argument);
             return;
          case 14: {
-            int jobId = SavedGamesJobService.JOB_ID;
+            int jobId = SavedGamesJobService.defaultValue;
             String extraType = ((JobParameters)this.target).getExtras().getString("extra_type");
             Context service = (SavedGamesJobService)this.argument;
             Context applicationContext = service.getApplicationContext();
             Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            SavedGamesSync sync = new SavedGamesSync(applicationContext, false);
+            SavedGamesCallback sync = new SavedGamesCallback(applicationContext, false);
             Context appContext = service.getApplicationContext();
             Checks.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
             // Throws if the job extras have no "extra_type".
             Checks.checkNotNull(extraType);
-            if (PlayGamesSignIn.isSignedIn(appContext)) {
+            if (SignInHelper.isSignedIn(appContext)) {
                if ((Boolean)DebugFlags.isDebug.invoke()) {
                   Log.d("com.ixvonix.lib.AI", "silentLogIn onLogIn");
                }

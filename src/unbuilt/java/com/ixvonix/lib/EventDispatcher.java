@@ -104,8 +104,8 @@ public final class EventDispatcher implements ValueFactory, DataTaskRestarter, I
         // The agreement flag is written before the sync, so the synced shared preferences include
         // it.
         Prefs.putBoolean(paintingTaskListActivity, "prefPrivacyPolicyDialogAgreed", true);
-        SyncState syncState = GameDataSync.state;
-        GameDataSync.sync(paintingTaskListActivity, "type_shared_preference");
+        LazyValue3 syncState = GameDataSync.syncStateLazy;
+        GameDataSync.markUploadFailed(paintingTaskListActivity, "type_shared_preference");
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class EventDispatcher implements ValueFactory, DataTaskRestarter, I
                 }
             case 17:
                 {
-                    SyncState syncState = GameDataSync.state;
+                    LazyValue3 syncState = GameDataSync.syncStateLazy;
                     String str = "logOut onError " + th.getMessage();
                     if (((Boolean) DebugFlags.isLogEnabled.invoke()).booleanValue()) {
                         Log.d("r50", str);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -32,6 +33,12 @@ public final class GameDataSync {
         LazyFactory.create(new ServiceFactory(25));
         uploadCounts = new HashMap<>();
     }
+
+    /**
+     * The last sync state, told to observers on every setLastSyncState (the instance that
+     * syncStateLazy holds; AnalyticsHelper and SyncStateHolder are other names for this class).
+     */
+    public final MutableLiveData<Object> syncState = new MutableLiveData<>();
 
     /**
      * No upload is attempted here. Every call counts one failure for key and marks the sync state
@@ -121,7 +128,7 @@ public final class GameDataSync {
         String msg = "setLastSyncState " + state;
         Checks.checkNotNullParameter(msg, "msg");
         if ((Boolean) DebugFlags.debugLogEnabled.invoke()) Log.d("r50", msg);
-        SyncStateHolder lastSyncState = (SyncStateHolder) syncStateLazy.getValue();
+        GameDataSync lastSyncState = (GameDataSync) syncStateLazy.getValue();
         // A null state throws inside the try and, like any other failure here, is only logged.
         try {
             String timeStr;

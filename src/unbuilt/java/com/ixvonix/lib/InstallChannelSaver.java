@@ -57,8 +57,8 @@ public final class InstallChannelSaver extends SuspendBlock implements Callback2
       if (!Checks.areEqual(Prefs.getString(context, "pref_install_channel"), channel)) {
          // A repeated call with the same channel writes nothing and sends no update.
          Prefs.putString(context, "pref_install_channel", channel);
-         LazyRef analytics = AnalyticsHelper.lazyInstance;
-         AnalyticsHelper.markUploadFailed(context, "type_shared_preference");
+         LazyValue3 analytics = GameDataSync.syncStateLazy;
+         GameDataSync.markUploadFailed(context, "type_shared_preference");
          String channelKey = ChannelKey.value;
          Checks.updateUserProperties(context, true);
       }

@@ -124,7 +124,7 @@ class PaintingTaskClickListener(
                         this.activity.intent.getStringExtra("extra_id") + "_" + AnalyticsDefaults.sessionTag
                     )
                     Prefs.putBoolean(this.activity, "prefHintGuideShown", true)
-                    AnalyticsHelper.onDataChanged(this.activity, "type_shared_preference")
+                    GameDataSync.markUploadFailed(this.activity, "type_shared_preference")
                     val suffix: String
                     // The reward path runs only while the gift is shown and no hint rewards
                     // remain; otherwise a hint is used directly.
@@ -174,7 +174,7 @@ class PaintingTaskClickListener(
                                         "prefRewardLoadingDialogWhenPaintingShown",
                                         true
                                     )
-                                    AnalyticsHelper.onDataChanged(this.activity, "type_shared_preference")
+                                    GameDataSync.markUploadFailed(this.activity, "type_shared_preference")
                                 }
                             } else {
                                 val eventParams = Bundle()

@@ -163,7 +163,7 @@ public final class ServiceFactory implements BannerListener {
          case 23:
             return LoganSquareConverterFactory.create();
          case 24:
-            return new AnalyticsHelper();
+            return new GameDataSync();
          case 25:
             ToastHelper toastHelper = new ToastHelper();
             (new MutableLiveData()).n(0);
