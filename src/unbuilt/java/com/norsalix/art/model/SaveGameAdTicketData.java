@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
- * Cloud-save section "type_ad_ticket" (the ad-ticket count). No code in the app names the local store this section mirrors,
- * so it carries no fields: applying it and merging into it change nothing.
+ * Cloud-save section "type_ad_ticket" (the ad-ticket count). No code in the app names the local store this
+ * section mirrors, so it carries no fields: applying it and merging into it change nothing.
  */
 @JsonObject
 public final class SaveGameAdTicketData extends SaveGameBaseData {
