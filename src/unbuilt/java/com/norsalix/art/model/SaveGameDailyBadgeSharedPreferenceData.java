@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.WorkerThread;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.ArrayConversions;
@@ -21,6 +22,12 @@ import java.util.List;
 @JsonObject
 public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseData {
     public static final Companion Companion = new Companion(null);
+
+    static {
+        // The mapper looks the entries' converter up on first use, which comes after this class
+        // is loaded.
+        LoganSquare.registerTypeConverter(DailyBadgeStatusInfo.class, new DailyBadgeStatusInfoConverter());
+    }
 
     @JsonField(name = "sp_daily_badge_status")
     private List<DailyBadgeStatusInfo> dailyBadgeStatusList;

@@ -9,6 +9,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.ixvonix.lib.Prefs;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.AchievementInfo;
@@ -194,6 +195,34 @@ public class SaveGameSectionsTest {
         // isMerging takes the local rows as they are.
         execute.mergeLocalData(context, true, false);
         assertEquals(2, execute.getExecuteList().size());
+    }
+
+    @Test
+    public void sectionsTravelAsJsonThroughTheirMappers() throws Exception {
+        ExecuteState row = new ExecuteState("p1", "1,2", "Done", 5L, 10, 30, 1, 2);
+        String execute = LoganSquare.serialize(new SaveGameExecuteData(new ArrayList<>(Arrays.asList(row))));
+        ExecuteState back = LoganSquare.parse(execute, SaveGameExecuteData.class).getExecuteList().get(0);
+        assertEquals("1,2", back.progress);
+        assertEquals(Long.valueOf(5L), back.updateTime);
+        assertEquals(2, back.goodEyeShowCount);
+
+        String achievements = LoganSquare.serialize(
+                new SaveGameAchievementData(new ArrayList<>(Arrays.asList(new AchievementInfo(4, "a", 2)))));
+        assertEquals(2, LoganSquare.parse(achievements, SaveGameAchievementData.class).getAchievements().get(0).progress);
+
+        ResourceState resource = new ResourceState("p1", "Done");
+        resource.collectTime = 9L;
+        String resources = LoganSquare.serialize(new SaveGameResourceData(new ArrayList<>(Arrays.asList(resource))));
+        assertEquals(Long.valueOf(9L), LoganSquare.parse(resources, SaveGameResourceData.class).getResourceList().get(0).collectTime);
+
+        String unlocks = LoganSquare.serialize(
+                new SaveGameUnlockTaskData(new ArrayList<>(Arrays.asList(new UnlockTaskInfo("p2")))));
+        assertEquals("p2", LoganSquare.parse(unlocks, SaveGameUnlockTaskData.class).getUnlockList().get(0).id);
+
+        String badges = LoganSquare.serialize(new SaveGameDailyBadgeSharedPreferenceData(
+                new ArrayList<>(Arrays.asList(new DailyBadgeStatusInfo("Betty Legend", true)))));
+        assertEquals(new DailyBadgeStatusInfo("Betty Legend", true),
+                LoganSquare.parse(badges, SaveGameDailyBadgeSharedPreferenceData.class).getDailyBadgeStatusList().get(0));
     }
 
     private static HashSet<String> entries(String joined) {
