@@ -55,3 +55,6 @@ object Analytics : AnalyticsTracker {
     @JvmStatic
     fun trackEventWithBundle(params: Bundle?, name: String) = logEvent(params, name)
 }
+
+/** Analytics.logEvent(name) under the top-level name that some callers import. */
+fun logEvent(name: String) = Analytics.logEvent(name)

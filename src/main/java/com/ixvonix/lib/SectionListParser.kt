@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
 internal suspend fun CoroutineScope.parseSectionList(json: JSONObject): SectionGroup {
@@ -23,4 +24,17 @@ internal suspend fun CoroutineScope.parseSectionList(json: JSONObject): SectionG
     // dropped.
     results.forEach { section -> if (section.data.count > 0) group.sections.add(section) }
     return group
+}
+
+/**
+ * Reads one entry of a group's "section_list": {"id": 3, "path": "M10 10H90V90H10Z"}. A missing
+ * or blank "path" gives a section with no data, which parseSectionList drops; a missing "id"
+ * throws JSONException.
+ */
+internal fun buildSection(sectionObj: JSONObject, groupId: Int): TaskSection =
+    TaskSection(sectionObj.getInt("id"), groupId, PathParser(sectionObj.optString("path")))
+
+/** Parses one entry of a painting config's "group_list" into a SectionGroup. */
+class SectionListParser {
+    suspend fun parse(json: JSONObject): SectionGroup = coroutineScope { parseSectionList(json) }
 }
