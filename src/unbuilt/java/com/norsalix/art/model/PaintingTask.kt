@@ -313,7 +313,7 @@ open class PaintingTask(
         // group id.
         return sectionGroupMap.values
             .filter(::isGroupHasUnexecutedSections)
-            .map { TaskGroupItem(it.id, it.name) }
+            .map { TaskGroupItem(it.id, it.color) }
             .sortedBy { it.id }
     }
 
