@@ -476,7 +476,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
     public final void refreshServerData() {
         EventDispatcher eventDispatcher = new EventDispatcher(this, 26);
         Resource resource = new Resource(LoadState.LOADING, null, null);
-        ((MutableLiveData) this.primary).k(resource);
+        ((MutableLiveData) this.primary).setValue(resource);
         // The callback is kind 6, with this object as primary. onResponse case 6 reads its owner
         // back from primary.
         ApiClientHolder.instance.api().getServerData().enqueue(new MultiTaskCallback(6, this, eventDispatcher));
@@ -569,7 +569,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                 TaskStatusHolder taskStatusHolder = (TaskStatusHolder) this.primary;
                 // On error this still posts SUCCESS, carrying the search result held in secondary
                 // at subscribe time.
-                taskStatusHolder.liveData.n(new Resource(LoadState.SUCCESS, (SearchResult) this.secondary, null));
+                taskStatusHolder.liveData.postValue(new Resource(LoadState.SUCCESS, (SearchResult) this.secondary, null));
                 return;
             case 13:
                 AdEventHolder adEventHolder = (AdEventHolder) this.primary;
@@ -591,14 +591,14 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                     Log.w("E60", "search.onFailure", e);
                 }
                 TaskStatusHolder taskStatusHolder = (TaskStatusHolder) this.primary;
-                LiveData liveData = taskStatusHolder.liveData;
+                MutableLiveData liveData = taskStatusHolder.liveData;
                 // e may be null here, in which case the message is null. Only this branch skips
                 // the requireParam check on e.
                 String message = e != null ? e.getMessage() : null;
                 // The error result carries the search keywords from secondary, so observers can
                 // tell which query failed.
-                SearchResult searchResult = new SearchResult((String) this.secondary, null, null, null, 14, null);
-                liveData.n(new Resource(LoadState.ERROR, searchResult, message));
+                SearchResult searchResult = new SearchResult((String) this.secondary);
+                liveData.postValue(new Resource(LoadState.ERROR, searchResult, message));
                 return;
             }
             case 6:
@@ -615,7 +615,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                     Log.w("Q90", "refreshSimilarList.onFailure", e);
                 }
                 SimilarResourceLoader similarResourceLoader = (SimilarResourceLoader) this.primary;
-                similarResourceLoader.liveData.n(new Resource(LoadState.ERROR, null, e.getMessage()));
+                similarResourceLoader.liveData.postValue(new Resource(LoadState.ERROR, null, e.getMessage()));
                 return;
             }
             default: {
@@ -625,7 +625,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                     Log.w("tg0", "refreshTheme.onFailure", e);
                 }
                 ThemeLoader themeLoader = (ThemeLoader) this.primary;
-                themeLoader.liveData.n(new Resource(LoadState.ERROR, null, e.getMessage()));
+                themeLoader.liveData.postValue(new Resource(LoadState.ERROR, null, e.getMessage()));
                 return;
             }
         }
@@ -644,13 +644,13 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                     resultData = null;
                 }
                 TaskStatusHolder taskStatusHolder = (TaskStatusHolder) this.primary;
-                LiveData liveData = taskStatusHolder.liveData;
+                MutableLiveData liveData = taskStatusHolder.liveData;
                 if (resultData == null) {
                     if (((Boolean) DebugFlags.verbose.invoke()).booleanValue()) {
                         Log.d("E60", "Null request response");
                     }
-                    SearchResult searchResult = new SearchResult((String) this.secondary, null, null, null, 14, null);
-                    liveData.n(new Resource(LoadState.ERROR, searchResult, "Null request response"));
+                    SearchResult searchResult = new SearchResult((String) this.secondary);
+                    liveData.postValue(new Resource(LoadState.ERROR, searchResult, "Null request response"));
                 } else {
                     SearchResult searchResult = (SearchResult) resultData.data;
                     String msg = "SearchResource.data: " + searchResult;
@@ -659,8 +659,8 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                         Log.d("E60", msg);
                     }
                     if (searchResult == null) {
-                        SearchResult emptyResult = new SearchResult((String) this.secondary, null, null, null, 14, null);
-                        liveData.n(new Resource(LoadState.ERROR, emptyResult, "No data available"));
+                        SearchResult emptyResult = new SearchResult((String) this.secondary);
+                        liveData.postValue(new Resource(LoadState.ERROR, emptyResult, "No data available"));
                     } else {
                         // Keywords are set before async processing. The outcome then arrives at a
                         // kind 4 callback through onSuccess or onError.
@@ -779,7 +779,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                 // requireParam throws if the result is null, so a null result never posts SUCCESS.
                 Checks.requireParam(searchResult, "t");
                 TaskStatusHolder taskStatusHolder = (TaskStatusHolder) this.primary;
-                taskStatusHolder.liveData.n(new Resource(LoadState.SUCCESS, searchResult, null));
+                taskStatusHolder.liveData.postValue(new Resource(LoadState.SUCCESS, searchResult, null));
                 return;
             }
             default: {

@@ -166,7 +166,7 @@ public final class ServiceFactory implements BannerListener {
             return new AnalyticsHelper();
          case 25:
             ToastHelper toastHelper = new ToastHelper();
-            (new MutableLiveData()).n(0);
+            (new MutableLiveData()).postValue(0);
             return toastHelper;
          case 26:
             return CacheRegistryHelper.getConfig().value;
