@@ -8,7 +8,7 @@ import android.widget.Toast;
  * Toast.LENGTH_LONG (1). makeToast and make are other names for makeText.
  */
 public final class ToastHelper {
-    private ToastHelper() {
+    public ToastHelper() {
     }
 
     /**

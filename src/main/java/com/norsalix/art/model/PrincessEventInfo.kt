@@ -22,7 +22,7 @@ class PrincessEventInfo (
          * Any read or parse failure falls back to a fresh default instance, so a corrupt stored
          * value resets progress instead of crashing.
          */
-        private fun loadFromPrefs(): PrincessEventInfo {
+        @JvmStatic fun loadFromPrefs(): PrincessEventInfo {
             return try {
                 val prefsJson = Prefs.getString("prefPrincessEventInfo", "{}")
                 Gson().fromJson(prefsJson, PrincessEventInfo::class.java)

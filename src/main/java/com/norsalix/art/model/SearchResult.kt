@@ -7,7 +7,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject
  * recommendations shown under them.
  */
 @JsonObject
-data class SearchResult(
+data class SearchResult @JvmOverloads constructor(
     var keywords: String = "",
     var searchList: List<PaintingTaskBrief> = emptyList(),
     var hitList: List<Any> = emptyList(),
