@@ -11,7 +11,7 @@ public final class ToastHelper {
     /** kotlinx.coroutines' key of a context's Job, under the name some callers read. */
     public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> key = kotlinx.coroutines.Job.Key;
 
-    private ToastHelper() {
+    public ToastHelper() {
     }
 
     /**
