@@ -98,7 +98,7 @@ import com.ixvonix.lib.PaintingTaskListener
 import com.ixvonix.lib.PaintingTaskObserver
 import com.ixvonix.lib.PaintingTaskRunnable
 import com.ixvonix.lib.PaintingTaskTimer
-import com.ixvonix.lib.PaintingViewModel
+import com.ixvonix.lib.PaintingTaskViewModel as PaintingViewModel
 import com.ixvonix.lib.PaintingViewModelFactory
 import com.ixvonix.lib.PerfTrace
 import com.ixvonix.lib.PrefChangeListener
@@ -238,7 +238,7 @@ class PaintingTaskActivity : BaseActivity() {
     var loadingShownCount = 0
     lateinit var rvGroupIdList: RecyclerView
     var savingOnExit = false
-    lateinit var groupIdAdapter: com.ixvonix.lib.GroupIdAdapter
+    lateinit var groupIdAdapter: com.ixvonix.lib.SectionGroupIdAdapter
     var adCloseLocked = false
     lateinit var groupIdLayoutManager: GroupIdLayoutManager
     var lotteryPropsOffset = 0
@@ -551,13 +551,13 @@ class PaintingTaskActivity : BaseActivity() {
             val groupExecutedCount = task.getGroupExecutedCount(activatedGroup)
             // The adapter rebinds fully only when the activated group changed. Otherwise just the
             // selected item is refreshed.
-            if (groupIdAdapter.selectedGroup != activatedGroup) {
-                groupIdAdapter.selectedGroup = activatedGroup
+            if (groupIdAdapter.selectedId != activatedGroup) {
+                groupIdAdapter.selectedId = activatedGroup
                 groupIdAdapter.notifyDataSetChanged()
             }
-            groupIdAdapter.groupSectionCount = groupSectionCount
-            groupIdAdapter.groupExecutedCount = groupExecutedCount
-            groupIdAdapter.notifyGroupChanged(groupIdAdapter.selectedGroup, "progress_change")
+            groupIdAdapter.progressMax = groupSectionCount
+            groupIdAdapter.progressValue = groupExecutedCount
+            groupIdAdapter.notifyGroupChanged(groupIdAdapter.selectedId, "progress_change")
             val groupList = task.getGroupList()
             if (!groupList.isEmpty()) {
                 val group = groupList.firstOrNull { it.id == activatedGroup }
@@ -575,8 +575,8 @@ class PaintingTaskActivity : BaseActivity() {
         val task = paintingTask
         if (task != null) {
             val groupList = task.getGroupList()
-            groupIdAdapter.idList = groupList
-            groupIdAdapter.submitGroups(groupList)
+            groupIdAdapter.items = groupList
+            groupIdAdapter.submitList(groupList)
             // Under lazy loading, the group ad is fetched here only for tasks with fewer than 3
             // groups, and only if it is not already loaded.
             if (AdLoadPolicy.lazyLoad && groupList.size < 3) {
@@ -1086,7 +1086,7 @@ class PaintingTaskActivity : BaseActivity() {
             colorDoneAnimationView =
                 findViewById(ResourceIds.find(resources, "color_done_animation_view", "id", packageName))
         }
-        groupIdAdapter = com.ixvonix.lib.GroupIdAdapter(this)
+        groupIdAdapter = com.ixvonix.lib.SectionGroupIdAdapter(this)
         rvGroupIdList.adapter = groupIdAdapter
         groupIdAdapter.listener = PaintingTaskListener(this)
 
@@ -1098,7 +1098,7 @@ class PaintingTaskActivity : BaseActivity() {
         taskView.post(PaintingTaskRunnable(this, 4))
 
         groupIdLayoutManager = GroupIdLayoutManager(this)
-        groupIdLayoutManager.p1(
+        groupIdLayoutManager.setOrientation(
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
         )
         rvGroupIdList.layoutManager = groupIdLayoutManager
