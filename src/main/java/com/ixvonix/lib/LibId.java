@@ -1,8 +1,9 @@
 package com.ixvonix.lib;
 
 /**
- * View ids of the painting screen (layout activity_painting_task). The fields are not final, like
- * those of ViewIds; each takes the id of the built resource of its name (R.id).
+ * View ids read by the painting screen.
+ * The fields are not final, like those of LayoutIds; each takes the id of the
+ * built resource of its name (R.id).
  */
 public abstract class LibId {
     public static int ad_view = R.id.ad_view;
