@@ -5,4 +5,5 @@ package com.ixvonix.lib;
  * here together with the resource it names.
  */
 public abstract class LibLayout {
+    public static int activity_painting_task = R.layout.activity_painting_task;
 }
