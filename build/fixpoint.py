@@ -3,7 +3,7 @@
 
 Run from a checkout's root:  python3 build/fixpoint.py [--all] [--keep PATH ...]
   --all   first moves every file of src/unbuilt/java back into src/main/java (git mv), then
-  compiles (mvn -o compile) and moves each file that fails to compile to src/unbuilt/java,
+  compiles (mvn -o clean compile) and moves each file that fails to compile to src/unbuilt/java,
   repeating until the build compiles. Files given with --keep are never moved out (the loop
   stops and prints their errors instead). The last Maven log is in target/fixpoint.log.
 """
