@@ -1,8 +1,0 @@
-package com.ixvonix.lib;
-
-/**
- * Layout resource ids, in the style of LayoutIds (non-final fields set from R). A field is added
- * here together with the resource it names.
- */
-public abstract class Layouts {
-}
