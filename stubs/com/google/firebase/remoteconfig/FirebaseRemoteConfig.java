@@ -107,4 +107,16 @@ public final class FirebaseRemoteConfig {
             return source;
         }
     }
+
+    /** Every key that has a default or a set value, with the value getValue gives for it. */
+    public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+        Map<String, FirebaseRemoteConfigValue> all = new java.util.TreeMap<>();
+        for (String key : defaults.keySet()) {
+            all.put(key, getValue(key));
+        }
+        for (String key : remoteValues.keySet()) {
+            all.put(key, getValue(key));
+        }
+        return all;
+    }
 }

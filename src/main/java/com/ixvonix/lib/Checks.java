@@ -183,4 +183,17 @@ public class Checks {
         String name = frame.getClassName();
         return name.equals(Checks.class.getName()) || name.equals(UC.class.getName());
     }
+
+    /**
+     * Sets the analytics user properties that come from local state: the stored install channel
+     * goes to ChannelKey.value. With all false only a channel that is present is sent.
+     */
+    public static void updateUserProperties(android.content.Context context, boolean all) {
+        checkNotNullParameter(context, "context");
+        String channel = Prefs.getString(context, "pref_install_channel");
+        if (channel != null || all) {
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(context)
+                    .setUserProperty(ChannelKey.value, channel);
+        }
+    }
 }

@@ -147,7 +147,7 @@ public final class GameDataSync {
             if (!Checks.areEqual(Prefs.getString(context, "prefLastSyncTimeString"), timeStr)) {
                 Prefs.putString(context, "prefLastSyncTimeString", timeStr);
             }
-            lastSyncState.syncState.n(new AdSettings(13));
+            lastSyncState.syncState.postValue(state);
         } catch (Exception e) {
             String err = e.getMessage();
             if (err != null && (Boolean) DebugFlags.debugLogEnabled.invoke()) Log.d("cG", err);
@@ -168,12 +168,12 @@ public final class GameDataSync {
                     HintCountHolder hintHolder = (HintCountHolder) DrawingDefaults.hintHolderLazy.getValue();
                     // A missing count reads as 0.
                     int currentHint = Prefs.getPreferences().getInt("prefRewardHintCount", 0);
-                    hintHolder.hintCount.k(currentHint);
+                    hintHolder.hintCount.setValue(currentHint);
                     break;
                 case "type_diamond":
                     DiamondCountHolder diamondHolder = (DiamondCountHolder) DiamondStore.holderLazy.getValue();
                     int currentDiamond = Prefs.getPreferences().getInt("prefDiamondCount", 0);
-                    diamondHolder.diamondCount.n(currentDiamond);
+                    diamondHolder.diamondCount.postValue(currentDiamond);
                     break;
                 case "type_unlock_task":
                     // Every registered listener is refreshed before the work list.

@@ -17,7 +17,7 @@ public final class SavedGamesJobService extends JobService {
         super();
 
         final Configuration.Builder builder = new Configuration.Builder();
-        builder.a = 1000;
+        builder.setJobSchedulerJobIdRange(1000, Integer.MAX_VALUE);
         new Configuration(builder);
     }
 

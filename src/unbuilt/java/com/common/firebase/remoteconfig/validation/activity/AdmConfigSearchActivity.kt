@@ -146,7 +146,7 @@ class AdmConfigSearchActivity: AppCompatActivity() {
                                     (binding.recyclerView as RecyclerView).adapter = adapter
                                     val factory = ConfigViewModelFactory()
                                     configViewModel = ViewModelProvider(this, factory)[ConfigViewModel::class.java]
-                                    searchKey = intent.getStringExtra("search_key").toString()
+                                    searchKey = intent.getStringExtra("search_key") ?: ""
 
                                     lifecycleScope.launch(block = LoadConfigsBlock(this))
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 public final class TaskDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ListItemModel oldModel = (ListItemModel)oldItem;
         ListItemModel newModel = (ListItemModel)newItem;
         // Items count as equal only when both key and value are equal. A null key throws.
@@ -12,7 +12,7 @@ public final class TaskDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ListItemModel oldModel = (ListItemModel)oldItem;
         ListItemModel newModel = (ListItemModel)newItem;
         String placeholderKey = ListMarker.placeholderKey;

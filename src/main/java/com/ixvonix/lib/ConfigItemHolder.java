@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The view holder of a remote-config row.
+ */
+public final class ConfigItemHolder extends RecyclerView.ViewHolder {
+    public final ConfigItemBinding binding;
+
+    public ConfigItemHolder(ConfigItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

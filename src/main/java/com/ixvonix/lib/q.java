@@ -1,0 +1,27 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+
+/**
+ * A click callback; kind names what it does. Kind 7: the back button of a screen, which closes
+ * target (an activity).
+ */
+public final class q implements Callback1 {
+    public final Object target;
+    public final int kind;
+
+    public q(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        if (kind == 7) {
+            ((Activity) target).finish();
+        }
+        return Unit.INSTANCE;
+    }
+}
