@@ -10,4 +10,15 @@ public final class DrawingDefaults {
 
     private DrawingDefaults() {
     }
+
+    /*
+     * Counts that the painting and store code reads (hints per hint reward and its multiplier,
+     * the hint-ad amount, the periods of the week and month subscriptions). The first commit gives
+     * no value for them, so they stay at 0 until one is set.
+     */
+    public static int amount;
+    public static int hintMultiplier;
+    public static int hintsPerReward;
+    public static int weekPeriodCount;
+    public static int monthPeriodCount;
 }

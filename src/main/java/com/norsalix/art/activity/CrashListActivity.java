@@ -39,16 +39,16 @@ public final class CrashListActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(LayoutIds.activity_crash_list_layout, null, false);
         // Bind the required child views; the first missing one is reported below
         int missingId = ViewIds.iv_back;
-        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.a(missingId, view);
+        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
         if (ivBack != null) {
             // missingId is updated before each lookup, so if a view is absent the exception names
             // the first missing one.
             missingId = ViewIds.rv_content;
-            RecyclerView rvContent = (RecyclerView) ViewBindings.a(missingId, view);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (rvContent != null) {
                 missingId = ViewIds.tv_title;
                 // tv_title only has to exist. It is checked but not kept in the binding.
-                if (ViewBindings.a(missingId, view) != null) {
+                if (ViewBindings.findChildViewById(view, missingId) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new ListLayoutBinding(root, ivBack, rvContent, 2);
                     setContentView(root);
@@ -57,7 +57,7 @@ public final class CrashListActivity extends BaseActivity {
                     // Dòng kẻ divider
                     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 0);
                     Drawable drawableColor = new ColorDrawable(Color.GRAY);
-                    dividerItemDecoration.a = drawableColor;
+                    dividerItemDecoration.setDrawable(drawableColor);
                     ((RecyclerView) binding2.listView).addItemDecoration(dividerItemDecoration);
 
                     // Add các crash file cho recyclerview

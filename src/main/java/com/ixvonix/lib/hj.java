@@ -48,7 +48,7 @@ public final class hj extends SuspendBlock implements Callback2 {
                 names.add(file.getName());
             }
         }
-        adapter.setList(names);
+        adapter.setItems(names);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,40 @@
+package com.ixvonix.lib;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Base of the app's single-layout list adapters (BaseQuickAdapter): subclasses bind one row in
+ * bindItem. items is the list shown. A row click goes to itemClickHandler (or, for the daily
+ * lists, taskClickHandler), whose kind names the screen.
+ */
+public abstract class TaskListState extends BaseQuickAdapter<Object, BaseViewHolder> {
+    /** Ids of the tasks whose rows were shown. */
+    public static final IdRecorder recorder = new IdRecorder();
+
+    public List items;
+    public com.facebook.login.n itemClickHandler;
+    public com.facebook.login.n taskClickHandler;
+
+    @SuppressWarnings("unchecked")
+    public TaskListState(int layoutResId, List data) {
+        super(layoutResId, data);
+        this.items = getData();
+    }
+
+    /** Shows list (nothing for null). */
+    @SuppressWarnings("unchecked")
+    public void setItems(List list) {
+        setList(list);
+        this.items = getData();
+    }
+
+    public abstract void bindItem(BaseViewHolder holder, Object item);
+
+    @Override
+    protected final void convert(BaseViewHolder holder, Object item) {
+        bindItem(holder, item);
+    }
+}
