@@ -13,8 +13,9 @@ import com.norsalix.art.activity.DeveloperActivity;
  * The developer screen's buttons, one class for several kinds. 0, 4, 12, 13 and 14 grant test
  * goods (10 diamonds, 10 pumpkin props, 10 hints, one ad ticket, one card-event coupon); 1 moves
  * the app's day one ahead; 3 copies the device id (VUID); 5 opens the crash list; 6 checks the
- * password; 7 turns on auto-accomplish with a delay. The SDK tools (2 FCM id, 8 ad id, 9 AppLovin
- * mediation debugger, 10 AdMob ad inspector, 11 Firebase) are not in this build and do nothing.
+ * password; 7 turns on auto-accomplish with a delay; 11 opens the Firebase config screen. The SDK
+ * tools (2 FCM id, 8 ad id, 9 AppLovin mediation debugger, 10 AdMob ad inspector) are not in this
+ * build and do nothing.
  */
 public final class sm implements View.OnClickListener {
     public final DeveloperActivity activity;
@@ -67,11 +68,19 @@ public final class sm implements View.OnClickListener {
             case 14:
                 addInt("prefCardEventUnlockCoupon", 1);
                 return;
+            case 11: {
+                // The Firebase config screen (remote-config keys with active and default values).
+                Intent intent = new Intent().setClassName(activity,
+                        "com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity");
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(intent);
+                }
+                return;
+            }
             case 2:
             case 8:
             case 9:
             case 10:
-            case 11:
                 return;
             default:
                 throw new IllegalStateException("sm has no kind " + kind);
