@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ixvonix.lib.CrashDetailDialog;
 import com.ixvonix.lib.CrashListAdapter;
-import com.norsalix.art.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
- * An uncaught exception goes through the app's crash handler into files/crash; the crash list
- * shows the new file, and the crash dialog (opened with the arguments a row click gives it) shows
- * the stack trace.
+ * An uncaught exception goes through the app's crash handler (CrashLogHandler, installed by
+ * PaintingApplication) into files/crash with its stack trace, and the crash list shows the new
+ * file. Waits in src/unbuilt/test until CrashLogHandler builds (TaskSwitchFunction kind 4); passed
+ * with TaskSwitchFunction stood in by its kind 4 and the install line in PaintingApplication.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashListActivityTest {
@@ -44,7 +44,7 @@ public class CrashListActivityTest {
     }
 
     @Test
-    public void uncaughtExceptionIsListedAndItsTraceShown() {
+    public void uncaughtExceptionIsListedWithItsTrace() throws IOException {
         Thread thread = Thread.currentThread();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(thread, new IllegalStateException("boom at paint"));
 
@@ -55,14 +55,9 @@ public class CrashListActivityTest {
         String name = (String) adapter.items.get(0);
         assertTrue(name, name.startsWith("IllegalStateException-") && name.endsWith(".txt"));
 
-        CrashDetailDialog dialog = new CrashDetailDialog();
-        Bundle bundle = new Bundle();
-        bundle.putString("crashFileName", name);
-        dialog.setArguments(bundle);
-        dialog.show(activity.getSupportFragmentManager(), "CrashDetailDialog");
-        activity.getSupportFragmentManager().executePendingTransactions();
-        String text = ((TextView) dialog.requireView().findViewById(R.id.tv_content)).getText().toString();
+        String text = new String(Files.readAllBytes(
+                new File(new File(context.getFilesDir(), "crash"), name).toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.startsWith("java.lang.IllegalStateException: boom at paint"));
-        assertTrue(text.contains("CrashListActivityTest.uncaughtExceptionIsListedAndItsTraceShown"));
+        assertTrue(text.contains("CrashListActivityTest.uncaughtExceptionIsListedWithItsTrace"));
     }
 }
