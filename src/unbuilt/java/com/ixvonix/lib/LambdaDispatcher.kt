@@ -151,7 +151,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : () -> Any? {
 
             17 -> HolderAction(target as BindingHolder, 2)
 
-            18 -> LoadingDialog((target as DailyTaskFragment).requireContext())
+            18 -> ActivityLauncher(target as DailyTaskFragment)
 
             19 -> FirebaseAnalytics.getInstance(target as PaintingApplication)
 

@@ -154,7 +154,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 Analytics analytics = AnalyticsDefaults.analytics;
                 Bundle bundle = new Bundle();
-                bundle.putString("badgeKey", badgeInfo.key);
+                bundle.putString("badgeKey", badgeInfo.id);
                 Analytics.logBundle(bundle, "BadgeListPage_Badge_onClick");
                 return;
             }
@@ -344,7 +344,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                ConfigHolder configHolder = (ConfigHolder) this.target;
+                ConfigItemHolder configHolder = (ConfigItemHolder) this.target;
                 // The position is read twice. Both reads are guarded only by the single -1 check
                 // here.
                 if (configHolder.getAdapterPosition() != -1) {
