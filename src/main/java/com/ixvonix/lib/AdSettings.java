@@ -18,4 +18,18 @@ public final class AdSettings extends RemoteConfig {
     public static AdSettings current() {
         return settings;
     }
+
+    /**
+     * The library list keys configured remotely for non-organic installs ("fb_list_key", comma
+     * separated; empty unless set remotely).
+     */
+    public java.util.List<String> getKeys() {
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        for (String key : getString("fb_list_key", "").split(",")) {
+            if (!key.trim().isEmpty()) {
+                keys.add(key.trim());
+            }
+        }
+        return keys;
+    }
 }

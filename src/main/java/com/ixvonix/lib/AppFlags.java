@@ -7,4 +7,11 @@ public final class AppFlags {
 
     private AppFlags() {
     }
+
+    /** Developer switch: library lists take the remotely configured key (AdSettings.getKeys). */
+    public static volatile boolean overrideEnabled;
+
+    public static boolean isOverrideEnabled() {
+        return overrideEnabled;
+    }
 }

@@ -74,7 +74,7 @@ data class ThemeDetailInfo(
             val now = AppUtils.getServerTimeMillis() / 1000
             // The DEBUG flag opens every theme whatever its time. Otherwise a theme opens once
             // openedAt seconds is reached, e.g. openedAt 1000 opens at server time 1,000,000 ms.
-            return DeveloperActivity.DEBUG || openedAt <= now
+            return DeveloperActivity.debugMode || openedAt <= now
         }
 
     /**
