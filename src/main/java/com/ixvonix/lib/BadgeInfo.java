@@ -74,4 +74,9 @@ public class BadgeInfo {
         this.finishedTaskIdList = finishedTaskIdList;
         this.collectedTime = collectedTime;
     }
+
+    /** The picture that downloading the badge saves: the large image, or the small one without it. */
+    public String getDownloadUrl() {
+        return img2 != null && !img2.isEmpty() ? img2 : img;
+    }
 }

@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.zxing.EncodeHintType as EncodeHint
+import com.google.zxing.WriterException
+import com.google.zxing.common.BitMatrix
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.ServerData
 import com.norsalix.art.request.ColorApiForCountryConfig
@@ -631,7 +634,7 @@ class AppUtils(@JvmField val mode: Int) : RealtimeClock, ScaleParser, InstanceCo
                     (i shl 1) + bArr[0].size,
                     (i shl 1) + bArr.size,
                 )
-            val iArr = ba.bits
+            ba.clear(); val iArr = IntArray(0)
             for (s in iArr.indices) {
                 iArr[s] = 0
             }

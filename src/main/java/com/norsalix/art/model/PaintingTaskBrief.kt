@@ -134,4 +134,7 @@ data class PaintingTaskBrief @JvmOverloads constructor(
     /** Whether the picture belongs to the named event theme, e.g. "Halloween". */
     fun isCertainTask(themeName: String): Boolean =
         this.themeName?.contains(themeName, ignoreCase = true) == true
+
+    /** The preview of the picture's theme, for screens opened from a theme (not in the JSON). */
+    var themePreview: String? = null
 }
