@@ -4,4 +4,14 @@ package com.ixvonix.lib;
 public final class ContextHolder extends AppContextHolder {
     private ContextHolder() {
     }
+
+    /** The application this holder was set up with (as Firebase's app object holds it). */
+    public Object application;
+
+    /** Fails once the holder lost its application, as a deleted Firebase app does. */
+    public void checkActive() {
+        if (application == null) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
 }

@@ -35,4 +35,14 @@ public final class ErrorLogger {
     public static String appendClosing(StringBuilder sb, boolean value, char closing) {
         return sb.append(value).append(closing).toString();
     }
+
+    /**
+     * The exception a subscribe throws when an observer failed: a NullPointerException with the
+     * message, caused by the failure (the only unchecked type that callers let through).
+     */
+    public static NullPointerException wrap(Throwable failure, String message, Throwable cause) {
+        NullPointerException npe = new NullPointerException(message);
+        npe.initCause(cause != null ? cause : failure);
+        return npe;
+    }
 }

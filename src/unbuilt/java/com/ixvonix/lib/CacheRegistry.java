@@ -49,4 +49,21 @@ public abstract class CacheRegistry {
      * Nothing here bounds the size of history.
      */
     public static final ArrayList history = new ArrayList<>();
+
+    /** The task bookkeeping (ConfigHelper2) under the names its readers use. */
+    public static final ConfigHelper2 helper = ConfigHelper2.INSTANCE;
+    public static final ConfigHelper2 loader = ConfigHelper2.INSTANCE;
+
+    private static final ConfigHolder defaultChange = new ConfigHolder();
+    private static final ConfigHolder serverChange = new ConfigHolder();
+
+    /** The handler of a change back to the default server (empty until one is stored). */
+    public static ConfigHolder changeDefault() {
+        return defaultChange;
+    }
+
+    /** The handler of a change to another server (empty until one is stored). */
+    public static ConfigHolder changeServer() {
+        return serverChange;
+    }
 }

@@ -31,7 +31,7 @@ public final class ModuleDataSource extends PageKeyedDataSource {
     }
 
     @Override // androidx.paging.PageKeyedDataSource
-    public final void j(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
         EmptyResult emptyList = EmptyResult.INSTANCE;
         Integer key = (Integer) loadParams.key;
         String strValueOf = String.valueOf(key);
@@ -131,7 +131,7 @@ public final class ModuleDataSource extends PageKeyedDataSource {
     }
 
     @Override // androidx.paging.PageKeyedDataSource
-    public final void k(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
     }
 
     @Override // androidx.paging.PageKeyedDataSource
@@ -144,7 +144,7 @@ public final class ModuleDataSource extends PageKeyedDataSource {
             // Developer debug mode switches to the uncached endpoint.
             noCache = DeveloperActivity.debugMode;
         } catch (Exception e) {
-            loadInitialCallback.a(emptyList, 2);
+            loadInitialCallback.onResult(emptyList, null, 2);
             return;
         }
         String str = this.moduleKey;
@@ -152,13 +152,13 @@ public final class ModuleDataSource extends PageKeyedDataSource {
             Response responseExecute = (noCache ? ApiClientHolder.instance.getApi().getModuleItemsNoCache(str, 1, i) : MatrixWriter.getModuleItems(ApiClientHolder.instance.getApi(), str, 1, i)).execute();
             if (!responseExecute.isSuccessful()) {
                 DebugFlags.warn("dS", "PaintDailyPageKeyedDataSource.onFailure " + responseExecute.message());
-                loadInitialCallback.a(emptyList, 2);
+                loadInitialCallback.onResult(emptyList, null, 2);
                 return;
             }
             ResultData resultDataBody = (ResultData) responseExecute.body();
             if (resultDataBody == null) {
                 DebugFlags.debug("dS", "Null request response");
-                loadInitialCallback.a(emptyList, 2);
+                loadInitialCallback.onResult(emptyList, null, 2);
                 return;
             }
             ModuleContentItems moduleContentItems = (ModuleContentItems) resultDataBody.data;
@@ -167,7 +167,7 @@ public final class ModuleDataSource extends PageKeyedDataSource {
             sb.append(moduleContentItems);
             DebugFlags.debug("dS", sb.toString());
             if (moduleContentItems == null) {
-                loadInitialCallback.a(emptyList, 2);
+                loadInitialCallback.onResult(emptyList, null, 2);
                 return;
             }
             Date date = new Date(AppUtils.getServerTimeMillis());
@@ -209,11 +209,11 @@ public final class ModuleDataSource extends PageKeyedDataSource {
                 }
                 i2 = i3;
             }
-            loadInitialCallback.a(arrayList, 2);
+            loadInitialCallback.onResult(arrayList, null, 2);
             return;
         } catch (Exception e) {
         }
         // Reached only when the request throws. It yields an empty first page.
-        loadInitialCallback.a(emptyList, 2);
+        loadInitialCallback.onResult(emptyList, null, 2);
     }
 }

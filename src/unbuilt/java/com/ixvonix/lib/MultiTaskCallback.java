@@ -160,12 +160,12 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
         InsetsConfig config = (InsetsConfig) this.secondary;
         int startBase = config.startBase;
         SheetBinding sheetBinding = (SheetBinding) this.primary;
-        Insets systemInsets = windowInsetsCompat.d(7);
-        Insets gestureInsets = windowInsetsCompat.d(32);
+        Insets systemInsets = windowInsetsCompat.getInsets(7);
+        Insets gestureInsets = windowInsetsCompat.getInsets(32);
         int top = systemInsets.top;
         // The system-bar top inset is always written to the behavior, whether or not any padding
         // or margin flag is on.
-        BottomSheetBehavior bottomSheetBehavior = sheetBinding.sheetBehavior;
+        BottomSheetInsets bottomSheetBehavior = sheetBinding.sheetBehavior;
         bottomSheetBehavior.w = top;
         boolean isRtl = RtlUtils.isRtl(view);
         int paddingBottom = view.getPaddingBottom();
@@ -173,7 +173,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
         int paddingRight = view.getPaddingRight();
         boolean bottomPaddingEnabled = bottomSheetBehavior.o;
         if (bottomPaddingEnabled) {
-            bottomSheetBehavior.v = windowInsetsCompat.f();
+            bottomSheetBehavior.v = windowInsetsCompat.getSystemWindowInsetBottom();
             paddingBottom = bottomSheetBehavior.v + config.bottomBase;
         }
         int endBase = config.endBase;
@@ -1134,5 +1134,10 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
         }
         BrandSafetyUtils.detectAdClick(uri, "com.airbnb.lottie");
         customTabsIntent.launchUrl(context, uri);
+    }
+
+    /** The live data of a server-data loader (kind 7): the last server data as a Resource. */
+    public final Object getLiveData() {
+        return primary;
     }
 }

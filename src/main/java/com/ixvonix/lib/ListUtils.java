@@ -42,7 +42,7 @@ public abstract class ListUtils extends CollectionHelpers {
    }
 
    // Moves the elements that fail the predicate to the front, then trims the tail.
-   public static void removeAllMatching(ArrayList list, Callback1 predicate) {
+   public static void removeAllMatching(List list, Callback1 predicate) {
       Checks.checkParameter(list, "<this>");
       int lastIndex = ListIndices.lastIndex(list);
       int index = 0;

@@ -1,0 +1,43 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+/**
+ * The items of one module (a daily list or a category), paged from the API by ModuleDataSource.
+ * state holds, once read, the live Resource of the paged list (SUCCESS with the list).
+ */
+public final class ModuleModel extends AndroidViewModel {
+    public static final int PAGE_SIZE = 20;
+
+    public final String moduleKey;
+    public final int flags;
+
+    public final LazyValueImpl<MediatorLiveData<Resource>> state = CalendarUtil.lazy(this::buildState);
+
+    public ModuleModel(Application application, String moduleKey, int flags) {
+        super(application);
+        this.moduleKey = moduleKey;
+        this.flags = flags;
+    }
+
+    private MediatorLiveData<Resource> buildState() {
+        DataSource.Factory<Integer, Object> factory = new DataSource.Factory<Integer, Object>() {
+            @Override
+            public DataSource<Integer, Object> create() {
+                return new ModuleDataSource(moduleKey);
+            }
+        };
+        LiveData<PagedList<Object>> pages = new LivePagedListBuilder<>(factory, PAGE_SIZE).build();
+        MediatorLiveData<Resource> result = new MediatorLiveData<>();
+        result.setValue(new Resource(LoadState.LOADING, null, null));
+        result.addSource(pages, list -> result.setValue(new Resource(LoadState.SUCCESS, list, null)));
+        return result;
+    }
+}
