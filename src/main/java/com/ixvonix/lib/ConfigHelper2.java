@@ -25,9 +25,10 @@ import retrofit2.Response;
  * cards already shown, and the signals that tell the work and gift lists to reload. Its members
  * are static; the holders (CacheRegistry.helper and friends) hand out INSTANCE.
  *
- * An instance is also a fire-and-forget retrofit callback (mode names the call in the log).
+ * An instance is also a fire-and-forget retrofit callback of any call (mode names the call in the
+ * log).
  */
-public final class ConfigHelper2 implements Callback<Object> {
+public final class ConfigHelper2 implements Callback {
     public static final ConfigHelper2 INSTANCE = new ConfigHelper2(0);
 
     /** taskId -> name of the group (category) it was opened from. */
@@ -129,14 +130,14 @@ public final class ConfigHelper2 implements Callback<Object> {
     }
 
     @Override
-    public void onResponse(Call<Object> call, Response<Object> response) {
+    public void onResponse(Call call, Response response) {
         if (!response.isSuccessful()) {
             Log.w("ConfigHelper2", "call " + mode + " failed: HTTP " + response.code());
         }
     }
 
     @Override
-    public void onFailure(Call<Object> call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         Log.w("ConfigHelper2", "call " + mode + " failed", t);
     }
 
