@@ -39,7 +39,10 @@ import okio.Buffer;
  * - coloring/getModuleItems?moduleKey&pageNum&pageSize: one page of a daily list or category
  *   ({"items": [...]});
  * - coloring/getRecResourcesByRes?resKey: the other paintings of the painting's categories;
- * - coloring/getServerData: the server clock in seconds; bible/getText: the day's verse.
+ * - coloring/getServerData: the server clock in seconds; bible/getText: the day's verse;
+ * - coloring/getThemeInfoByThemeKey?themeKey: a theme with its paintings ({"theme": {...}});
+ *   coloring/getEventThemeList?eventKey: an event's themes ({"time", "theme_list": [...]});
+ * - getResourceListByCateKey with isNew=true lists the category's latest paintings first.
  * An unknown key gives an empty list; an unknown path gives 404.
  * Files: preview/<paintingId>.png from catalogue/previews/; content/<paintingId>/content.zip, the
  * painting's folder catalogue/content/<paintingId>/ zipped on the fly; content/<paintingId>/<file>,
@@ -126,7 +129,11 @@ public final class ContentServer extends Dispatcher {
             }
             data.add("cate_List", list);
         } else if (path.endsWith("coloring/getResourceListByCateKey") || path.endsWith("coloring/getTestResourceList")) {
-            data.add("list", page(briefs(url, categoryPaintings(param(url, "cateKey"))), url));
+            List<String> ids = categoryPaintings(param(url, "cateKey"));
+            if ("true".equals(param(url, "isNew"))) {
+                ids = newestFirst(ids);
+            }
+            data.add("list", page(briefs(url, ids), url));
         } else if (path.endsWith("coloring/getResourceListByDailyCateKey")) {
             data.add("list", dailyBriefs(url, param(url, "cateKey")));
         } else if (path.endsWith("coloring/getModuleItems")) {
@@ -143,13 +150,90 @@ public final class ContentServer extends Dispatcher {
             if (verses != null && verses.size() > 0) {
                 data.addProperty("text", verses.get(LocalDate.now(ZoneOffset.UTC).getDayOfYear() % verses.size()).getAsString());
             }
-        } else {
+        } else if (!themeApi(path, url, data)) {
             return notFound();
         }
         JsonObject result = new JsonObject();
         result.add("data", data);
         result.addProperty("errorCode", 0);
         return new MockResponse().setHeader("Content-Type", "application/json; charset=UTF-8").setBody(result.toString());
+    }
+
+    /**
+     * coloring/getThemeInfoByThemeKey?themeKey: {"theme": the theme with its paintings as
+     * resource_list} (no "theme" for an unknown key); coloring/getEventThemeList?eventKey: {"time",
+     * "theme_list": the event's themes}. Fills data and says whether the path was one of these.
+     */
+    private boolean themeApi(String path, HttpUrl url, JsonObject data) {
+        if (path.endsWith("coloring/getThemeInfoByThemeKey")) {
+            JsonObject theme = theme(url, param(url, "themeKey"));
+            if (theme != null) {
+                data.add("theme", theme);
+            }
+            return true;
+        }
+        if (path.endsWith("coloring/getEventThemeList")) {
+            String eventKey = param(url, "eventKey");
+            JsonObject event = eventKey == null ? null : objectAt("eventThemes").getAsJsonObject(eventKey);
+            JsonArray themes = new JsonArray();
+            if (event != null) {
+                data.add("time", event.get("time"));
+                for (String themeKey : strings(event.get("themes"))) {
+                    JsonObject theme = theme(url, themeKey);
+                    if (theme != null) {
+                        themes.add(theme);
+                    }
+                }
+            }
+            data.add("theme_list", themes);
+            return true;
+        }
+        return false;
+    }
+
+    /** A theme of the catalogue as ThemeDetailInfo JSON, or null for an unknown key. */
+    private JsonObject theme(HttpUrl url, String themeKey) {
+        JsonObject entry = themeKey == null ? null : objectAt("themes").getAsJsonObject(themeKey);
+        if (entry == null) {
+            return null;
+        }
+        JsonObject theme = new JsonObject();
+        theme.addProperty("id", themeKey);
+        for (String key : entry.keySet()) {
+            if (key.equals("paintings")) {
+                continue;
+            }
+            JsonElement value = entry.get(key);
+            if (key.endsWith("_preview") || key.endsWith("_banner") || key.endsWith("_img")) {
+                theme.addProperty(key, absolute(url, value.getAsString()));
+            } else {
+                theme.add(key, value);
+            }
+        }
+        JsonArray resources = new JsonArray();
+        for (String id : strings(entry.get("paintings"))) {
+            JsonObject brief = brief(url, id);
+            brief.addProperty("theme_key", themeKey);
+            if (entry.has("title")) {
+                brief.add("theme_name", entry.get("title"));
+            }
+            resources.add(brief);
+        }
+        theme.add("resource_list", resources);
+        return theme;
+    }
+
+    /** The ids ordered by their paintings' dates, the latest first. */
+    private List<String> newestFirst(List<String> ids) {
+        List<String> sorted = new ArrayList<>(ids);
+        sorted.sort((a, b) -> date(b).compareTo(date(a)));
+        return sorted;
+    }
+
+    private String date(String id) {
+        JsonObject painting = objectAt("paintings").getAsJsonObject(id);
+        JsonElement date = painting == null ? null : painting.get("date");
+        return date == null ? "" : date.getAsString();
     }
 
     private List<String> categoryPaintings(String cateKey) {

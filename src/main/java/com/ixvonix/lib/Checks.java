@@ -183,4 +183,9 @@ public class Checks {
         String name = frame.getClassName();
         return name.equals(Checks.class.getName()) || name.equals(UC.class.getName());
     }
+
+    /** The picture block setup in use: the shared one. */
+    public static PictureBlocks pictureBlocks() {
+        return PictureBlocks.shared;
+    }
 }

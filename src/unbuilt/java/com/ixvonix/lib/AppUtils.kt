@@ -844,6 +844,14 @@ class AppUtils(@JvmField val mode: Int) : RealtimeClock, ScaleParser, InstanceCo
                 else -> WorkPolicy.REPLACE_EXISTING
             }
         }
+
+        /** The server time in ms (getServerTimeMillis), under the name the sign-in record reads. */
+        @JvmStatic
+        fun now(): Long = getServerTimeMillis()
+
+        /** The server date as "yyyy-MM-dd" (getCurrentDate). */
+        @JvmStatic
+        fun today(): String = getCurrentDate()
     }
 
     // Luhn check on the view's text with whitespace removed.

@@ -74,11 +74,11 @@ public final class DefaultValueFactory implements BannerListener {
                     } else {
                         // Clears the stored JSON so the next read also starts from a fresh record.
                         Prefs.putString(Prefs.KEY_SIGN_RECORD, "");
-                        result = new SignRecordInfo(0, null, 3, null);
+                        result = new SignRecordInfo();
                     }
                 } else {
                     Prefs.putString(Prefs.KEY_SIGN_RECORD, "");
-                    result = new SignRecordInfo(0, null, 3, null);
+                    result = new SignRecordInfo();
                 }
                 return result;
             case 11:
@@ -99,7 +99,7 @@ public final class DefaultValueFactory implements BannerListener {
                 };
                 return AppDatabase.INSTANCE.getDatabase().taskDao().getUnlockTasks();
             case 14:
-                return XmasSaveInfo.a();
+                return XmasSaveInfo.Companion.getSaveInfo();
             default:
                 return System.currentTimeMillis();
         }

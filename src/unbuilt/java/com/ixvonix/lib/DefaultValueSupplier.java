@@ -106,7 +106,7 @@ public final class DefaultValueSupplier implements BannerListener {
      */
     private static final Method initializeBeginTransactionMethod_delegate$lambda$1() {
         try {
-            Method method = (Method) ((Lazy) FrameworkSQLiteDatabase.c).getValue();
+            Method method = (Method) ((Lazy) SqliteInternals.threadSessionMethod).getValue();
             if (method != null) {
                 Class<?> clazz = method.getReturnType();
                 if (clazz != null)
@@ -226,7 +226,7 @@ public final class DefaultValueSupplier implements BannerListener {
     }
 
     private static final Analytics sponsoredTopics_delegate$lambda$1() {
-        return new Analytics();
+        return Analytics.INSTANCE;
     }
 
     /**

@@ -1,14 +1,16 @@
 package com.ixvonix.lib;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class TimeZoneData {
 
-	@JsonFieldName("countryCode")
+	@SerializedName("countryCode")
     private final String countryCode;
 
-	@JsonFieldName("timezones")
+	@SerializedName("timezones")
     private final List<String> timezones;
 
     /**

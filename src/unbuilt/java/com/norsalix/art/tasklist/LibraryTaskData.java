@@ -276,4 +276,8 @@ public final class LibraryTaskData {
         DEFAULT_KEY = "AkDfb8H7Ux";
         EMPTY = "";
     }
+
+    /** The keys of the "Bonus" and "X Life" library entries (DefaultValueSupplier 16 and 17). */
+    public static final String defaultText = "bonus";
+    public static final String sharedKey = "x_life";
 }
