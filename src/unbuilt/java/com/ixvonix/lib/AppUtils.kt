@@ -16,6 +16,8 @@ import com.google.zxing.common.BitMatrix
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.ServerData
 import com.norsalix.art.request.ColorApiForCountryConfig
+import com.norsalix.art.request.CountryConfigResponse
+import retrofit2.Callback
 import java.io.IOException
 import java.nio.charset.Charset
 import java.text.SimpleDateFormat
@@ -572,7 +574,7 @@ class AppUtils(@JvmField val mode: Int) : RealtimeClock, ScaleParser, InstanceCo
         val config = synchronized(ColorApiHolder.lock) {
             ColorApiHolder.config.value as ColorApiForCountryConfig
         }
-        config.get().enqueue(BadgeCompletion(aa, 27))
+        config.get().enqueue(BadgeCompletion(aa, 27) as Callback<CountryConfigResponse>)
     }
 
     fun getRateUsDialogState(): RateUsState {

@@ -1,8 +1,0 @@
-package com.ixvonix.lib;
-
-/**
- * Supplies a single value through getValue.
- */
-public interface ValueSource extends ValueBase {
-    Object getValue();
-}
