@@ -30,6 +30,9 @@ public final class MaxInterstitialAd implements MaxAd {
 
     public void loadAd() {
         ready = true;
+        if (listener != null) {
+            listener.onAdLoaded(this);
+        }
     }
 
     public boolean isReady() {
@@ -42,7 +45,13 @@ public final class MaxInterstitialAd implements MaxAd {
         }
         ready = false;
         if (listener != null) {
+            listener.onAdDisplayed(this);
             listener.onAdHidden(this);
         }
+    }
+
+    public void destroy() {
+        ready = false;
+        listener = null;
     }
 }

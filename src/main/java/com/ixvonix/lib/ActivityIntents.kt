@@ -495,4 +495,20 @@ abstract class ActivityIntents {
         fun setOnSingleClickListener(clickInterval: Long, view: View, onClick: Callback1) =
             setDebouncedClickListener(clickInterval, view, onClick)
     }
+
+    // Ad callbacks: an AdSlot (the app's ad places) tells its listener that an ad loaded or
+    // failed to load, was shown, granted its reward (rewarded ads) and was closed. Each does
+    // nothing unless overridden, except onAdClosed, which ends the task through onFinish.
+
+    open fun onLoaded(ad: Any?) {}
+
+    open fun onLoadFailed(message: String?) {}
+
+    open fun onAdShown() {}
+
+    open fun onRewarded(amount: Int, label: String?) {}
+
+    open fun onAdClosed() {
+        onFinish()
+    }
 }

@@ -4,4 +4,7 @@ package com.ixvonix.lib;
 public final class AdConfig extends RemoteConfig {
     private AdConfig() {
     }
+
+    /** The kind of the rewarded places that AdManager.preload loads. */
+    public static final AdType REWARDED_SLOT = AdType.AD_TYPE_MAX_REWARDED_AD;
 }

@@ -2,23 +2,41 @@ package com.ixvonix.lib;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 /**
  * The "unlock" rewarded ad (AppHelper.adInstance): one MAX rewarded ad and the callback that
- * AppHelper.setRewardedCallback gives it. While listenerEnabled is set, the callback's onFinish
- * runs when the ad is closed.
+ * AppHelper.setRewardedCallback gives it. While listenerEnabled is set, the callback hears
+ * onAdShown, onRewarded and onAdClosed (which ends in its onFinish).
  */
 public final class AdInstance implements ShowableAd {
     public MaxRewardedAd rewardedAd;
     public ActivityIntents callback;
     public boolean listenerEnabled;
-    public final MaxAdListener adListener = new MaxAdListener() {
+    public final MaxAdListener adListener = new MaxRewardedAdListener() {
         @Override
         public void onAdHidden(MaxAd ad) {
             ActivityIntents closed = callback;
             if (listenerEnabled && closed != null) {
-                closed.onFinish();
+                closed.onAdClosed();
+            }
+        }
+
+        @Override
+        public void onAdDisplayed(MaxAd ad) {
+            ActivityIntents shown = callback;
+            if (listenerEnabled && shown != null) {
+                shown.onAdShown();
+            }
+        }
+
+        @Override
+        public void onUserRewarded(MaxAd ad, MaxReward reward) {
+            ActivityIntents rewarded = callback;
+            if (listenerEnabled && rewarded != null) {
+                rewarded.onRewarded(reward.getAmount(), reward.getLabel());
             }
         }
     };
@@ -38,5 +56,9 @@ public final class AdInstance implements ShowableAd {
         listenerEnabled = true;
         rewardedAd.setListener(adListener);
         rewardedAd.showAd();
+    }
+
+    public boolean isLoaded() {
+        return isReady();
     }
 }

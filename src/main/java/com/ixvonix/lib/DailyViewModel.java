@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -12,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 public final class DailyViewModel extends AndroidViewModel {
     static final String PREF_AD_TICKET_COUNT = "prefAdTicketCount";
 
-    public final MutableLiveData<Integer> ticketCount = new MutableLiveData<>();
+    public final TicketCount ticketCount = TICKETS;
     public final MutableLiveData<Boolean> vip = new MutableLiveData<>(false);
 
     public DailyViewModel(Application application) {
@@ -29,5 +30,35 @@ public final class DailyViewModel extends AndroidViewModel {
         int total = Prefs.getInt(getApplication(), 0, PREF_AD_TICKET_COUNT) + count;
         Prefs.putInt(getApplication(), total, PREF_AD_TICKET_COUNT);
         ticketCount.setValue(total);
+    }
+
+    /** The ticket count, shared by every screen's view model, so a spent ticket shows everywhere. */
+    static final TicketCount TICKETS = new TicketCount();
+
+    public static final class TicketCount extends MutableLiveData<Integer> {
+        public Integer get() {
+            Integer value = getValue();
+            return value != null ? value : 0;
+        }
+    }
+
+    /** Whether a ticket can open a picture in place of an ad: VIP users see no ads to replace. */
+    public boolean hasTicket() {
+        Boolean isVip = vip.getValue();
+        return (isVip == null || !isVip) && Prefs.getInt(getApplication(), 0, PREF_AD_TICKET_COUNT) > 0;
+    }
+
+    public boolean hasAdTicket() {
+        return hasTicket();
+    }
+
+    /** Spends one ticket, if there is one, and saves the new number. */
+    public static void spendTicket(Context context) {
+        int count = Prefs.getInt(context, 0, PREF_AD_TICKET_COUNT);
+        if (count <= 0) {
+            return;
+        }
+        Prefs.putInt(context, count - 1, PREF_AD_TICKET_COUNT);
+        TICKETS.setValue(count - 1);
     }
 }

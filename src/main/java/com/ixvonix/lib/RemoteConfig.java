@@ -102,6 +102,47 @@ public class RemoteConfig {
         return getLong(0L, "developer_min_version");
     }
 
+    /**
+     * The show interval of interstitial places ("ad_interval": JSON with first_interval and
+     * others_interval in seconds); unset or unreadable, both are 0 and no interval applies.
+     */
+    public AdInterval getAdInterval() {
+        String json = getString("ad_interval", "");
+        if (json.isEmpty()) {
+            return new AdInterval();
+        }
+        try {
+            AdInterval interval = new com.google.gson.Gson().fromJson(json, AdInterval.class);
+            return interval != null ? interval : new AdInterval();
+        } catch (RuntimeException e) {
+            return new AdInterval();
+        }
+    }
+
+    /** How many bidding rounds the painting screen runs for its hint ad (0: none). */
+    public long getMultiRequestMaxCount() {
+        return getLong(0L, "ad_multi_request_max_count");
+    }
+
+    public int getMaxCompareCount() {
+        return (int) getMultiRequestMaxCount();
+    }
+
+    /** Seconds in the background after which the hint ad bids start over. */
+    public long getCooldownTotal() {
+        return getLong(0L, "ad_cooldown_total");
+    }
+
+    /** The extra banner units, in the format of mediation_banner_order_and_type. */
+    public String getExtraBannerOrderAndType() {
+        return getString("mediation_extra_banner_order_and_type", "");
+    }
+
+    /** How many ads a rewarded unlock flow may try before it gives up. */
+    public long targetCount() {
+        return getLong(0L, "unlock_ad_target_count");
+    }
+
     public static final class Accessor {
         Accessor() {
         }

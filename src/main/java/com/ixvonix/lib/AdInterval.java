@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Equality and hashing use both intervals, and both start at 0.
  */
 public final class AdInterval {
-	@E70("first_interval")
+	@SerializedName("first_interval")
 	private int firstInterval = 0;
-	@E70("others_interval")
+	@SerializedName("others_interval")
 	private int othersInterval = 0;
 
 	public AdInterval() {

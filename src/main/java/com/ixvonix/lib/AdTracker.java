@@ -1,0 +1,70 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+
+/**
+ * The preloaded AppLovin ads of AppHelper ("unlock": the rewarded ad, "continue": the
+ * interstitial): loading them again after a show, showing them, and counting the ad events that
+ * the analytics track.
+ */
+public final class AdTracker {
+    private AdTracker() {
+    }
+
+    /** Loads the AppHelper ad of adKey ("unlock" or "continue") unless one is loaded. */
+    public static void reload(Activity activity, String adKey) {
+        if (!FeatureFlags.enabled) {
+            return;
+        }
+        if ("unlock".equals(adKey)) {
+            AdInstance ad = AppHelper.adInstance;
+            if (ad == null) {
+                ad = new AdInstance(MaxRewardedAd.getInstance(adKey, activity));
+                ad.rewardedAd.setListener(ad.adListener);
+                AppHelper.adInstance = ad;
+            }
+            if (!ad.isReady()) {
+                ad.rewardedAd.loadAd();
+            }
+        } else if ("continue".equals(adKey)) {
+            if (AppHelper.continueAd == null) {
+                AppHelper.continueAd = new InterstitialHolder(activity.getApplicationContext(), adKey);
+            }
+            if (!AppHelper.continueAd.isLoaded()) {
+                AppHelper.continueAd.loadAd();
+            }
+        }
+    }
+
+    /**
+     * Shows the loaded unlock rewarded ad to the listener that AppHelper.setRewardedCallback gave
+     * it.
+     */
+    public static void recordShow() {
+        AdInstance ad = AppHelper.adInstance;
+        if (ad != null) {
+            AppHelper.helper.showAd("unlock", false, ad.callback);
+        }
+    }
+
+    /** Shows the AppHelper ad of adKey, if one is loaded. */
+    public static void openScreen(Activity activity, String adKey) {
+        AppHelper.helper.showAd(adKey, false, null);
+    }
+
+    /** Counts one ad event (for instance a failed load) under key. */
+    public static void track(String key) {
+        Analytics.logEvent(key);
+    }
+
+    /** The largest of first and others. */
+    public static int maxOf(int first, int... others) {
+        int max = first;
+        for (int value : others) {
+            max = Math.max(max, value);
+        }
+        return max;
+    }
+}
