@@ -31,7 +31,7 @@ public class AdSlot implements AdController {
     public AdSlot(String placement, AdType adType) {
         this.placement = placement;
         this.adType = adType;
-        adUnits.add(new AdUnit(placement, adType));
+        adUnits.add(new CostItem(placement, placement, adType, 0.0));
     }
 
     /**
