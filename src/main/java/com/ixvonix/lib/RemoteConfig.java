@@ -120,17 +120,17 @@ public class RemoteConfig {
     }
 
     /** How many bidding rounds the painting screen runs for its hint ad (0: none). */
-    public long getMultiRequestMaxCount() {
-        return getLong(0L, "ad_multi_request_max_count");
+    public int getMultiRequestMaxCount() {
+        return (int) getLong(0L, "ad_multi_request_max_count");
     }
 
     public int getMaxCompareCount() {
-        return (int) getMultiRequestMaxCount();
+        return getMultiRequestMaxCount();
     }
 
     /** Seconds in the background after which the hint ad bids start over. */
-    public long getCooldownTotal() {
-        return getLong(0L, "ad_cooldown_total");
+    public int getCooldownTotal() {
+        return (int) getLong(0L, "ad_cooldown_total");
     }
 
     /** The extra banner units, in the format of mediation_banner_order_and_type. */

@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class HintAdCompareManager(
     val activity: AppCompatActivity,
     val hintAdSpace: AdSlot,
-    val scope: LifecycleCoroutineScopeImpl,
+    val scope: LifecycleCoroutineScope,
 ) {
 
     val settings = RemoteConfig.getInstance()
@@ -199,4 +199,56 @@ class HintAdCompareManager(
             300 * 1000L
         )
     }
+
+    // The names the painting screen reads the manager's state under.
+
+    /** Where the next shown ad was asked for ("hint", "doublehint", "adsbreak"). */
+    var from: String = ""
+    var pageEnterTime = 0L
+    var exitTime = 0
+    var exitRound = 0
+
+    val config: RemoteConfig
+        get() = settings
+
+    var isShowing: Boolean
+        get() = showingAd
+        set(value) {
+            showingAd = value
+        }
+
+    var isResumed: Boolean
+        @JvmName("isResumedAlias") get() = resumed
+        @JvmName("setResumedAlias") set(value) {
+            resumed = value
+        }
+
+    var pauseTime: Long
+        get() = backgroundStartMillis
+        set(value) {
+            backgroundStartMillis = value
+        }
+
+    var cumulativeBackgroundTime: Long
+        get() = cumulativeBackgroundMs
+        set(value) {
+            cumulativeBackgroundMs = value
+        }
+
+    fun getCachedAds(): List<CostEntry> = loadedCandidates
+
+    fun getBestCachedAd(): CostEntry? = bestCandidate
+
+    fun restartBiddingIfNeeded() = startBackgroundBiddingIfNeeded()
+
+    fun startBidding() = startBackgroundBidding()
+
+    /** Stops the running bidding loop; the cache and the round state stay. */
+    fun pauseBidding() = stopBackgroundBidding()
+
+    /** The shown ad is gone without a show (nothing to show after all). */
+    fun resetShowState() {
+        showingAd = false
+    }
 }
+
