@@ -13,4 +13,10 @@ public final class CrashState {
     public static String getCertificateHash(Context context) {
         return "";
     }
+
+    /**
+     * The crash reporter's core once crash reporting is set up, which a caller checks before it
+     * records a caught exception. Crash reporting is not set up here: it stays null.
+     */
+    public static volatile Object instance;
 }

@@ -31,8 +31,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Base for a task with optional lifecycle hooks; subclasses supply only doExecute, and every hook
- * defaults to doing nothing.
+ * Base for a task with optional lifecycle hooks; subclasses that run as a task supply doExecute,
+ * and every hook defaults to doing nothing.
  */
 abstract class ActivityIntents {
 
@@ -52,7 +52,7 @@ abstract class ActivityIntents {
 
     open fun onFinish() {}
 
-    abstract fun doExecute(writeDescriptor: ResultCallback)
+    open fun doExecute(writeDescriptor: ResultCallback) {}
 
     /**
      * Callers only ever see a NullPointerException. One is rethrown as is; any other Throwable is

@@ -54,6 +54,16 @@ object Analytics : AnalyticsTracker {
 
     @JvmStatic
     fun trackEventWithBundle(params: Bundle?, name: String) = logEvent(params, name)
+
+    /** The screen that the next ad events belong to ("theme_pic"...), set as the ads show. */
+    @JvmStatic
+    var currentScene: String? = null
+        private set
+
+    /** Sets the scene of the ad events that follow. */
+    fun setScene(scene: String) {
+        currentScene = scene
+    }
 }
 
 /** Analytics.logEvent(name) under the top-level name that some callers import. */

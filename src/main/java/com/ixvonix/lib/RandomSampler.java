@@ -98,4 +98,7 @@ public abstract class RandomSampler {
    public long randomLongUpTo100() {
       return this.randomLong(0L, 100L);
    }
+
+   /** Kotlin's Random.Default under the name some callers read. */
+   public static final kotlin.random.Random defaultRandom = random;
 }

@@ -79,7 +79,7 @@ public final class CardCountDownTimer extends CountDownTimer {
             default:
                 ModuleDetailActivity moduleDetailActivity = (ModuleDetailActivity) this.target;
                 if (moduleDetailActivity.waitingForReward) {
-                    AdInstance adInstance = AppHelper.rewardedHolder;
+                    AdInstance adInstance = AppHelper.adInstance;
                     if (adInstance != null ? adInstance.isLoaded() : false) {
                         cancel();
                     }
