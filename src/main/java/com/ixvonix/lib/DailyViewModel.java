@@ -61,4 +61,8 @@ public final class DailyViewModel extends AndroidViewModel {
         Prefs.putInt(context, count - 1, PREF_AD_TICKET_COUNT);
         TICKETS.setValue(count - 1);
     }
+
+    /** The ad-ticket card's two values (count, VIP) under the names the tabs observe. */
+    public final MutableLiveData<Integer> firstLiveData = ticketCount;
+    public final MutableLiveData<Boolean> secondLiveData = vip;
 }
