@@ -35,4 +35,9 @@ public final class ErrorLogger {
     public static String appendClosing(StringBuilder sb, boolean value, char closing) {
         return sb.append(value).append(closing).toString();
     }
+
+    /** One step of a data class hash: (hash + value) * multiplier. */
+    public static int combineIntHash(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
 }
