@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** One configuration that a ConfigurationWrapper may hold as its current one. */
+public interface ConfigurationItem {
+}
