@@ -45,4 +45,9 @@ public final class ErrorLogger {
         npe.initCause(cause != null ? cause : failure);
         return npe;
     }
+
+    /** One step of a data class hash: (hash + value) * multiplier. */
+    public static int combineIntHash(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
 }
