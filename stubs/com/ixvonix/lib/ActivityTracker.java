@@ -13,4 +13,7 @@ public final class ActivityTracker {
     public static UUID getSessionId() {
         return null;
     }
+
+    /** The tracker's current activity; never set here. */
+    public static java.lang.ref.WeakReference<android.app.Activity> currentRef;
 }

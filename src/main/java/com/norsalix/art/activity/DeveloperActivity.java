@@ -237,4 +237,7 @@ public final class DeveloperActivity extends BaseActivity  {
         // treats the branch as ending.
         throw (T) thrown;
     }
+
+    /** Developer switch: list rows show their 1-based position (NewsAdapter). */
+    public static boolean showItemIndex;
 }

@@ -44,6 +44,13 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
                 instance.resList = emptyList()
             }
         }
+        when (fieldName) {
+            "id" -> instance.id = parser.getValueAsString(null) ?: ""
+            "name" -> instance.name = parser.getValueAsString(null)
+            "description" -> instance.description = parser.getValueAsString(null)
+            "img" -> instance.img = parser.getValueAsString(null)
+            "img2" -> instance.img2 = parser.getValueAsString(null)
+        }
     }
 
     override fun serialize(instance: Badge, generator: JsonGenerator, writeStartAndEnd: Boolean) {
@@ -55,6 +62,11 @@ class `Badge$$JsonObjectMapper` : JsonMapper<Badge>() {
             paintingTaskBriefMapper.serialize(iterator.next(), generator, true)
         }
         generator.writeEndArray()
+        generator.writeStringField("id", instance.id)
+        instance.name?.let { generator.writeStringField("name", it) }
+        instance.description?.let { generator.writeStringField("description", it) }
+        instance.img?.let { generator.writeStringField("img", it) }
+        instance.img2?.let { generator.writeStringField("img2", it) }
         if (writeStartAndEnd) {
             generator.writeEndObject()
         }
