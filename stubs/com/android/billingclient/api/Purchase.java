@@ -32,6 +32,18 @@ public final class Purchase {
         return products;
     }
 
+    public String getOrderId() {
+        return json.optString("orderId", "");
+    }
+
+    public String getPurchaseToken() {
+        return json.optString("purchaseToken", json.optString("token", ""));
+    }
+
+    public boolean isAutoRenewing() {
+        return json.optBoolean("autoRenewing", false);
+    }
+
     public int getPurchaseState() {
         return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
     }

@@ -17,4 +17,9 @@ public final class ActivityCollections extends Prefs {
     public static <T> List<T> sortedWith(java.util.Comparator<? super T> comparator, Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** The first element of the list, or null when it is empty. */
+    public static <T> T firstOrNull(java.util.List<? extends T> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

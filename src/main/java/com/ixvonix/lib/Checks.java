@@ -183,4 +183,9 @@ public class Checks {
         String name = frame.getClassName();
         return name.equals(Checks.class.getName()) || name.equals(UC.class.getName());
     }
+
+    /** Holds the application context for the context lookups (AppContextHolder.register). */
+    public static void initialize(android.content.Context context) {
+        AppContextHolder.register(context);
+    }
 }

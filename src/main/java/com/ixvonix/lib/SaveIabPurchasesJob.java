@@ -38,7 +38,7 @@ public final class SaveIabPurchasesJob extends hd0 implements Ww {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vW.M(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ApplicationHolder holder = ApplicationHolder.instance;
         IabRequest request = this.request;
 

@@ -8,6 +8,6 @@ public final class DiamondCountHolder {
     public DiamondCountHolder() {
         MutableLiveData<Integer> liveData = diamondCount;
         // Reads the saved "prefDiamondCount", falling back to 0, and passes it to the live data.
-        liveData.n(PreferenceStore.getPreferences().getInt("prefDiamondCount", 0));
+        liveData.postValue(PreferenceStore.getPreferences().getInt("prefDiamondCount", 0));
     }
 }
