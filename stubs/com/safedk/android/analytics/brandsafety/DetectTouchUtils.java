@@ -11,4 +11,7 @@ public final class DetectTouchUtils {
 
     public static void viewOnTouch(String sdkPackage, View view, MotionEvent event) {
     }
+
+    public static void activityOnTouch(String sdkPackage, MotionEvent event) {
+    }
 }

@@ -101,26 +101,26 @@ public final class EventPropsStoreActivity extends BaseStoreActivity {
         int resId2 = Ids.cl_subscribe_button;
         // Every result from here on is null-checked. The first null ends onCreate with a
         // NullPointerException naming the id, and setContentView is never reached.
-        ShimmerFrameLayout view = (ShimmerFrameLayout) ViewBindings.a(resId2, rootView);
+        ShimmerFrameLayout view = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, resId2);
         // A failed lookup in the root layout leaves this block and reports the missing id below
         findViews:
         {
             if (view != null) {
                 resId2 = Ids.coupons_container;
-                ConstraintLayout view2 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                ConstraintLayout view2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                 if (view2 != null) {
                     resId2 = Ids.coupons_plan10;
                     HalloweenPromotionStoreHintsPlanView planView10 = (HalloweenPromotionStoreHintsPlanView)
-                            ViewBindings.a(resId2, rootView);
+                            ViewBindings.findChildViewById(rootView, resId2);
                     if (planView10 != null) {
                         resId2 = Ids.coupons_plan3;
-                        HalloweenPromotionStoreHintsPlanView view3 = (HalloweenPromotionStoreHintsPlanView) ViewBindings.a(resId2, rootView);
+                        HalloweenPromotionStoreHintsPlanView view3 = (HalloweenPromotionStoreHintsPlanView) ViewBindings.findChildViewById(rootView, resId2);
                         if (view3 != null) {
                             resId2 = Ids.coupons_plan50;
-                            HalloweenPromotionStoreHintsPlanView view4 = (HalloweenPromotionStoreHintsPlanView) ViewBindings.a(resId2, rootView);
+                            HalloweenPromotionStoreHintsPlanView view4 = (HalloweenPromotionStoreHintsPlanView) ViewBindings.findChildViewById(rootView, resId2);
                             if (view4 != null) {
                                 resId2 = Ids.hint_animation;
-                                View view5 = ViewBindings.a(resId2, rootView);
+                                View view5 = ViewBindings.findChildViewById(rootView, resId2);
                                 if (view5 != null) {
                                     RelativeLayout relativeLayout = (RelativeLayout) view5;
                                     int iconResId = Ids.light;
@@ -129,73 +129,73 @@ public final class EventPropsStoreActivity extends BaseStoreActivity {
                                     // message names the one that failed. If light is null, the ||
                                     // short-circuits and iconResId stays Ids.light. Otherwise it
                                     // becomes Ids.tv_hint_count.
-                                    if (((ImageView) ViewBindings.a(iconResId, view5)) == null
-                                            || ((AppCompatTextView) ViewBindings.a(iconResId = Ids.tv_hint_count, view5)) == null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view5, iconResId)) == null
+                                            || ((AppCompatTextView) ViewBindings.findChildViewById(view5, iconResId = Ids.tv_hint_count)) == null) {
                                         String resourceName = view5.getResources().getResourceName(iconResId);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                     }
                                     resId2 = Ids.hint_plan100;
-                                    HalloweenPromotionStoreHintsPlanView view6 = (HalloweenPromotionStoreHintsPlanView) ViewBindings.a(resId2, rootView);
+                                    HalloweenPromotionStoreHintsPlanView view6 = (HalloweenPromotionStoreHintsPlanView) ViewBindings.findChildViewById(rootView, resId2);
                                     if (view6 != null) {
                                         resId2 = Ids.hint_plan12;
-                                        HalloweenPromotionStoreHintsPlanView view7 = (HalloweenPromotionStoreHintsPlanView) ViewBindings.a(resId2, rootView);
+                                        HalloweenPromotionStoreHintsPlanView view7 = (HalloweenPromotionStoreHintsPlanView) ViewBindings.findChildViewById(rootView, resId2);
                                         if (view7 != null) {
                                             resId2 = Ids.hint_planX;
-                                            HalloweenPromotionStoreHintsPlanView view8 = (HalloweenPromotionStoreHintsPlanView) ViewBindings.a(resId2, rootView);
+                                            HalloweenPromotionStoreHintsPlanView view8 = (HalloweenPromotionStoreHintsPlanView) ViewBindings.findChildViewById(rootView, resId2);
                                             if (view8 != null) {
                                                 resId2 = Ids.hints_container;
-                                                ConstraintLayout view9 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                ConstraintLayout view9 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                 if (view9 != null) {
                                                     resId2 = Ids.icon_remove_all_ads;
-                                                    AppCompatImageView view10 = (AppCompatImageView) ViewBindings.a(resId2, rootView);
+                                                    AppCompatImageView view10 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId2);
                                                     if (view10 != null) {
                                                         resId2 = Ids.icon_unlock_all_event_images;
-                                                        AppCompatImageView view11 = (AppCompatImageView) ViewBindings.a(resId2, rootView);
+                                                        AppCompatImageView view11 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId2);
                                                         if (view11 != null) {
                                                             resId2 = Ids.iv_close_btn;
-                                                            AppCompatImageView imageViewCloseBtn = (AppCompatImageView) ViewBindings.a(resId2, rootView);
+                                                            AppCompatImageView imageViewCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId2);
                                                             if (imageViewCloseBtn != null) {
                                                                 resId2 = Ids.iv_coupons_icon;
-                                                                AppCompatImageView view12 = (AppCompatImageView) ViewBindings.a(resId2, rootView);
+                                                                AppCompatImageView view12 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId2);
                                                                 if (view12 != null) {
                                                                     resId2 = Ids.iv_discount90;
-                                                                    AppCompatImageView view13 = (AppCompatImageView) ViewBindings.a(resId2, rootView);
+                                                                    AppCompatImageView view13 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId2);
                                                                     if (view13 != null) {
                                                                         resId2 = Ids.iv_hint_icon;
-                                                                        AppCompatImageView view14 = (AppCompatImageView) ViewBindings.a(resId2, rootView);
+                                                                        AppCompatImageView view14 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId2);
                                                                         if (view14 != null) {
                                                                             resId2 = Ids.iv_remove_watermark;
-                                                                            AppCompatImageView view15 = (AppCompatImageView) ViewBindings.a(resId2, rootView);
+                                                                            AppCompatImageView view15 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId2);
                                                                             if (view15 != null) {
                                                                                 resId2 = Ids.iv_subscribe_renewal_description;
-                                                                                AppCompatTextView view16 = (AppCompatTextView) ViewBindings.a(resId2, rootView);
+                                                                                AppCompatTextView view16 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                 if (view16 != null) {
                                                                                     resId2 = Ids.iv_super_deals;
-                                                                                    AppCompatImageView view17 = (AppCompatImageView) ViewBindings.a(resId2, rootView);
+                                                                                    AppCompatImageView view17 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                     if (view17 != null) {
                                                                                         resId2 = Ids.layout_plan_month;
-                                                                                        View view18 = ViewBindings.a(resId2, rootView);
+                                                                                        View view18 = ViewBindings.findChildViewById(rootView, resId2);
                                                                                         if (view18 != null) {
                                                                                             // resId3 tracks ids inside an include, so the error
                                                                                             // message uses that include's resources and id.
                                                                                             // resId2 keeps the last root-level id.
                                                                                             int resId3 = Ids.cl_month_normal;
-                                                                                            ConstraintLayout view19 = (ConstraintLayout) ViewBindings.a(resId3, view18);
+                                                                                            ConstraintLayout view19 = (ConstraintLayout) ViewBindings.findChildViewById(view18, resId3);
                                                                                             if (view19 != null) {
                                                                                                 resId3 = Ids.cl_month_selected;
-                                                                                                ConstraintLayout view20 = (ConstraintLayout) ViewBindings.a(resId3, view18);
+                                                                                                ConstraintLayout view20 = (ConstraintLayout) ViewBindings.findChildViewById(view18, resId3);
                                                                                                 if (view20 != null) {
                                                                                                     resId3 = Ids.tv_price_normal;
-                                                                                                    AppCompatTextView view21 = (AppCompatTextView) ViewBindings.a(resId3, view18);
+                                                                                                    AppCompatTextView view21 = (AppCompatTextView) ViewBindings.findChildViewById(view18, resId3);
                                                                                                     if (view21 != null) {
                                                                                                         resId3 = Ids.tv_price_selected;
-                                                                                                        RobotoMediumTextView view22 = (RobotoMediumTextView) ViewBindings.a(resId3, view18);
+                                                                                                        RobotoMediumTextView view22 = (RobotoMediumTextView) ViewBindings.findChildViewById(view18, resId3);
                                                                                                         if (view22 != null) {
                                                                                                             resId3 = Ids.tv_title_normal;
-                                                                                                            AppCompatTextView view23 = (AppCompatTextView) ViewBindings.a(resId3, view18);
+                                                                                                            AppCompatTextView view23 = (AppCompatTextView) ViewBindings.findChildViewById(view18, resId3);
                                                                                                             if (view23 != null) {
                                                                                                                 resId3 = Ids.tv_title_selected;
-                                                                                                                RobotoMediumTextView view24 = (RobotoMediumTextView) ViewBindings.a(resId3, view18);
+                                                                                                                RobotoMediumTextView view24 = (RobotoMediumTextView) ViewBindings.findChildViewById(view18, resId3);
                                                                                                                 if (view24 != null) {
                                                                                                                     // Built before view18 to view21 are reused for the
                                                                                                                     // year include. Moving this line below the
@@ -207,107 +207,107 @@ public final class EventPropsStoreActivity extends BaseStoreActivity {
                                                                                                                     // below repeat the month ones (tv_price_normal,
                                                                                                                     // tv_title_selected and the rest), so they are
                                                                                                                     // passed with the year root, never with rootView.
-                                                                                                                    view18 = ViewBindings.a(resId2, rootView);
+                                                                                                                    view18 = ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                     if (view18 != null) {
                                                                                                                         resId3 = Ids.cl_year_normal;
-                                                                                                                        view19 = (ConstraintLayout) ViewBindings.a(resId3, view18);
+                                                                                                                        view19 = (ConstraintLayout) ViewBindings.findChildViewById(view18, resId3);
                                                                                                                         if (view19 != null) {
                                                                                                                             resId3 = Ids.cl_year_selected;
-                                                                                                                            view20 = (ConstraintLayout) ViewBindings.a(resId3, view18);
+                                                                                                                            view20 = (ConstraintLayout) ViewBindings.findChildViewById(view18, resId3);
                                                                                                                             if (view20 != null) {
                                                                                                                                 resId3 = Ids.tv_original_price_normal;
-                                                                                                                                view21 = (AppCompatTextView) ViewBindings.a(resId3, view18);
+                                                                                                                                view21 = (AppCompatTextView) ViewBindings.findChildViewById(view18, resId3);
                                                                                                                                 if (view21 != null) {
                                                                                                                                     resId3 = Ids.tv_original_price_selected;
-                                                                                                                                    AppCompatTextView view25 = (AppCompatTextView) ViewBindings.a(resId3, view18);
+                                                                                                                                    AppCompatTextView view25 = (AppCompatTextView) ViewBindings.findChildViewById(view18, resId3);
                                                                                                                                     if (view25 != null) {
                                                                                                                                         resId3 = Ids.tv_price_normal;
-                                                                                                                                        AppCompatTextView view26 = (AppCompatTextView) ViewBindings.a(resId3, view18);
+                                                                                                                                        AppCompatTextView view26 = (AppCompatTextView) ViewBindings.findChildViewById(view18, resId3);
                                                                                                                                         if (view26 != null) {
                                                                                                                                             resId3 = Ids.tv_price_selected;
-                                                                                                                                            RobotoMediumTextView view27 = (RobotoMediumTextView) ViewBindings.a(resId3, view18);
+                                                                                                                                            RobotoMediumTextView view27 = (RobotoMediumTextView) ViewBindings.findChildViewById(view18, resId3);
                                                                                                                                             if (view27 != null) {
                                                                                                                                                 resId3 = Ids.tv_title_normal;
-                                                                                                                                                AppCompatTextView view28 = (AppCompatTextView) ViewBindings.a(resId3, view18);
+                                                                                                                                                AppCompatTextView view28 = (AppCompatTextView) ViewBindings.findChildViewById(view18, resId3);
                                                                                                                                                 if (view28 != null) {
                                                                                                                                                     resId3 = Ids.tv_title_selected;
-                                                                                                                                                    RobotoMediumTextView view29 = (RobotoMediumTextView) ViewBindings.a(resId3, view18);
+                                                                                                                                                    RobotoMediumTextView view29 = (RobotoMediumTextView) ViewBindings.findChildViewById(view18, resId3);
                                                                                                                                                     if (view29 != null) {
                                                                                                                                                         PlanYearBinding binding2 = new PlanYearBinding((ConstraintLayout) view18, view19, view20, view21, view25, view26, view27, view28, view29, 5);
                                                                                                                                                         resId2 = Ids.loading;
-                                                                                                                                                        ConstraintLayout view30 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                                                                                                                        ConstraintLayout view30 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                         if (view30 != null) {
                                                                                                                                                             resId2 = Ids.plan_btn_container;
-                                                                                                                                                            ConstraintLayout view31 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                                                                                                                            ConstraintLayout view31 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                             if (view31 != null) {
                                                                                                                                                                 resId2 = Ids.tv_coupons_title;
-                                                                                                                                                                RobotoBlackTextView view32 = (RobotoBlackTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                RobotoBlackTextView view32 = (RobotoBlackTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                 if (view32 != null) {
                                                                                                                                                                     resId2 = Ids.tv_discount_tips;
-                                                                                                                                                                    RobotoTextView view33 = (RobotoTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                    RobotoTextView view33 = (RobotoTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                     if (view33 != null) {
                                                                                                                                                                         resId2 = Ids.tv_hint_title;
-                                                                                                                                                                        RobotoBlackTextView view34 = (RobotoBlackTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                        RobotoBlackTextView view34 = (RobotoBlackTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                         if (view34 != null) {
                                                                                                                                                                             resId2 = Ids.tv_privacy_policy;
-                                                                                                                                                                            AppCompatTextView view35 = (AppCompatTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                            AppCompatTextView view35 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                             if (view35 != null) {
                                                                                                                                                                                 resId2 = Ids.tv_remove_ad;
-                                                                                                                                                                                RobotoTextView view36 = (RobotoTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                RobotoTextView view36 = (RobotoTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                 if (view36 != null) {
                                                                                                                                                                                     resId2 = Ids.tv_remove_all_ads_price;
-                                                                                                                                                                                    RobotoMediumTextView view37 = (RobotoMediumTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                    RobotoMediumTextView view37 = (RobotoMediumTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                     if (view37 != null) {
                                                                                                                                                                                         resId2 = Ids.tv_remove_watermark;
-                                                                                                                                                                                        RobotoTextView view38 = (RobotoTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                        RobotoTextView view38 = (RobotoTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                         if (view38 != null) {
                                                                                                                                                                                             resId2 = Ids.tv_subscribe_button_text;
-                                                                                                                                                                                            RobotoMediumTextView view39 = (RobotoMediumTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                            RobotoMediumTextView view39 = (RobotoMediumTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                             if (view39 != null) {
                                                                                                                                                                                                 resId2 = Ids.tv_subscribe_description;
-                                                                                                                                                                                                AppCompatTextView view40 = (AppCompatTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                AppCompatTextView view40 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                 if (view40 != null) {
                                                                                                                                                                                                     resId2 = Ids.tv_super_title;
-                                                                                                                                                                                                    RobotoBlackTextView view41 = (RobotoBlackTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                    RobotoBlackTextView view41 = (RobotoBlackTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                     if (view41 != null) {
                                                                                                                                                                                                         resId2 = Ids.tv_terms_of_service;
-                                                                                                                                                                                                        AppCompatTextView view42 = (AppCompatTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                        AppCompatTextView view42 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                         if (view42 != null) {
                                                                                                                                                                                                             resId2 = Ids.tv_top_title;
-                                                                                                                                                                                                            AppCompatTextView view43 = (AppCompatTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                            AppCompatTextView view43 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                             if (view43 != null) {
                                                                                                                                                                                                                 resId2 = Ids.tv_unlimited_hints;
-                                                                                                                                                                                                                RobotoTextView view44 = (RobotoTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                RobotoTextView view44 = (RobotoTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                 if (view44 != null) {
                                                                                                                                                                                                                     resId2 = Ids.tv_unlock_all_event_images;
-                                                                                                                                                                                                                    RobotoMediumTextView view45 = (RobotoMediumTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                    RobotoMediumTextView view45 = (RobotoMediumTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                     if (view45 != null) {
                                                                                                                                                                                                                         resId2 = Ids.tv_unlock_image;
-                                                                                                                                                                                                                        RobotoTextView view46 = (RobotoTextView) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                        RobotoTextView view46 = (RobotoTextView) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                         if (view46 != null) {
                                                                                                                                                                                                                             resId2 = Ids.view_card_event_container;
-                                                                                                                                                                                                                            ConstraintLayout view47 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                            ConstraintLayout view47 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                             if (view47 != null) {
                                                                                                                                                                                                                                 resId2 = Ids.view_remove_all_ad;
-                                                                                                                                                                                                                                ConstraintLayout view48 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                                ConstraintLayout view48 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                                 if (view48 != null) {
                                                                                                                                                                                                                                     resId2 = Ids.view_remove_all_ads;
-                                                                                                                                                                                                                                    ConstraintLayout view49 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                                    ConstraintLayout view49 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                                     if (view49 != null) {
                                                                                                                                                                                                                                         resId2 = Ids.view_remove_watermark;
-                                                                                                                                                                                                                                        ConstraintLayout view50 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                                        ConstraintLayout view50 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                                         if (view50 != null) {
                                                                                                                                                                                                                                             resId2 = Ids.view_store_tips;
-                                                                                                                                                                                                                                            ConstraintLayout view51 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                                            ConstraintLayout view51 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                                             if (view51 != null) {
                                                                                                                                                                                                                                                 resId2 = Ids.view_unlimited_hints;
-                                                                                                                                                                                                                                                ConstraintLayout view52 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                                                ConstraintLayout view52 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                                                 if (view52 != null) {
                                                                                                                                                                                                                                                     resId2 = Ids.view_unlock_all_event_images;
-                                                                                                                                                                                                                                                    ConstraintLayout view53 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                                                    ConstraintLayout view53 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                                                     if (view53 != null) {
                                                                                                                                                                                                                                                         resId2 = Ids.view_unlock_all_images;
-                                                                                                                                                                                                                                                        ConstraintLayout view54 = (ConstraintLayout) ViewBindings.a(resId2, rootView);
+                                                                                                                                                                                                                                                        ConstraintLayout view54 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resId2);
                                                                                                                                                                                                                                                         if (view54 != null) {
                                                                                                                                                                                                                                                             // Only some of the views checked above are passed
                                                                                                                                                                                                                                                             // in. The rest must still be present, so removing
@@ -420,7 +420,7 @@ public final class EventPropsStoreActivity extends BaseStoreActivity {
         // at throwUninitialized, so initViews must only run after onCreate has built the binding.
         ActivityEventPropsStoreBinding binding = this.binding;
         if (binding != null) {
-            Spanned htmlText = HtmlCompat.a(formattedText);
+            Spanned htmlText = HtmlCompat.fromHtml(formattedText, 0);
             binding.tvDiscountTips.setText(htmlText);
             
             ActivityEventPropsStoreBinding binding1 = this.binding;
