@@ -54,4 +54,7 @@ public class PaintingApplication extends Application {
     public static long installHours() {
         return (System.currentTimeMillis() - firstLaunchTime) / (60 * 60 * 1000L);
     }
+
+    /** The process-wide state object that screens read (see ProcessUtils). */
+    public static final com.ixvonix.lib.ProcessUtils processUtils = new com.ixvonix.lib.ProcessUtils();
 }

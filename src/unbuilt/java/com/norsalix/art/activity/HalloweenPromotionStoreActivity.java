@@ -277,7 +277,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 String string2 = this.getString(StringIds.promotion_unlock_desc_value_color);
                 // Swaps the hard-coded colour literal inside the HTML string for the colour from
                 // the resource before the text is parsed.
-                textView.setText(HtmlCompat.a(StringUtils.replace(string, "#F85D74", string2)));
+                textView.setText(HtmlCompat.fromHtml(StringUtils.replace(string, "#F85D74", string2), 0));
             }
             Resources resources1 = this.getResources();
             if (this.findViewById(ResourceUtils.getIdentifier(resources1, "rv_auto_scroll", "id", this.getPackageName())) != null) {
