@@ -1,0 +1,26 @@
+package com.ixvonix.lib
+
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+
+/** A single value computed by a Callable on the executor given to [runOn]. */
+class CallableTask(private val callable: Callable<*>, val kind: Int) {
+    private var executor: Executor = Executor { it.run() }
+
+    fun runOn(executor: Executor): CallableTask {
+        this.executor = executor
+        return this
+    }
+
+    /** The consumer gets the value, or the Throwable that the callable threw. */
+    fun subscribe(consumer: ValueConsumer) {
+        executor.execute {
+            val result: Any? = try {
+                callable.call()
+            } catch (e: Throwable) {
+                e
+            }
+            consumer.accept(result)
+        }
+    }
+}

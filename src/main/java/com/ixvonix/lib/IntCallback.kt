@@ -1,0 +1,5 @@
+package com.ixvonix.lib
+
+fun interface IntCallback {
+    fun invoke(value: Int)
+}
