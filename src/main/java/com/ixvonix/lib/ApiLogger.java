@@ -31,4 +31,6 @@ public final class ApiLogger {
       }
 
    }
+
+   public static final ApiLogger instance = INSTANCE;
 }

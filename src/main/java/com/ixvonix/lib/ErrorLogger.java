@@ -35,4 +35,11 @@ public final class ErrorLogger {
     public static String appendClosing(StringBuilder sb, boolean value, char closing) {
         return sb.append(value).append(closing).toString();
     }
+
+    /** The view under root whose resource name is name (of type type, such as "id"), or null. */
+    public static android.view.View findViewByName(android.content.Context context, android.content.res.Resources resources,
+                                                   String name, String type, android.view.View root) {
+        int id = resources.getIdentifier(name, type, context.getPackageName());
+        return id == 0 ? null : root.findViewById(id);
+    }
 }

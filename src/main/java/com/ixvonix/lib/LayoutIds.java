@@ -67,4 +67,6 @@ public abstract class LayoutIds {
     public static int view_notification_type_text_style = 2131559187;
     public static int activity_developer = R.layout.activity_developer;
     public static int layout_check_in_item = R.layout.layout_check_in_item;
+    public static int activity_category_datail = R.layout.activity_category_datail;
+    public static int fragment_local_task_list_container = R.layout.fragment_local_task_list_container;
 }

@@ -427,7 +427,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         } else if (requestCode == 9002 && (resultCode == -1 || DeveloperActivity.debugMode)) {
 
             String key = ResultHelper.key;
-            ResultCallback callback = new ResultCallback(0, this, activity);
+            SignInResultCallback callback = new SignInResultCallback(0, this, activity);
             ResultHelper.handle(activity, intent, callback);
         }
     }
@@ -480,7 +480,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         super.onResume();
         AchievementViewModel viewModel = this.model;
         if (viewModel != null) {
-            ConfigStore cacheRegistry = CacheRegistry.pool;
+            Object cacheRegistry = CacheRegistry.pool;
             ConfigStore.initialize();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -523,7 +523,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
 
             ViewPager2 viewPager3 = this.pager;
             if (viewPager3 != null) {
-                viewPager3.c(new PageChangeCallback(this));
+                viewPager3.registerOnPageChangeCallback(new PageChangeCallback(this));
                 View tabInProgressView = view.findViewById(ViewIds.tab_in_progress);
                 this.clTabInProgress = (ConstraintLayout) tabInProgressView;
 
@@ -651,10 +651,10 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
                         }
                         RecyclerView recyclerView = this.badgeRecyclerView;
                         if (recyclerView != null) {
-                            Object gridConstant = GridLayoutManager.P;
+                            Object gridConstant = GridLayoutManager.DEFAULT_SPAN_COUNT;
                             getActivity();
-                            LinearLayoutManager layoutManager = new GridLayoutManager(1);
-                            layoutManager.p1(0);
+                            LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
+                            layoutManager.setOrientation(0);
                             recyclerView.setLayoutManager(layoutManager);
                         }
                         AppCompatTextView appCompatTextView2 = view.findViewById(ViewIds.tv_achievement_title);
@@ -710,7 +710,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
                         }
                         // Observers are tied to the view lifecycle, so they stop when the view is
                         // destroyed and are added again on the next onViewCreated.
-                        value.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+                        value.observe(getViewLifecycleOwner(), new TaskCallback(this, 3));
 
                         Application application2 = activity.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");

@@ -17,7 +17,6 @@ public final class PaintingTaskDataSourceFactory extends DataSource.Factory {
 
    public PaintingTaskDataSourceFactory(String listKey, boolean hasMore, boolean isFeatured, boolean resetPaging) {
       Checks.checkNotNullParameter(listKey, "listKey");
-      super();
       this.listKey = listKey;
       this.hasMore = hasMore;
       this.isFeatured = isFeatured;

@@ -56,8 +56,12 @@ public final class CategoryDetailActivity extends BaseActivity {
             fragment.setArguments(args);
             fragment.taskSwitchFunction = new TaskSwitchFunction(2);
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-            beginTransaction.f(ViewIds.fragment_container, fragment, null, 1);
-            beginTransaction.c();
+            beginTransaction.add(ViewIds.fragment_container, fragment, null);
+            beginTransaction.commit();
         }
     }
+
+    /** Read by callers that only need the class loaded (LiveDataObserver, TaskSwitchFunction). */
+    public static final int companionId = 0;
+    public static final int companionMarker = 0;
 }

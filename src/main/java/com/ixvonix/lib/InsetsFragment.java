@@ -10,7 +10,7 @@ public abstract class InsetsFragment extends Fragment {
     public final void applyInsets(View view) {
         // A null view is ignored, so this is a no-op before the view exists.
         if (view == null) return;
-        ViewCompat.G(view, new ViewInsetsHandler(view, 0));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new ViewInsetsHandler(view, 0));
     }
 
     public abstract void onInsetsApplied();
