@@ -31,8 +31,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Base for a task with optional lifecycle hooks; subclasses supply only doExecute, and every hook
- * defaults to doing nothing.
+ * Base for a task with optional lifecycle hooks; subclasses that run as a task supply doExecute,
+ * and every hook defaults to doing nothing.
  */
 abstract class ActivityIntents {
 
@@ -52,7 +52,7 @@ abstract class ActivityIntents {
 
     open fun onFinish() {}
 
-    abstract fun doExecute(writeDescriptor: ResultCallback)
+    open fun doExecute(writeDescriptor: ResultCallback) {}
 
     /**
      * Callers only ever see a NullPointerException. One is rethrown as is; any other Throwable is
@@ -494,5 +494,21 @@ abstract class ActivityIntents {
         @JvmStatic
         fun setOnSingleClickListener(clickInterval: Long, view: View, onClick: Callback1) =
             setDebouncedClickListener(clickInterval, view, onClick)
+    }
+
+    // Ad callbacks: an AdSlot (the app's ad places) tells its listener that an ad loaded or
+    // failed to load, was shown, granted its reward (rewarded ads) and was closed. Each does
+    // nothing unless overridden, except onAdClosed, which ends the task through onFinish.
+
+    open fun onLoaded(ad: Any?) {}
+
+    open fun onLoadFailed(message: String?) {}
+
+    open fun onAdShown() {}
+
+    open fun onRewarded(amount: Int, label: String?) {}
+
+    open fun onAdClosed() {
+        onFinish()
     }
 }
