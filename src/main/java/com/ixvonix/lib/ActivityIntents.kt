@@ -494,6 +494,11 @@ abstract class ActivityIntents {
         @JvmStatic
         fun setOnSingleClickListener(clickInterval: Long, view: View, onClick: Callback1) =
             setDebouncedClickListener(clickInterval, view, onClick)
+
+        /** setDebouncedClickListener under the name the dialogs use. */
+        @JvmStatic
+        fun setThrottledClickListener(clickInterval: Long, view: View, onClick: Callback1) =
+            setDebouncedClickListener(clickInterval, view, onClick)
     }
 
     // Ad callbacks: an AdSlot (the app's ad places) tells its listener that an ad loaded or

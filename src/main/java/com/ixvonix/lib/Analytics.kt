@@ -64,6 +64,36 @@ object Analytics : AnalyticsTracker {
     fun setScene(scene: String) {
         currentScene = scene
     }
+
+    /** Logs an ad event: its code, whether the ad was ready, and the placement when known. */
+    @JvmStatic
+    @JvmOverloads
+    fun logAdEvent(code: String?, ready: Boolean = false, placement: String? = null) {
+        logEvent(Bundle().apply {
+            putString("code", code)
+            putBoolean("ready", ready)
+            placement?.let { putString("placement", it) }
+        }, "Ad_Event")
+    }
+
+    /** The Java call with the analytics object first and the default-argument mask last. */
+    @JvmStatic
+    fun logAdEvent(analytics: Analytics?, code: String?, ready: Boolean, placement: String?, extra1: String?, extra2: String?, mask: Int) =
+        logAdEvent(code, ready, placement)
+
+    /** Logs that the ad of [placement] showed. */
+    @JvmStatic
+    fun logAdShown(placement: String?) {
+        logEvent(Bundle().apply { putString("placement", placement) }, "Ad_Show")
+    }
+
+    /** Logs that an ad showed, with its source, request time and kind as given. */
+    @JvmStatic
+    fun logAdShow(vararg details: Any?) {
+        logEvent(Bundle().apply {
+            details.forEachIndexed { index, value -> putString("detail$index", value?.toString()) }
+        }, "Ad_Show")
+    }
 }
 
 /** Analytics.logEvent(name) under the top-level name that some callers import. */

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -84,4 +85,9 @@ public final class BillingViewModel extends AndroidViewModel {
     protected void onCleared() {
         billingClient.endConnection();
     }
+
+    /** Whether the user is offered the VIP trial: not subscribed and the trial not used yet. */
+    public final MutableLiveData<Boolean> isNeedTrial = new MutableLiveData<>(
+            !Boolean.TRUE.equals(VipState.subscribed.currentValue())
+                    && !Prefs.getBoolean(getApplication(), "prefTrialUsed", false));
 }

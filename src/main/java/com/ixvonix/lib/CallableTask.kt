@@ -6,9 +6,12 @@ import java.util.concurrent.Executor
 /** A single value computed by a Callable on the executor given to [runOn]. */
 class CallableTask(private val callable: Callable<*>, val kind: Int) {
     private var executor: Executor = Executor { it.run() }
+    var resultExecutor: Executor = Executor { it.run() }
+        private set
 
-    fun runOn(executor: Executor): CallableTask {
-        this.executor = executor
+    /** Where the observer of [subscribe] hears the result (the main thread, say). */
+    fun observeOn(executor: Executor): CallableTask {
+        resultExecutor = executor
         return this
     }
 

@@ -19,4 +19,10 @@ public final class EventTracker {
     public static void logSimpleEvent(Analytics analytics, String name) {
         Analytics.logEvent(name);
     }
+
+    /** Logs an ad event through Analytics (the default-argument mask is not used). */
+    public static void logAdEvent(Analytics analytics, String code, boolean ready, String placement, String extra1,
+            String extra2, int mask) {
+        Analytics.logAdEvent(code, ready, placement);
+    }
 }

@@ -205,4 +205,7 @@ public class Prefs {
     public static void putGlobalStringSet(String key, Set<String> values) {
         putStringSet(key, values);
     }
+
+    /** The prefs key of the set of painting ids the user has shared. */
+    public static final String sharedTaskKey = "prefSharedTaskIdSet";
 }

@@ -155,4 +155,9 @@ public class RemoteConfig {
             return settings;
         }
     }
+
+    /** Whether the rate-us popup may show at all (rate_us_enable; off unless set remotely). */
+    public boolean isRateUsEnabled() {
+        return getBoolean("rate_us_enable", false);
+    }
 }

@@ -18,4 +18,9 @@ public final class ResultUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Whether debug logging is on (debug builds). */
+    public static boolean logEnabled() {
+        return DebugFlags.enabled;
+    }
 }

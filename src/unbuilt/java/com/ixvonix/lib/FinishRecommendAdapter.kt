@@ -26,9 +26,6 @@ import com.norsalix.art.model.CardEventInfo
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PuzzleEventInfo
 import com.norsalix.art.view.RewardNotifyView
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.math.roundToInt
 
 /**
@@ -234,7 +231,7 @@ class FinishRecommendAdapter(
                             val adManager = AdManager.instance
                             // With ads disabled, the close button is hidden. The banner view
                             // itself is left as configured above.
-                            if (!AdConfig.adsEnabled) {
+                            if (!AdSwitch.enabled) {
                                 mIvAdCloseBtn?.visibility = View.GONE
                             }
                             adManager.registerHost(mAdHost)
@@ -374,7 +371,7 @@ class FinishRecommendAdapter(
                             }
 
                             mClContainer?.findViewWithTag<TextView>(getString(R.string.view_tag_tv_like))?.let { tv ->
-                                tv.isSelected = mBrief?.isCollect() != 0
+                                tv.isSelected = mBrief?.isCollect != 0
                                 ViewUtils.setThrottledClickListener(800L, tv, FinishPageViewAction(this, tv, extraId, 4))
                             }
 
@@ -412,7 +409,7 @@ class FinishRecommendAdapter(
                             // The pop and rewarded interstitial ads are loaded ahead of time.
                             // isEnabled is passed false here and true for the interstitial check
                             // below.
-                            if (AdConfig.adsEnabled) {
+                            if (AdSwitch.enabled) {
                                 val popAd = mPopAd
                                 if (popAd.isEnabled(false)) {
                                     popAd.load(this, null)
@@ -422,7 +419,7 @@ class FinishRecommendAdapter(
                                     rewardedInterstitialAd.load(this, null)
                                 }
                             }
-                            if (AdConfig.adsEnabled) {
+                            if (AdSwitch.enabled) {
                                 val interstitialAd = mInterstitialAd
                                 if (interstitialAd.isEnabled(true)) {
                                     // Requires the info view model to be initialized
@@ -463,9 +460,9 @@ class FinishRecommendAdapter(
 
                             // FinishPageTask runs on the IO scheduler, and its result is delivered
                             // to the callback on the main thread.
-                            Single.fromCallable(FinishPageTask(18, this, cardName))
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
+                            CallableTask(FinishPageTask(18, this, cardName), 0)
+                                .runOn(RxSchedulers.io)
+                                .observeOn(AndroidRx.mainThread())
                                 .subscribe(MultiTaskCallback(14, this, cardName))
 
                             TaskTokenTracker.track(TokenEvent.TokenTaskFinishPageShow)
@@ -646,4 +643,23 @@ class FinishRecommendAdapter(
         private const val TYPE_FOOTER = 10
         private const val TYPE_BANNER_AD = 28
     }
+
+    /** The listener of the recommended paintings (the page's RecommendItemClickListener). */
+    var itemListener: RecommendItemClickListener? = null
+
+    /**
+     * The page's name for itemListener. Setting it makes the page this adapter's host, so the
+     * content row is wired to the page when it is first created.
+     */
+    var itemClickListener: RecommendItemClickListener?
+        get() = itemListener
+        set(value) {
+            itemListener = value
+            if (host == null) {
+                host = MultiTaskCallback(14, activity, this)
+            }
+        }
+
+    /** A view of the content row (see findContentView). */
+    fun findItemView(id: Int): View? = findContentView(id)
 }

@@ -77,4 +77,9 @@ public enum Constellation {
     public static EnumEntryList getEntries() {
         return entries;
     }
+
+    /** Companion.finishTaskId as the static call that Kotlin callers make. */
+    public static void finishTaskId(FragmentActivity activity, String taskId) {
+        Companion.finishTaskId(activity, taskId);
+    }
 }

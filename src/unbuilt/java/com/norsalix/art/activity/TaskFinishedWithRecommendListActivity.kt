@@ -109,6 +109,18 @@ import com.ixvonix.lib.UserStateViewModel
 import com.ixvonix.lib.VideoComposeCallable
 import com.ixvonix.lib.WallpaperGestureListener
 import com.ixvonix.lib.WallpaperPreviewHelper
+import com.ixvonix.lib.DownloadPreviewBackgroundWrapper
+import com.ixvonix.lib.DownloadPreviewPreviewWrapper
+import com.ixvonix.lib.DownloadPreviewProgressWrapper
+import com.ixvonix.lib.FinishPageViewModel
+import com.ixvonix.lib.FinishRecommendAdapter
+import com.ixvonix.lib.FinishWithRecommendInfoViewModel
+import com.ixvonix.lib.MainPageViewModel
+import com.ixvonix.lib.RateUsDialogViewModel
+import com.ixvonix.lib.RemoveMarkDialogFragment
+import com.ixvonix.lib.ShareScreen
+import com.ixvonix.lib.WatermarkRewardCallback
+import com.ixvonix.lib.RecommendListAdapter
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.ad.FinishBannerAdView
 import com.norsalix.art.model.CollectDialogViewModel
@@ -136,7 +148,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TaskFinishedWithRecommendListActivity : BaseActivity() {
+class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
 
     var previewBitmapRef: SoftReference<Bitmap>? = null
     var backButton: AppCompatImageView? = null
@@ -337,6 +349,36 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             }
             context.startActivity(intent)
         }
+
+        // Class-initialisation markers that the merged helper classes read before touching this
+        // activity; their values carry no meaning.
+        @JvmField
+        var classInitToken = 0
+        @JvmField
+        var initMarker = 0
+        @JvmField
+        var companionId = 0
+        @JvmField
+        var state = 0
+        const val DEFAULT_CODE = 0
+        const val INIT_FLAG = 0
+        const val ENTRY_TYPE = 0
+        const val CLASS_ID = 0
+
+        /** The request code of the finish page's share chooser (onActivityResult 112). */
+        const val REQUEST_CODE = 112
+
+        /** The intent that opens this page for a finished painting. */
+        @JvmStatic
+        fun createIntent(context: Context, taskId: String, from: String?): Intent =
+            Intent(context, TaskFinishedWithRecommendListActivity::class.java)
+                .putExtra(EXTRA_ID, taskId)
+                .putExtra(EXTRA_FROM, from)
+
+        /** Opens a recommended painting (the recommend callbacks' name for openRecommendedTask). */
+        @JvmStatic
+        fun startTask(activity: TaskFinishedWithRecommendListActivity, brief: PaintingTaskBrief) =
+            openRecommendedTask(activity, brief)
     }
 
     fun onShareClick() {
@@ -1167,4 +1209,174 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         val taskId = intent.getStringExtra(EXTRA_ID)
         EventTracker.logEventWithParam("TaskFinishedActivity_Download_onClick", taskId ?: "Null")
     }
+    // ---- Members that the page's adapter (FinishRecommendAdapter) and helpers use ----
+
+    /** Set when the user removed the watermark for this painting (ad watched). */
+    var watermarkRemoved = false
+    var savedPath: String? = null
+    var lastExportError: Throwable? = null
+    var shareStyle = 0
+    var frameView: View? = null
+    var videoContainer: View? = null
+    var firstTaskButton: View? = null
+    var secondTaskButton: View? = null
+    var thirdTaskButton: View? = null
+    var fourthTaskButton: View? = null
+    var fifthTaskButton: View? = null
+    var sixthTaskButton: View? = null
+    var premiumPromptView: View? = null
+    var hidePremiumPrompt = false
+    var ivLivingFinished: AppCompatImageView? = null
+    var hasVoted = false
+
+    val mRecommendAdapter: FinishRecommendAdapter?
+        get() = taskListAdapter
+    var mRewardMask: View? = null
+    var mLoadingContinueView: View? = null
+    var mTvMoreFeatures: AppCompatTextView? = null
+    var mTvSetAsWallpaper: AppCompatTextView? = null
+    var mClContainer: ConstraintLayout? = null
+    var mIvDownload: AppCompatImageView? = null
+    var mTvDownload: AppCompatTextView? = null
+    var mPaintingResult: Bitmap? = null
+    var mIvHeader: AppCompatImageView? = null
+    var mLottiePreviewAnimation: LottieAnimationView? = null
+    var mDownloadPreviewBackgroundWrapper: DownloadPreviewBackgroundWrapper? = null
+    var mDownloadPreviewPreviewWrapper: DownloadPreviewPreviewWrapper? = null
+    var mDownloadPreviewProgressWrapper: DownloadPreviewProgressWrapper? = null
+    var mTvDownloadVideo: AppCompatTextView? = null
+    var mIvDownloadVideo: AppCompatImageView? = null
+    var mIvShare: AppCompatImageView? = null
+    var mTvShare: AppCompatTextView? = null
+    var mBannerAdView: FinishBannerAdView? = null
+    var mIvAdCloseBtn: AppCompatImageView? = null
+    /** The page type (EXTRA_Type): 1 is the wallpaper page. */
+    val mPageType: Int
+        get() = pageState
+    var mVCoordinatorLayout: ViewGroup? = null
+    /** The banner host that AdManager keeps for this page. */
+    val mAdHost: Any
+        get() = this
+    var mIvTagLabel: AppCompatImageView? = null
+    var mIvWaterMark: AppCompatImageView? = null
+    /** The watermark style: 1 puts the watermark view in the activity layout, 0 in the page. */
+    var mNewWatermarkStyle = 0
+    var mIvVideoPlay: AppCompatImageView? = null
+    var mDailyQuest: ConstraintLayout? = null
+    var mBadgeQuest: View? = null
+    var mTvDiamondCount: AppCompatTextView? = null
+    var mIvPreviewAnimation: AppCompatImageView? = null
+    var mIvPreviewMask: AppCompatImageView? = null
+    var mClPreviewContainer: ConstraintLayout? = null
+    var mBrief: PaintingTaskBrief? = null
+    lateinit var model: FinishWithRecommendInfoViewModel
+    var mDownloadProgress: ProgressBar? = null
+    val mPopAd: AdPlacement
+        get() = nativeAdSlot
+    val mRewardedInterstitialAd: AdPlacement
+        get() = fallbackAdSlot
+    val mInterstitialAd: AdPlacement
+        get() = loadingSlot
+    var shouldSkipHandlingInstallClick = false
+    var mMainPageViewModel: MainPageViewModel? = null
+    var mFinishPageViewModel: FinishPageViewModel? = null
+    var mRateUsDialogViewModel: RateUsDialogViewModel? = null
+    var mRecommendItemListener: RecommendItemClickListener? = null
+    /** The recommendations' view model (the page's model, once the page is wired). */
+    val recommendViewModel: Lazy<FinishWithRecommendInfoViewModel> = lazy { model }
+    /** The category (theme) the painting was opened from. */
+    val category: String?
+        get() = intent.getStringExtra("extra_theme_key")
+
+    override val paintingTask: PaintingTask?
+        get() = task
+    override val ivWaterMark: View
+        get() = mIvWaterMark ?: watermarkImageView ?: View(this).apply { visibility = View.GONE }
+    override val waterMark: Int
+        get() = mNewWatermarkStyle
+
+    /** A view of the page's content (the adapter's item), or null before it is inflated. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> findViewInPage(id: Int): T? = findViewByIdOrAdapter(id) as T?
+
+    /** The page is wired: the preview views are known, so the finished painting loads. */
+    fun setupPreviewAnimation() {
+        previewImageView = mIvPreviewAnimation
+        watermarkImageView = mIvWaterMark
+        progressBar = findViewInPage(R.id.download_progress)
+        downloadIconView = mIvDownload
+        downloadTextView = mTvDownload
+        shareIconView = mIvShare
+        shareTextView = mTvShare
+        shareVideoIconView = mIvDownloadVideo
+        shareVideoTextView = mTvDownloadVideo
+        lottiePreviewView = mLottiePreviewAnimation
+        lottiePreviewHelper = LottiePreviewHelper(mLottiePreviewAnimation)
+        timelapseController = TimelapseController()
+        livingVideoCoordinator = LivingVideoCoordinator()
+        mRecommendItemListener = RecommendItemClickListener(15, this, taskListAdapter)
+        loadFinishData()
+    }
+
+    /** Without a painting id the preview keeps the page's plain background. */
+    fun initPreviewColors() {
+        mIvPreviewAnimation?.setBackgroundColor(android.graphics.Color.WHITE)
+        updateWatermark()
+    }
+
+    /** The rate-us view model checks its trigger counts again. */
+    fun updatePopupRate() {
+        mRateUsDialogViewModel?.check()
+    }
+
+    /** The watermark shows unless the user is VIP or removed it for this painting. */
+    fun isWatermarkShown(): Boolean =
+        !(mBillingViewModel.isSubscribed() || AppState.isPremium) && !watermarkRemoved
+
+    fun updateWatermark() {
+        val visibility = if (isWatermarkShown()) View.VISIBLE else View.GONE
+        mIvWaterMark?.visibility = visibility
+        watermarkImageView?.visibility = visibility
+    }
+
+    /** The user earned the removal (ad watched): the watermark goes for this painting. */
+    fun onWatermarkRemoved() {
+        watermarkRemoved = true
+        updateWatermark()
+    }
+
+    /** Offers to remove the watermark: a rewarded ad, or VIP through the store. */
+    fun showRemoveWatermarkDialog() {
+        if (!isWatermarkShown()) return
+        RemoveMarkDialogFragment().apply { watchVideoView = WatermarkRewardCallback(this@TaskFinishedWithRecommendListActivity, 2) }
+            .show(supportFragmentManager, "remove_mark")
+    }
+
+    /** Shows the loaded finished painting and enables what needs it. */
+    fun showFinishedImage() {
+        showCachedPreview()
+        val ready = mPaintingResult != null
+        mIvDownload?.isEnabled = ready
+        mTvDownload?.isEnabled = ready
+        mIvShare?.isEnabled = ready
+        mTvShare?.isEnabled = ready
+        mClContainer?.findViewWithTag<android.widget.TextView>(getString(R.string.view_tag_tv_like))?.isSelected =
+            (taskBrief?.isCollect ?: 0) != 0
+        updateWatermark()
+        setupRecommendList()
+        taskBrief?.let { model.loadRecommendations(it.id, AppState.isPremium) }
+    }
+
+    /** The recommended paintings under the finished one (rv_recommend_list), filled by the model. */
+    fun setupRecommendList() {
+        val list = findViewInPage<RecyclerView>(R.id.rv_recommend_list) ?: return
+        if (list.adapter != null) return
+        val listAdapter = RecommendListAdapter { brief ->
+            (mRecommendItemListener ?: RecommendItemClickListener(15, this, taskListAdapter)).onItemClick(brief)
+        }
+        list.layoutManager = GridLayoutManager(this, if (DeviceUtils.isTablet(this)) 4 else 2)
+        list.adapter = listAdapter
+        model.recommendList.observe(this) { items -> listAdapter.items = items }
+    }
 }
+

@@ -108,7 +108,7 @@ class AdCallbackBridge(
      */
     override fun subscribe(sink: ResultSink) {
         val activity = first as FragmentActivity
-        val streamHolder = second as ValueHolder
+        val streamHolder = second as ObjectHolder
         val screen = third as ShareScreen
         val task = fourth as PaintingTask
         try {
@@ -119,7 +119,7 @@ class AdCallbackBridge(
             val bitmap = screen.paintingTask?.getFinishImage(activity)?.copy(Bitmap.Config.ARGB_8888, true)!!
             // INVISIBLE still gets the watermark; only GONE skips it.
             if (screen.ivWaterMark.visibility != View.GONE) {
-                RemoteConfig.addWaterMark(activity, bitmap, screen.waterMark)
+                WatermarkUtils.addWaterMark(activity, bitmap, screen.waterMark)
             }
             // PNG is lossless, so the quality value 90 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, streamHolder.value!! as OutputStream)

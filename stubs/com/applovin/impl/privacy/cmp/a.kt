@@ -1,0 +1,19 @@
+package com.applovin.impl.privacy.cmp
+
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.FormError
+
+/**
+ * Stand-in for AppLovin's consent flow internals (obfuscated names; the SDK is not served here).
+ * e would hand a loaded consent form on; no consent form loads in this app.
+ */
+open class a {
+    open class a
+
+    companion object {
+        @JvmStatic
+        fun e(flow: com.applovin.impl.privacy.cmp.a?, state: com.applovin.impl.privacy.cmp.a.a?, error: FormError?,
+              g: com.applovin.impl.g0?, form: ConsentForm?) {
+        }
+    }
+}
