@@ -72,4 +72,5 @@ public abstract class LayoutIds {
     public static int activity_category_datail = R.layout.activity_category_datail;
     public static int fragment_local_task_list_container = R.layout.fragment_local_task_list_container;
     public static int dialog_remove_mark = R.layout.dialog_remove_mark;
+    public static int activity_crash_list_layout = R.layout.activity_crash_list_layout;
 }
