@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -49,6 +50,7 @@ public final class BillingViewModel extends AndroidViewModel {
                     if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         subscribed = hasPurchased(purchases);
                         VipState.subscribed.setValue(subscribed);
+                        state.postValue(subscribed);
                     }
                 });
         billingClient.queryPurchasesAsync(
@@ -84,4 +86,7 @@ public final class BillingViewModel extends AndroidViewModel {
     protected void onCleared() {
         billingClient.endConnection();
     }
+
+    /** Whether the user is a subscriber, sent on each answer from billing. */
+    public final MutableLiveData<Boolean> state = new MutableLiveData<>();
 }

@@ -42,4 +42,13 @@ public final class ErrorLogger {
         int id = resources.getIdentifier(name, type, context.getPackageName());
         return id == 0 ? null : root.findViewById(id);
     }
+
+    /** prefix + value + suffix; name is the argument's name for the callers' null checks. */
+    public static String buildMessage(String prefix, String value, String suffix, String name) {
+        return prefix + value + suffix;
+    }
+
+    public static String concatMessage(String prefix, String value, String suffix, String name) {
+        return buildMessage(prefix, value, suffix, name);
+    }
 }

@@ -69,4 +69,5 @@ public abstract class LayoutIds {
     public static int layout_check_in_item = R.layout.layout_check_in_item;
     public static int activity_category_datail = R.layout.activity_category_datail;
     public static int fragment_local_task_list_container = R.layout.fragment_local_task_list_container;
+    public static int fragment_paint_color_daily = R.layout.fragment_paint_color_daily;
 }

@@ -26,4 +26,9 @@ public final class PaintingViewModelFactory implements ViewModelProvider.Factory
             throw new IllegalArgumentException("Cannot create " + modelClass.getName() + " for task " + taskId, e);
         }
     }
+
+    /** A factory for view models of no particular painting. */
+    public PaintingViewModelFactory(Application application) {
+        this(application, "");
+    }
 }

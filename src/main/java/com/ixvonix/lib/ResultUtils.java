@@ -18,4 +18,6 @@ public final class ResultUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    public static final kotlin.jvm.functions.Function0<Boolean> isDebug = DebugFlags.logEnabled;
 }

@@ -17,7 +17,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.paging.AsyncPagedListDiffer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,6 +37,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * Daily task screen: a grid of painting tasks, two ad slots that follow the fragment lifecycle,
@@ -70,8 +72,8 @@ public final class DailyTaskFragment extends InsetsFragment {
     public DailyTaskFragment() {
         ViewModelOwnerFactory ownerSource = new ViewModelOwnerFactory(this, 10);
         gG owner = CalendarUtil.lazyWithMode(LazyMode.NONE, new ViewModelOwnerFactory(ownerSource, 11));
-        Xd viewModelClass = V10.a(AppConfig.class);
-        ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(owner, 7);
+        KClass viewModelClass = JvmClassMappingKt.getKotlinClass(AppConfig.class);
+        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 0);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, owner);
         // ViewModelLazy resolves the AppConfig view model on the first getValue, not here. This
@@ -107,7 +109,7 @@ public final class DailyTaskFragment extends InsetsFragment {
                     Checks.throwUninitialized("rvTaskList");
                     throw null;
                 } else {
-                    recyclerView3.getRecycledViewPool().a();
+                    recyclerView3.getRecycledViewPool().clear();
                 }
             }
         }
@@ -160,20 +162,20 @@ public final class DailyTaskFragment extends InsetsFragment {
                 String taskKey = (String) AppConfig.taskKey.getValue();
                 Checks.checkNotNullParameter(taskId2, "taskId");
                 Checks.checkNotNullParameter(taskKey, "taskKey");
-                ConfigHelper2 cacheHelper = ViewModelHolder.pool;
+                ConfigHelper2 cacheHelper = ConfigHelper2.INSTANCE;
                 ConfigHelper2.updateTaskState(taskId2, taskKey, true, false);
                 PagedListAdapter taskAdapter = fragment.adapter;
                 if (taskAdapter == null) {
                     Checks.throwUninitialized("paintingTaskAdapter");
                     throw null;
                 } else {
-                    AsyncPagedListDiffer differ = taskAdapter.i;
-                    PagedList currentList = differ.f;
+                    PagedListAdapter differ = taskAdapter;
+                    PagedList currentList = differ.getCurrentList();
                     if (currentList == null) {
-                        currentList = differ.e;
+                        currentList = differ.getCurrentList();
                     }
                     if (currentList != null) {
-                        currentList.p().indexOf(task);
+                        currentList.snapshot().indexOf(task);
                     }
                 }
                 // taskList must be set by onViewCreated before a task can be opened, or this
@@ -188,7 +190,6 @@ public final class DailyTaskFragment extends InsetsFragment {
                     // given to createTaskIntent.
                     taskIntent.putExtra("daily_date", task.getDate());
                     ((ActivityLauncher) fragment.activityLauncher.getValue()).launch(taskIntent);
-                    startActivitySafely(fragment, taskIntent, null);
                 }
             }
         }
@@ -216,15 +217,15 @@ public final class DailyTaskFragment extends InsetsFragment {
      * the grid, so the two agree on row width.
      */
     public final GridLayoutManager createLayoutManager(int columns) {
-        GridLayoutManager layoutManager2 = new GridLayoutManager(columns);
-        layoutManager2.p1(1);
+        GridLayoutManager layoutManager2 = new GridLayoutManager(getContext(), columns);
+        layoutManager2.setOrientation(1);
         Set items = PaintingTaskAdapter.ITEMS;
         PaintingTaskAdapter adapter = this.adapter;
         if (adapter == null) {
             Checks.throwUninitialized("paintingTaskAdapter");
             throw null;
         } else {
-            layoutManager2.K = new TaskSpanSizeLookup(adapter, columns);
+            layoutManager2.setSpanSizeLookup(new TaskSpanSizeLookup(adapter, columns));
             return layoutManager2;
         }
     }
@@ -240,7 +241,7 @@ public final class DailyTaskFragment extends InsetsFragment {
     public final void showCalendar(String preSelectDate) {
         CalendarDialogFragment.isShowing = true;
         this.calendarDialog = new CalendarDialogFragment();
-        this.calendarDialog.listener = new EventDispatcher(this, 6);
+        this.calendarDialog.listener = new CalendarDateListener(this);
         if (preSelectDate != null && !Strings.isBlank(preSelectDate)) {
             CalendarDialogFragment calendarFragment2 = this.calendarDialog;
             if (calendarFragment2 != null) {
@@ -287,36 +288,36 @@ public final class DailyTaskFragment extends InsetsFragment {
             }
             // BillingViewModel uses the default provider factory. The view models below need the
             // Application, so they get their own factories.
-            this.viewModel = (BillingViewModel) new ViewModelProvider(this).a(BillingViewModel.class);
+            this.viewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
             BillingViewModel billingvm = this.viewModel;
             FragmentCallback billingCallback = new FragmentCallback(this, 0);
-            billingvm.state.g(this, new ObserverWrapper(12, billingCallback));
+            billingvm.state.observe(this, new ObserverWrapper(12, billingCallback));
 
             Application app = activity.getApplication();
             Checks.checkNotNullExpressionValue(app, "getApplication(...)");
             AdConfigViewModelFactory factory = new AdConfigViewModelFactory(app);
-            LiveData configData = ((AdConfigViewModel) new ViewModelProvider(this, factory).a(AdConfigViewModel.class)).getConfig();
-            configData.g(this, new ObserverWrapper(12, new FragmentCallback(this, 1)));
+            LiveData configData = ((AdConfigViewModel) new ViewModelProvider(this, factory).get(AdConfigViewModel.class)).getConfig();
+            configData.observe(this, new ObserverWrapper(12, new FragmentCallback(this, 1)));
 
             Application paintingApp = activity.getApplication();
             Checks.checkNotNullExpressionValue(paintingApp, "getApplication(...)");
             PaintingViewModelFactory paintingFactory = new PaintingViewModelFactory(paintingApp);
-            PaintingConfigViewModel paintingConfigViewModel = (PaintingConfigViewModel) new ViewModelProvider(this, paintingFactory).a(PaintingConfigViewModel.class);
+            PaintingConfigViewModel paintingConfigViewModel = (PaintingConfigViewModel) new ViewModelProvider(this, paintingFactory).get(PaintingConfigViewModel.class);
 
             Application dailyApp = activity.getApplication();
             Checks.checkNotNullExpressionValue(dailyApp, "getApplication(...)");
             ViewModelFactory dailyViewModelFactory = new ViewModelFactory(dailyApp);
-            this.pageViewModel = (DailyViewModel) new ViewModelProvider(this, dailyViewModelFactory).a(DailyViewModel.class);
+            this.pageViewModel = (DailyViewModel) new ViewModelProvider(this, dailyViewModelFactory).get(DailyViewModel.class);
 
-            LiveData taskState = ((TaskStateViewModel) new ViewModelProvider(this).a(TaskStateViewModel.class)).taskState;
+            LiveData taskState = ((TaskStateViewModel) new ViewModelProvider(this).get(TaskStateViewModel.class)).taskState;
             FragmentCallback taskStateCallback = new FragmentCallback(this, 2);
-            taskState.g(this, new ObserverWrapper(12, taskStateCallback));
+            taskState.observe(this, new ObserverWrapper(12, taskStateCallback));
 
             Application hintApp = activity.getApplication();
             Checks.checkNotNullExpressionValue(hintApp, "getApplication(...)");
             ApplicationViewModelFactory2 hintRewardViewModelFactory = new ApplicationViewModelFactory2(hintApp);
-            HintRewardViewModel hintRewardViewModel = (HintRewardViewModel) new ViewModelProvider(this, hintRewardViewModelFactory).a(HintRewardViewModel.class);
-            hintRewardViewModel.rewardState.g(this, new ObserverWrapper(12, new FragmentCallback(this, 3)));
+            HintRewardViewModel hintRewardViewModel = (HintRewardViewModel) new ViewModelProvider(this, hintRewardViewModelFactory).get(HintRewardViewModel.class);
+            hintRewardViewModel.rewardState.observe(this, new ObserverWrapper(12, new FragmentCallback(this, 3)));
         } catch (Throwable thrown) {
             // Every Throwable, checked ones included, leaves this method as it was thrown, with no
             // wrapping.
@@ -328,7 +329,7 @@ public final class DailyTaskFragment extends InsetsFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        return inflater.inflate(Layouts.fragment_paint_color_daily, container, false);
+        return inflater.inflate(LayoutIds.fragment_paint_color_daily, container, false);
     }
 
     @Override
@@ -438,7 +439,7 @@ public final class DailyTaskFragment extends InsetsFragment {
                                     LifecycleOwner viewLifecycleOwner = this
                                             .getViewLifecycleOwner();
                                     TaskListObserver listener = new TaskListObserver(this, activity, columns, 1);
-                                    taskData.g(viewLifecycleOwner, new ObserverWrapper(12, listener));
+                                    taskData.observe(viewLifecycleOwner, new ObserverWrapper(12, listener));
                                     // The refresh layout is optional and null-checked, unlike
                                     // taskList.
                                     this.refreshLayout = (SwipeRefreshLayout) view.findViewById(Ids.refresh_layout);
@@ -477,4 +478,32 @@ public final class DailyTaskFragment extends InsetsFragment {
         throw (T) thrown;
     }
 
+
+    /** Where the Daily page was opened from ("push" from a notification). */
+    public static String source;
+
+    /** The date of the first painting in view (TaskScrollListener), which the calendar opens on. */
+    public String visibleDate;
+
+    /** Loads the daily paintings again (pull to refresh, a painting's state changed). */
+    public final void refresh() {
+        if (getActivity() != null) {
+            getPaintingTaskViewModel().refresh();
+        }
+    }
+
+    /** Scrolls the grid to the first painting of date ("yyyy-MM-dd"), or its month's header. */
+    public final void scrollToDate(String date) {
+        if (taskList == null || adapter == null || date == null) {
+            return;
+        }
+        List briefs = adapter.getBriefs();
+        for (int i = 0; i < briefs.size(); i++) {
+            PaintingTaskBrief brief = (PaintingTaskBrief) briefs.get(i);
+            if (date.equals(brief.getDate()) && !brief.getId().isEmpty()) {
+                taskList.scrollToPosition(i);
+                return;
+            }
+        }
+    }
 }

@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.ixvonix.lib.TabInfoType;
 import com.ixvonix.lib.TabViewHolder;
 import com.norsalix.art.R;
@@ -55,6 +59,7 @@ public class PaintingTaskListActivity extends BaseActivity {
     /** Shows the tab's page and marks the tab as selected. */
     public void selectTab(TabInfoType tab) {
         currentTab = tab;
+        showTabPage(tab);
         for (TabViewHolder holder : tabViews) {
             holder.view.setSelected(holder.tab == tab);
         }
@@ -67,5 +72,63 @@ public class PaintingTaskListActivity extends BaseActivity {
             }
         }
         return null;
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /** A tab's list is loading (PaintingListCallback). */
+    public boolean tabLoading;
+
+    public void onLoadingChanged(boolean loading) {
+        tabLoading = loading;
+    }
+
+    /**
+     * Shows the tab's page in the content area: each page is made once, kept under the tab's name
+     * and hidden while another tab is shown.
+     */
+    public void showTabPage(TabInfoType tab) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (TabInfoType other : TabInfoType.values()) {
+            Fragment page = fragmentManager.findFragmentByTag(other.name());
+            if (page != null && other != tab) {
+                transaction.hide(page);
+            }
+        }
+        Fragment page = fragmentManager.findFragmentByTag(tab.name());
+        if (page == null) {
+            transaction.add(R.id.content, createTabPage(tab), tab.name());
+        } else {
+            transaction.show(page);
+        }
+        transaction.commitNow();
+    }
+
+    /**
+     * The page class of each tab: Library the category list, Daily the daily paintings, My Works
+     * the user's paintings.
+     */
+    public static String tabPageClass(TabInfoType tab) {
+        switch (tab) {
+            case TAB_INFO_NEW_DAILY:
+                return "com.ixvonix.lib.DailyTaskFragment";
+            case TAB_INFO_MY_WORK:
+                return "com.ixvonix.lib.LocalTaskListContainerFragment";
+            default:
+                return "com.ixvonix.lib.LibraryTaskListFragment";
+        }
+    }
+
+    /**
+     * Makes the tab's page by its class name (the pages build apart from this screen); a page whose
+     * class is not in the build leaves the content area empty.
+     */
+    public Fragment createTabPage(TabInfoType tab) {
+        try {
+            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), tabPageClass(tab));
+        } catch (Fragment.InstantiationException e) {
+            return new Fragment();
+        }
     }
 }

@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * My Works' buttons that open other screens: kind 0 settings, 1 the achievement badges. Neither
+ * screen is part of this app's build, so the taps are only logged.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public ActivityClickListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ErrorLogger.logEvent("button", kind == 0 ? "settings" : "achievement", "MyWorks_onClick");
+    }
+}

@@ -1,0 +1,116 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The Daily page's view model: the daily paintings of the daily list (taskKey, also moduleKey)
+ * from the content API in pages (ModuleDataSource: paintings dated after today left out, a month
+ * header before each month), each with its progress.
+ */
+public final class AppConfig extends AndroidViewModel {
+    public static final int PAGE_SIZE = 30;
+    /** The key of the daily list. */
+    public static final LazyValue3<String> taskKey = CalendarUtil.lazy(() -> "daily");
+    public static final LazyValue3<String> moduleKey = taskKey;
+
+    /** The daily paintings, page by page. */
+    public final Lazy<MutableLiveData<PagedList<PaintingTaskBrief>>> taskData = LazyKt.lazy(this::buildTaskData);
+    private final MutableLiveData<PagedList<PaintingTaskBrief>> pages = new MutableLiveData<>();
+    private androidx.lifecycle.LiveData<PagedList<PaintingTaskBrief>> source;
+
+    public AppConfig(Application application) {
+        super(application);
+    }
+
+    private MutableLiveData<PagedList<PaintingTaskBrief>> buildTaskData() {
+        DataSource.Factory<Integer, PaintingTaskBrief> factory = new DataSource.Factory<Integer, PaintingTaskBrief>() {
+            @NonNull
+            @Override
+            public DataSource<Integer, PaintingTaskBrief> create() {
+                return new ProgressDataSource(new ModuleDataSource(taskKey.getValue()));
+            }
+        };
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(PAGE_SIZE)
+                .setInitialLoadSizeHint(PAGE_SIZE).setEnablePlaceholders(false).build();
+        source = new LivePagedListBuilder<>(factory, config).build();
+        source.observeForever(pages::setValue);
+        return pages;
+    }
+
+    /** Loads the daily list again (pull to refresh, back from painting). */
+    public void refresh() {
+        PagedList<PaintingTaskBrief> current = pages.getValue();
+        if (current != null) {
+            current.getDataSource().invalidate();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        if (source != null) {
+            source.removeObserver(pages::setValue);
+        }
+    }
+
+    /** ModuleDataSource's pages with each painting's progress from the database. */
+    static final class ProgressDataSource extends androidx.paging.PageKeyedDataSource<Integer, PaintingTaskBrief> {
+        final ModuleDataSource inner;
+
+        ProgressDataSource(ModuleDataSource inner) {
+            this.inner = inner;
+        }
+
+        @Override
+        public void loadInitial(@NonNull LoadInitialParams<Integer> params,
+                                @NonNull LoadInitialCallback<Integer, PaintingTaskBrief> callback) {
+            inner.loadInitial(params, new LoadInitialCallback<Integer, PaintingTaskBrief>() {
+                @Override
+                public void onResult(@NonNull List<PaintingTaskBrief> data, int position, int totalCount,
+                                     Integer previousPageKey, Integer nextPageKey) {
+                    callback.onResult(withProgress(data), position, totalCount, previousPageKey, nextPageKey);
+                }
+
+                @Override
+                public void onResult(@NonNull List<PaintingTaskBrief> data, Integer previousPageKey,
+                                     Integer nextPageKey) {
+                    callback.onResult(withProgress(data), previousPageKey, nextPageKey);
+                }
+            });
+        }
+
+        @Override
+        public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, PaintingTaskBrief> callback) {
+        }
+
+        @Override
+        public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, PaintingTaskBrief> callback) {
+            inner.loadAfter(params, new LoadCallback<Integer, PaintingTaskBrief>() {
+                @Override
+                public void onResult(@NonNull List<PaintingTaskBrief> data, Integer adjacentPageKey) {
+                    callback.onResult(withProgress(data), adjacentPageKey);
+                }
+            });
+        }
+
+        static List<PaintingTaskBrief> withProgress(List<? extends PaintingTaskBrief> data) {
+            List<PaintingTaskBrief> list = new ArrayList<>(data);
+            LocalTaskSource.applyProgress(list, ApplicationHolder.getExecuteStates());
+            return list;
+        }
+    }
+}

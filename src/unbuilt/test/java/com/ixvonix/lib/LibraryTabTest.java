@@ -1,0 +1,86 @@
+package com.ixvonix.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.norsalix.art.activity.CategoryDetailActivity;
+import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.tasklist.LibraryTaskData;
+import com.norsalix.stubs.content.ContentServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Library tab against the stand-in content server: the main screen lists the catalogue's
+ * categories, a category's screen lists its paintings, and a painting opens the painting screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTabTest {
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ContentServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void libraryListsTheCategoriesAndOpensOne() throws Exception {
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        LibraryTaskListFragment library = (LibraryTaskListFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(TabInfoType.TAB_INFO_LIBRARY.name());
+        TabTestSupport.awaitUntil(() -> library.categories.size() == 2);
+
+        List<String> names = new ArrayList<>();
+        for (LibraryTaskData category : library.categories) {
+            names.add(category.getLocalizedName("en"));
+        }
+        assertEquals(List.of("Animals", "Nature"), names);
+        library.categoryList.measure(1000, 2000);
+        library.categoryList.layout(0, 0, 1000, 2000);
+        library.categoryList.getChildAt(1).performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CategoryDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("nature", opened.getStringExtra("extra_key"));
+        assertEquals("Nature", opened.getStringExtra("extra_title"));
+    }
+
+    @Test
+    public void categoryListsItsPaintingsAndOpensOne() throws Exception {
+        Intent intent = CategoryIntents.create(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
+                "animals", "Animals");
+        CategoryDetailActivity activity = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
+        GalleryFragment gallery = (GalleryFragment) activity.getSupportFragmentManager()
+                .findFragmentById(ViewIds.fragment_container);
+        TabTestSupport.awaitUntil(() -> gallery.paintingTaskAdapter.getItemCount() == 2);
+
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : gallery.paintingTaskAdapter.getBriefs()) {
+            ids.add(brief.getId());
+        }
+        assertEquals(List.of("cat_01", "fish_01"), ids);
+        assertEquals("Animals", activity.tvTitle.getText().toString());
+
+        gallery.paintingTaskAdapter.listener.onTaskClick(1, gallery.paintingTaskAdapter.getBrief(1));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("fish_01", opened.getStringExtra("extra_id"));
+    }
+}
