@@ -102,6 +102,10 @@ public final class PaintingTaskFragment extends Fragment {
         model = new ViewModelProvider(this,
                 new TaskListViewModelFactory(activity.getApplication(), key, "my_works", true))
                 .get(TaskListViewModel.class);
+        // A painting restarted, deleted or finished elsewhere (the detail dialog, the painting
+        // screen) moves between the pages.
+        ConfigHelper2.taskUpdated.observe(getViewLifecycleOwner(), id -> refresh());
+        ConfigHelper2.worksRefresh.observe(getViewLifecycleOwner(), time -> refresh());
         model.taskList.observe(getViewLifecycleOwner(), list -> {
             mPaintingTaskAdapter.submitList(list);
             int count = list != null ? list.size() : 0;

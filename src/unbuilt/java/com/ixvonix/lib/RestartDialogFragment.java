@@ -56,4 +56,7 @@ public final class RestartDialogFragment extends BaseDialogFragment {
         }
         tvCancel.setOnClickListener(new RestartDialogClickListener(this, 1));
     }
+
+    /** Runs when the user confirms the restart (the detail dialog's restart of its painting). */
+    public Runnable onConfirm;
 }

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 /**
  * Concrete holder that adds nothing to BaseViewHolder.
  */

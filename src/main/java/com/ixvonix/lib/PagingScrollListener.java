@@ -19,6 +19,6 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
         // The old value is shifted into previous before Y0() is read, so the tracker holds the
         // last two positions after each scroll.
         pageTracker.previousLastVisiblePosition = pageTracker.lastVisiblePosition;
-        pageTracker.lastVisiblePosition = this.layoutManager.Y0();
+        pageTracker.lastVisiblePosition = this.layoutManager.findLastVisibleItemPosition();
     }
 }
