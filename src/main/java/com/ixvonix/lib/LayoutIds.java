@@ -74,3 +74,6 @@ public abstract class LayoutIds {
     public static int dialog_remove_mark = R.layout.dialog_remove_mark;
     public static int activity_crash_list_layout = R.layout.activity_crash_list_layout;
 }
+
+    public static int fragment_paint_color_daily = R.layout.fragment_paint_color_daily;
+}

@@ -23,4 +23,5 @@ public final class ResultUtils {
     public static boolean logEnabled() {
         return DebugFlags.enabled;
     }
+    public static final kotlin.jvm.functions.Function0<Boolean> isDebug = DebugFlags.logEnabled;
 }
