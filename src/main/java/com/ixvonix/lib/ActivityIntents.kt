@@ -494,6 +494,27 @@ abstract class ActivityIntents {
         @JvmStatic
         fun setOnSingleClickListener(clickInterval: Long, view: View, onClick: Callback1) =
             setDebouncedClickListener(clickInterval, view, onClick)
+
+        /** dpToPx under the name the painting screen's touch animation uses. */
+        @JvmStatic
+        fun dp(dp: Float): Float = dpToPx(dp)
+
+        /** Sets listener on view after delayMs (the try-again button takes clicks only then). */
+        @JvmStatic
+        fun postDelayed(delayMs: Long, view: View, listener: View.OnClickListener) {
+            view.postDelayed({ view.setOnClickListener(listener) }, delayMs)
+        }
+
+        /**
+         * The intent of the hint store screen, opened from a painting (from names why, as
+         * "unlock_all"); directly picks the store page over the promotion (mask is kept for the
+         * callers' default-argument signature, extra and extra2 are unused here).
+         */
+        @JvmStatic
+        fun buildIntent(context: Context, directly: Boolean, extra: Any?, extra2: Any?, from: String, mask: Int): Intent =
+            Intent().setClassName(context, "com.norsalix.art.activity.HalloweenPromotionStoreActivity")
+                .putExtra("from", from)
+                .putExtra("show_store_directly", directly)
     }
 
     // Ad callbacks: an AdSlot (the app's ad places) tells its listener that an ad loaded or

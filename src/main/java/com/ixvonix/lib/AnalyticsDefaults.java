@@ -19,4 +19,10 @@ public final class AnalyticsDefaults {
     public static void logEvent(Bundle params, String name) {
         Analytics.logEvent(params, name);
     }
+
+    /** The ad event tracker, as the painting screen reaches it. */
+    public static final AdEventTracker tracker = AdEventTracker.INSTANCE;
+
+    /** The current session's tag, appended to the painting screen's click events. */
+    public static String sessionTag = "";
 }

@@ -31,4 +31,7 @@ public final class ApiLogger {
       }
 
    }
+
+   /** INSTANCE under the name the painting screen's report reads. */
+   public static final ApiLogger instance = INSTANCE;
 }

@@ -70,4 +70,8 @@ object CoroutineUtils {
      */
     @JvmStatic
     fun isActive(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** Whether activity can still take UI work: neither finishing nor destroyed. */
+    @JvmStatic
+    fun isAlive(activity: android.app.Activity): Boolean = !activity.isFinishing && !activity.isDestroyed
 }

@@ -25,4 +25,12 @@ public final class DataSync {
             this.tag = tag;
         }
     }
+
+    /**
+     * Marks the saved-game section type (as "type_shared_preference") as changed, for the sync to
+     * upload: kept in the app's preferences under prefDataSyncPending_ and the type.
+     */
+    public static void schedule(android.content.Context context, String type) {
+        Prefs.putBoolean(context, "prefDataSyncPending_" + type, true);
+    }
 }

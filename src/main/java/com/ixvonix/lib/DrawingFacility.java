@@ -106,4 +106,31 @@ public final class DrawingFacility {
             layer.recycle();
         }
     }
+
+    /** The cell size the reveal animation snaps its area to, in painting pixels. */
+    public int gridSize = 8;
+
+    /** The facility's state as the painting screen's diagnostics print it. */
+    public DrawingFacilityState getDrawState() {
+        return state;
+    }
+
+    /**
+     * Builds the layer for a touch (prepare) and tells listener: onComplete when it is ready,
+     * onError when it could not be built. context is kept for the callers' signature.
+     */
+    public void start(android.content.Context context, PaintingTaskListener listener) {
+        try {
+            prepare();
+        } catch (RuntimeException | OutOfMemoryError e) {
+            state = DrawingFacilityState.IDLE;
+            if (listener != null) {
+                listener.onError(e);
+            }
+            return;
+        }
+        if (listener != null && isReady()) {
+            listener.onComplete();
+        }
+    }
 }

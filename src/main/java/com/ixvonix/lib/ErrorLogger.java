@@ -35,4 +35,14 @@ public final class ErrorLogger {
     public static String appendClosing(StringBuilder sb, boolean value, char closing) {
         return sb.append(value).append(closing).toString();
     }
+
+    /**
+     * The NullPointerException that a failed subscribe is rethrown as: message msg, cause the
+     * failure (error is the failure itself, kept for the callers' signature).
+     */
+    public static NullPointerException wrapFailure(Throwable error, String msg, Throwable cause) {
+        NullPointerException wrapped = new NullPointerException(msg);
+        wrapped.initCause(cause);
+        return wrapped;
+    }
 }

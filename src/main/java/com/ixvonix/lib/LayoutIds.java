@@ -67,4 +67,5 @@ public abstract class LayoutIds {
     public static int view_notification_type_text_style = 2131559187;
     public static int activity_developer = R.layout.activity_developer;
     public static int layout_check_in_item = R.layout.layout_check_in_item;
+    public static int layout_section_group_id = R.layout.layout_section_group_id;
 }

@@ -205,4 +205,7 @@ public class Prefs {
     public static void putGlobalStringSet(String key, Set<String> values) {
         putStringSet(key, values);
     }
+
+    /** This install's id as the reports send it; empty until the app learns it. */
+    public static String installId = "";
 }

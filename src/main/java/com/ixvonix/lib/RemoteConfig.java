@@ -155,4 +155,25 @@ public class RemoteConfig {
             return settings;
         }
     }
+
+    /** The painting progress (percent) from which the double-hints gift is offered. */
+    public long getDoubleHintsProgress() {
+        return getLong(60L, "double_hints_progress");
+    }
+
+    /** The painting progress (percent) from which the card-event gift is offered. */
+    public long getCardGiftProgress() {
+        return getLong(80L, "card_gift_progress");
+    }
+
+    /** Whether the reward break dialog replaces the double-hints offer. */
+    public boolean isRewardBreakEnabled() {
+        return getBoolean("reward_break_enable", false);
+    }
+
+    /** Whether the in-app store button shows. */
+    public boolean isIabEnabled() {
+        return getBoolean("iab_enable", true);
+    }
+
 }

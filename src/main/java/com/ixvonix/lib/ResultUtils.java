@@ -18,4 +18,10 @@ public final class ResultUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Whether debug logging is on (DebugFlags.logEnabled under the name the painting save reads). */
+    public static final kotlin.jvm.functions.Function0<Boolean> isDebug = DebugFlags.logEnabled;
+
+    /** isDebug under the name the painting screen's reveal log reads. */
+    public static final kotlin.jvm.functions.Function0<Boolean> debugEnabled = DebugFlags.logEnabled;
 }

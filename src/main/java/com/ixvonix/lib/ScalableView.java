@@ -157,4 +157,16 @@ public class ScalableView extends View {
             this.center = center;
         }
     }
+
+    /** Shows the source at scale (kept within minScale..maxScale) with its point center in the middle. */
+    public void setScaleAndCenter(float newScale, PointF center) {
+        if (!ready) {
+            return;
+        }
+        scale = Math.max(minScale, Math.min(maxScale, newScale));
+        vTranslate.x = getWidth() / 2f - center.x * scale;
+        vTranslate.y = getHeight() / 2f - center.y * scale;
+        notifyStateChanged(0);
+        invalidate();
+    }
 }

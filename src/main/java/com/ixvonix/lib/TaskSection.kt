@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import android.graphics.Path
+import android.graphics.PointF
 import android.graphics.RectF
 import kotlin.math.roundToInt
 
@@ -25,4 +26,8 @@ class TaskSection(val id: Int, val groupId: Int, val data: PathParser) {
     fun toPath(): Path = data.toPath()
 
     override fun toString(): String = "TaskSection(id=$id, groupId=$groupId)"
+
+    /** The middle of the section's bounds, in painting coordinates (where a hint zooms to). */
+    val position: PointF
+        get() = bounds().let { PointF(it.centerX(), it.centerY()) }
 }

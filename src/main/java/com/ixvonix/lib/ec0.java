@@ -26,4 +26,12 @@ public final class ec0 {
     public static CharSequence T0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /**
+     * CharSequence.contains(other): whether text holds other (other first, as the callers pass
+     * them).
+     */
+    public static boolean K0(CharSequence other, CharSequence text) {
+        return text != null && StringsKt.contains(text, other, false);
+    }
 }

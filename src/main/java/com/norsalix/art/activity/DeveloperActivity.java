@@ -237,4 +237,7 @@ public final class DeveloperActivity extends BaseActivity  {
         // treats the branch as ending.
         throw (T) thrown;
     }
+
+    /** Shows the painting screen's debug tools (the developer switch). */
+    public static boolean showDebugTools;
 }

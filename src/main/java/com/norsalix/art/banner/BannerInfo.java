@@ -8,4 +8,11 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 @JsonObject
 public final class BannerInfo {
     public int type;
+
+    /** The app a type-11 banner promotes (its package, to tell whether it is installed). */
+    public AppInfo appInfo = new AppInfo();
+
+    public static final class AppInfo {
+        public String packageName = "";
+    }
 }

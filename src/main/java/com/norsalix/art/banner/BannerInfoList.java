@@ -10,4 +10,9 @@ import java.util.List;
 @JsonObject
 public final class BannerInfoList {
     public List<BannerInfo> items;
+
+    /** The banners, as the painting screen reads them. */
+    public java.util.List<BannerInfo> getBanners() {
+        return items;
+    }
 }

@@ -190,4 +190,21 @@ public final class PaintingTaskView extends ScalableView {
         touchListener = null;
         ready = false;
     }
+
+
+    /** The painting's size in the view's source coordinates (its width and height). */
+    public android.graphics.Point getCoordSize() {
+        return new android.graphics.Point(sWidth, sHeight);
+    }
+
+    /**
+     * Fills section on canvas, a bitmap of the reveal area whose top-left is the painting point
+     * (area.left, area.top) at the view's scale (area in view pixels from the painting's origin).
+     */
+    public void drawSection(Canvas canvas, TaskSection section, android.graphics.Rect area) {
+        canvas.save();
+        canvas.translate(-area.left, -area.top);
+        drawSection(canvas, section, scale);
+        canvas.restore();
+    }
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.PaintingTask;
@@ -29,8 +30,8 @@ public final class PaintingTaskViewModel extends AndroidViewModel {
         super(application);
         this.application = application;
         this.taskId = taskId;
-        lazyValue = CalendarUtil.lazy(new LazyValueProvider(this, 0));
-        CalendarUtil.lazy(new LazyValueProvider(this, 1));
+        lazyValue = CalendarUtil.lazy(() -> taskId);
+        CalendarUtil.lazy(() -> taskId);
     }
 
     /**
@@ -41,7 +42,7 @@ public final class PaintingTaskViewModel extends AndroidViewModel {
     public static void saveTask(PaintingTaskViewModel paintingTaskViewModel, PaintingTask task, DrawingFacility drawingFacility, boolean saveByRelease, ReleaseCallback externalCallback, boolean ignoreLimit, String fragment) {
         paintingTaskViewModel.getClass();
         Checks.checkNotNullParameter(task, "paintingTask");
-        ConfigHelper2 cacheHelper = ViewModelHolder.pool;
+        Object cacheHelper = ViewModelHolder.pool;
         ReleaseListener releaseListener = new ReleaseListener(paintingTaskViewModel, externalCallback, 1);
         String msg = "saveTask: " + task + ", releaseByComplete: " + saveByRelease;
         Checks.checkNotNullParameter(msg, "msg");
@@ -77,10 +78,10 @@ public final class PaintingTaskViewModel extends AndroidViewModel {
                 LiveData state = request.state;
                 // The value before LOADING is kept and handed to SaveObserver along with the
                 // request.
-                Resource previous = (Resource) state.e();
+                Resource previous = (Resource) state.getValue();
 
                 Resource loading = new Resource(LoadState.LOADING, null, null);
-                state.n(loading);
+                ((MutableLiveData) state).setValue(loading);
 
                 if (saveByRelease && drawingFacility != null) {
                     AtomicReference drawingWork = drawingFacility.pendingWork;
@@ -107,7 +108,7 @@ public final class PaintingTaskViewModel extends AndroidViewModel {
             releaseListener.complete(false);
             RuntimeException runtimeException = new RuntimeException("Fail to save task, cacheTaskResource is " + cache.get(task.getId()));
             RandomSampler.INSTANCE.getClass();
-            if (100 > RandomSampler.random.c(0, 100)) {
+            if (100 > RandomSampler.random.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(runtimeException);
             }
         }
@@ -118,7 +119,7 @@ public final class PaintingTaskViewModel extends AndroidViewModel {
      * earlier call, nothing happens.
      */
     public final void release() {
-        ConfigHelper2 cacheHelper = ViewModelHolder.pool;
+        Object cacheHelper = ViewModelHolder.pool;
         String key = this.taskId;
         Checks.checkNotNullParameter(key, "taskId");
         PrecacheRequest position = (PrecacheRequest) ViewModelHolder.lookupCache.remove(key);
@@ -127,5 +128,15 @@ public final class PaintingTaskViewModel extends AndroidViewModel {
         }
 
     }
+    /**
+     * The painting's state as its screen observes it: a LiveData holding the LiveData of the
+     * painting's Resource (its load, then each save), which the screen's loader fills.
+     */
+    public final MutableLiveData<Resource> taskState = new MutableLiveData<>();
+    public final MutableLiveData<MutableLiveData<Resource>> taskLiveData = new MutableLiveData<>(taskState);
 
+    /** Forgets the painting's save slot when the screen closes without saving. */
+    public final void reset() {
+        release();
+    }
 }

@@ -1,0 +1,7 @@
+package com.ixvonix.lib
+
+/** Feature switches of the painting screen: hintGuideDisabled stops the hint guide. */
+object Flags {
+    @JvmField
+    var hintGuideDisabled = false
+}

@@ -1,0 +1,65 @@
+package com.ixvonix.lib
+
+import android.graphics.Bitmap
+import com.norsalix.art.database.entity.ExecuteState
+import com.norsalix.art.model.ExecuteStatus
+import com.norsalix.art.model.PaintingTask
+import kotlinx.coroutines.runBlocking
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+
+/**
+ * Loads and saves a painting for its screen. load reads the painting's config from its folder
+ * (files/tasks/<id>/, placed by a download or a test), parses it and restores the executed sections
+ * kept in the database's execute state, then registers the save slot (PrecacheRequest) that
+ * PaintingTaskViewModel.saveTask writes through. save writes the execute state back.
+ */
+object PaintingTaskLoader {
+
+    /** The parsed painting; a missing config throws FileNotFoundException, a malformed one IllegalStateException. */
+    @JvmStatic
+    fun load(taskId: String): PaintingTask {
+        val context = AppContextHolder.appContext()
+        val config = File(PaintingTask.getConfigPath(context, taskId))
+        if (!config.isFile) {
+            throw FileNotFoundException("No config for painting $taskId at $config")
+        }
+        val task = PaintingTask(context, taskId)
+        runBlocking { PaintingTask.parseTask(task, config.readText()) }
+        if (!task.isReady()) {
+            throw IllegalStateException("Malformed config for painting $taskId (status ${task.sectionInfoStatus})")
+        }
+        val state: ExecuteState? = DatabaseProvider.holder.getDatabase().executeDao().find(taskId)
+        if (state != null && state.progress.isNotEmpty()) {
+            task.setExecutedSectionsInfo(state.progress)
+        }
+        synchronized(ViewModelHolder.lookupCache) {
+            ViewModelHolder.lookupCache[taskId] = PrecacheRequest(task, task.getExecutedPath(context))
+        }
+        return task
+    }
+
+    /**
+     * Writes task's executed sections and status (Done once every section is executed, else
+     * Processing) to the execute state, and the painted layer of facility, when it still has one,
+     * as the painting's executed image at savePath. False when nothing is executed.
+     */
+    @JvmStatic
+    fun save(task: PaintingTask, facility: DrawingFacility?, savePath: String): Boolean {
+        if (task.getExecutedSectionCount() <= 0) {
+            return false
+        }
+        task.checkExecuteStatus()
+        val status = if (task.executeStatus == ExecuteStatus.Done) ExecuteStatus.Done else ExecuteStatus.Processing
+        DatabaseProvider.holder.getDatabase().executeDao().updateStatus(
+            task.id, task.getExecutedSectionsInfo(), status.name, task.sectionCount, 0, task.googEyeShowCount
+        )
+        val layer = facility?.bitmap
+        if (layer != null && !layer.isRecycled && savePath.isNotEmpty()) {
+            File(savePath).parentFile?.mkdirs()
+            FileOutputStream(savePath).use { layer.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvonix.lib
+
+/** Constants read before the painting screen's resource lookups. */
+object ResourceHolder {
+    const val DEFAULT_VALUE = 0
+
+    @JvmField
+    var count = 0
+}
