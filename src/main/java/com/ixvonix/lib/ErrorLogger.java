@@ -66,4 +66,13 @@ public final class ErrorLogger {
     public static String concatMessage(String prefix, String value, String suffix, String name) {
         return buildMessage(prefix, value, suffix, name);
     }
+
+     * The NullPointerException that a failed subscribe is rethrown as: message msg, cause the
+     * failure (error is the failure itself, kept for the callers' signature).
+     */
+    public static NullPointerException wrapFailure(Throwable error, String msg, Throwable cause) {
+        NullPointerException wrapped = new NullPointerException(msg);
+        wrapped.initCause(cause);
+        return wrapped;
+    }
 }

@@ -77,3 +77,6 @@ public abstract class LayoutIds {
 
     public static int fragment_paint_color_daily = R.layout.fragment_paint_color_daily;
 }
+
+    public static int layout_section_group_id = R.layout.layout_section_group_id;
+}
