@@ -8,7 +8,6 @@ import org.json.JSONObject
  * served here): types and callbacks that do nothing, since no AppLovin ad loads in this app.
  */
 
-open class k
 
 open class d {
     interface a {

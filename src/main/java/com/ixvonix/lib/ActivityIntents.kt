@@ -499,8 +499,6 @@ abstract class ActivityIntents {
         @JvmStatic
         fun setThrottledClickListener(clickInterval: Long, view: View, onClick: Callback1) =
             setDebouncedClickListener(clickInterval, view, onClick)
-    }
-
         /** dpToPx under the name the painting screen's touch animation uses. */
         @JvmStatic
         fun dp(dp: Float): Float = dpToPx(dp)

@@ -91,7 +91,6 @@ public final class BillingViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> isNeedTrial = new MutableLiveData<>(
             !Boolean.TRUE.equals(VipState.subscribed.currentValue())
                     && !Prefs.getBoolean(getApplication(), "prefTrialUsed", false));
-}
 
     /** Whether the user is a subscriber, sent on each answer from billing. */
     public final MutableLiveData<Boolean> state = new MutableLiveData<>();

@@ -67,6 +67,7 @@ public final class ErrorLogger {
         return buildMessage(prefix, value, suffix, name);
     }
 
+    /**
      * The NullPointerException that a failed subscribe is rethrown as: message msg, cause the
      * failure (error is the failure itself, kept for the callers' signature).
      */

@@ -73,10 +73,7 @@ public abstract class LayoutIds {
     public static int fragment_local_task_list_container = R.layout.fragment_local_task_list_container;
     public static int dialog_remove_mark = R.layout.dialog_remove_mark;
     public static int activity_crash_list_layout = R.layout.activity_crash_list_layout;
-}
 
     public static int fragment_paint_color_daily = R.layout.fragment_paint_color_daily;
-}
-
     public static int layout_section_group_id = R.layout.layout_section_group_id;
 }

@@ -208,8 +208,6 @@ public class Prefs {
 
     /** The prefs key of the set of painting ids the user has shared. */
     public static final String sharedTaskKey = "prefSharedTaskIdSet";
-}
-
     /** This install's id as the reports send it; empty until the app learns it. */
     public static String installId = "";
 }

@@ -23,9 +23,6 @@ public final class ResultUtils {
     public static boolean logEnabled() {
         return DebugFlags.enabled;
     }
-    public static final kotlin.jvm.functions.Function0<Boolean> isDebug = DebugFlags.logEnabled;
-}
-
     /** Whether debug logging is on (DebugFlags.logEnabled under the name the painting save reads). */
     public static final kotlin.jvm.functions.Function0<Boolean> isDebug = DebugFlags.logEnabled;
 

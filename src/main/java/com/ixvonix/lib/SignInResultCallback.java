@@ -22,4 +22,13 @@ public final class SignInResultCallback implements ResultCallback {
             Toast.makeText(activity, R.string.log_in_failed, Toast.LENGTH_SHORT).show();
         }
     }
+
+    @Override
+    public void drawPack(Object pack) {
+    }
+
+    @Override
+    public Object get() {
+        return this;
+    }
 }

@@ -240,7 +240,6 @@ public final class DeveloperActivity extends BaseActivity  {
 
     /** Developer switch: list rows show their 1-based position (NewsAdapter). */
     public static boolean showItemIndex;
-}
 
     /** Shows the painting screen's debug tools (the developer switch). */
     public static boolean showDebugTools;
