@@ -205,4 +205,9 @@ public class Prefs {
     public static void putGlobalStringSet(String key, Set<String> values) {
         putStringSet(key, values);
     }
+
+    /** The prefs key of the set of painting ids the user has shared. */
+    public static final String sharedTaskKey = "prefSharedTaskIdSet";
+    /** This install's id as the reports send it; empty until the app learns it. */
+    public static String installId = "";
 }
