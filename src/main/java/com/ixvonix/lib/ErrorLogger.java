@@ -45,4 +45,9 @@ public final class ErrorLogger {
         npe.initCause(cause != null ? cause : failure);
         return npe;
     }
+
+    /** Appends one long field of a data class's toString: its prefix, its value, the next prefix. */
+    public static void appendField(StringBuilder sb, String prefix, long value, String nextPrefix) {
+        sb.append(prefix).append(value).append(nextPrefix);
+    }
 }
