@@ -357,7 +357,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
         // Drawing and running the section happen only when a bitmap exists, but the ad event below
         // fires either way.
         if (bitmap != null) {
-            Canvas canvas = drawingFacility.canvas;
+            Canvas canvas = new Canvas(bitmap);
             if (canvas != null) {
                 drawPack.drawTo(canvas);
             }
@@ -366,7 +366,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                 // The shader is cleared after drawing, so later uses of this paint do not keep it.
                 paint.setShader(null);
             }
-            drawingFacility.executor.executeSection(taskSection);
+            drawingFacility.task.executeSection(taskSection);
         }
         AdEventHolder adEventHolder = (AdEventHolder) this.primary;
         if (adEventHolder != null) {
@@ -958,7 +958,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
 
     public final void logCustomEvent(zzjm zzjm) {
         try {
-            RateUsState rateUsState = (RateUsState) this.secondary;
+            BillingLogSender rateUsState = (BillingLogSender) this.secondary;
             zzje zzje = zzjg.zza();
             zzje.zzn((zziq) this.primary);
             zzje.zzo(zzjm);
@@ -976,7 +976,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                 zzje.zzn(zziq);
                 zzje.zza(zzhv);
                 zzjg zzjg = (zzjg) zzje.zzg();
-                ((RateUsState) this.secondary).send(zzjg);
+                ((BillingLogSender) this.secondary).send(zzjg);
             } catch (Throwable th) {
                 zzc.zzp("BillingLogger", "Unable to log.", th);
             }
@@ -989,7 +989,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                 zzje zzje = zzjg.zza();
                 zzje.zzn(zziq);
                 zzje.zzb(zzhz);
-                ((RateUsState) this.secondary).send((zzjg) zzje.zzg());
+                ((BillingLogSender) this.secondary).send((zzjg) zzje.zzg());
             } catch (Throwable th) {
                 zzc.zzp("BillingLogger", "Unable to log.", th);
             }
@@ -1047,7 +1047,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
 
     public MultiTaskCallback(Context context, zziq zziq) {
         this.kind = 26;
-        RateUsState rateUsState = new RateUsState();
+        BillingLogSender rateUsState = new BillingLogSender();
         // A transport setup failure marks the state as failed instead of throwing, so construction
         // always completes.
         try {
