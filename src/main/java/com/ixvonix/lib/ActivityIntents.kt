@@ -31,8 +31,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Base for a task with optional lifecycle hooks; subclasses supply only doExecute, and every hook
- * defaults to doing nothing.
+ * Base for a task with optional lifecycle hooks; subclasses that run as a task supply doExecute,
+ * and every hook defaults to doing nothing.
  */
 abstract class ActivityIntents {
 
@@ -52,7 +52,7 @@ abstract class ActivityIntents {
 
     open fun onFinish() {}
 
-    abstract fun doExecute(writeDescriptor: ResultCallback)
+    open fun doExecute(writeDescriptor: ResultCallback) {}
 
     /**
      * Callers only ever see a NullPointerException. One is rethrown as is; any other Throwable is
@@ -494,5 +494,46 @@ abstract class ActivityIntents {
         @JvmStatic
         fun setOnSingleClickListener(clickInterval: Long, view: View, onClick: Callback1) =
             setDebouncedClickListener(clickInterval, view, onClick)
+
+        /** setDebouncedClickListener under the name the dialogs use. */
+        @JvmStatic
+        fun setThrottledClickListener(clickInterval: Long, view: View, onClick: Callback1) =
+            setDebouncedClickListener(clickInterval, view, onClick)
+        /** dpToPx under the name the painting screen's touch animation uses. */
+        @JvmStatic
+        fun dp(dp: Float): Float = dpToPx(dp)
+
+        /** Sets listener on view after delayMs (the try-again button takes clicks only then). */
+        @JvmStatic
+        fun postDelayed(delayMs: Long, view: View, listener: View.OnClickListener) {
+            view.postDelayed({ view.setOnClickListener(listener) }, delayMs)
+        }
+
+        /**
+         * The intent of the hint store screen, opened from a painting (from names why, as
+         * "unlock_all"); directly picks the store page over the promotion (mask is kept for the
+         * callers' default-argument signature, extra and extra2 are unused here).
+         */
+        @JvmStatic
+        fun buildIntent(context: Context, directly: Boolean, extra: Any?, extra2: Any?, from: String, mask: Int): Intent =
+            Intent().setClassName(context, "com.norsalix.art.activity.HalloweenPromotionStoreActivity")
+                .putExtra("from", from)
+                .putExtra("show_store_directly", directly)
+    }
+
+    // Ad callbacks: an AdSlot (the app's ad places) tells its listener that an ad loaded or
+    // failed to load, was shown, granted its reward (rewarded ads) and was closed. Each does
+    // nothing unless overridden, except onAdClosed, which ends the task through onFinish.
+
+    open fun onLoaded(ad: Any?) {}
+
+    open fun onLoadFailed(message: String?) {}
+
+    open fun onAdShown() {}
+
+    open fun onRewarded(amount: Int, label: String?) {}
+
+    open fun onAdClosed() {
+        onFinish()
     }
 }

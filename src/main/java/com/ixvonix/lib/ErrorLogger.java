@@ -46,6 +46,37 @@ public final class ErrorLogger {
         return npe;
     }
 
+    /** One step of a data class hash: (hash + value) * multiplier. */
+    public static int combineIntHash(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** The view under root whose resource name is name (of type type, such as "id"), or null. */
+    public static android.view.View findViewByName(android.content.Context context, android.content.res.Resources resources,
+                                                   String name, String type, android.view.View root) {
+        int id = resources.getIdentifier(name, type, context.getPackageName());
+        return id == 0 ? null : root.findViewById(id);
+    }
+
+    /** prefix + value + suffix; name is the argument's name for the callers' null checks. */
+    public static String buildMessage(String prefix, String value, String suffix, String name) {
+        return prefix + value + suffix;
+    }
+
+    public static String concatMessage(String prefix, String value, String suffix, String name) {
+        return buildMessage(prefix, value, suffix, name);
+    }
+
+    /**
+     * The NullPointerException that a failed subscribe is rethrown as: message msg, cause the
+     * failure (error is the failure itself, kept for the callers' signature).
+     */
+    public static NullPointerException wrapFailure(Throwable error, String msg, Throwable cause) {
+        NullPointerException wrapped = new NullPointerException(msg);
+        wrapped.initCause(cause);
+        return wrapped;
+    }
+
     /** Appends one long field of a data class's toString: its prefix, its value, the next prefix. */
     public static void appendField(StringBuilder sb, String prefix, long value, String nextPrefix) {
         sb.append(prefix).append(value).append(nextPrefix);
