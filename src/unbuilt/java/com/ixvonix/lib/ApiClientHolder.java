@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 
 /**
@@ -22,7 +23,8 @@ import retrofit2.Retrofit;
  * stand here while ServiceFactory waits outside the build (it also needs MultiTaskCallback).
  *
  * The system property art.api.host (for example "http://127.0.0.1:8080") points every API host
- * at that server: hostFor keeps each base URL's path and swaps its scheme, host and port.
+ * at that server: hostFor keeps each base URL's path and swaps its scheme, host and port when a
+ * client is built, and the shared client does the same for each request made while it is set.
  */
 public final class ApiClientHolder {
 
@@ -83,6 +85,20 @@ public final class ApiClientHolder {
                 .build().toString();
     }
 
+    /**
+     * The request sent to art.api.host when it is set at the time of the call (a client built
+     * before the setting changed still follows it), else the request as it is.
+     */
+    static Request toHost(Request request) {
+        String host = System.getProperty(HOST_PROPERTY);
+        if (host == null || host.isEmpty()) {
+            return request;
+        }
+        HttpUrl target = HttpUrl.get(host);
+        HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        return request.newBuilder().url(url).build();
+    }
+
     private static OkHttpClient buildHttpClient() {
         Reference<Context> contextRef = AppContextHolder.contextRef;
         Context context;
@@ -95,7 +111,8 @@ public final class ApiClientHolder {
         }
         File cacheDir = FileUtils.getCacheDir(context, "request-cache");
         TimeUnit unit = TimeUnit.SECONDS;
-        return new OkHttpClient.Builder().addInterceptor(new ContextInterceptor(context))
+        return new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(toHost(chain.request())))
+                .addInterceptor(new ContextInterceptor(context))
                 .connectTimeout(15L, unit).readTimeout(15L, unit).writeTimeout(15L, unit)
                 .cache(new Cache(cacheDir, cacheSize)).followRedirects(true).build();
     }
