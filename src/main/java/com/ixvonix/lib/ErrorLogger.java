@@ -76,4 +76,9 @@ public final class ErrorLogger {
         wrapped.initCause(cause);
         return wrapped;
     }
+
+    /** Appends one long field of a data class's toString: its prefix, its value, the next prefix. */
+    public static void appendField(StringBuilder sb, String prefix, long value, String nextPrefix) {
+        sb.append(prefix).append(value).append(nextPrefix);
+    }
 }
