@@ -106,8 +106,8 @@ public class PaintingTaskListActivity extends BaseActivity {
     }
 
     /**
-     * The page class of each tab: Library the category list, Daily the daily paintings, My Works
-     * the user's paintings.
+     * The page class of each tab: Library its page with the category list, Daily the daily
+     * paintings, My Works the user's paintings.
      */
     public static String tabPageClass(TabInfoType tab) {
         switch (tab) {
@@ -116,7 +116,7 @@ public class PaintingTaskListActivity extends BaseActivity {
             case TAB_INFO_MY_WORK:
                 return "com.ixvonix.lib.LocalTaskListContainerFragment";
             default:
-                return "com.ixvonix.lib.LibraryTaskListFragment";
+                return "com.ixvonix.lib.TaskPreviewFragment";
         }
     }
 

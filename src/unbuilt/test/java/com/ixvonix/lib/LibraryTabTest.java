@@ -43,8 +43,10 @@ public class LibraryTabTest {
     @Test
     public void libraryListsTheCategoriesAndOpensOne() throws Exception {
         PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
-        LibraryTaskListFragment library = (LibraryTaskListFragment) activity.getSupportFragmentManager()
+        TaskPreviewFragment page = (TaskPreviewFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(TabInfoType.TAB_INFO_LIBRARY.name());
+        LibraryTaskListFragment library = (LibraryTaskListFragment) page.getChildFragmentManager()
+                .findFragmentById(R.id.category_list_container);
         TabTestSupport.awaitUntil(() -> library.categories.size() == 2);
 
         List<String> names = new ArrayList<>();

@@ -1,0 +1,103 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Library tab's page: a title bar (picture count, hot-word hint), a banner pager shown only
+ * when there are banners, and below them the category list (LibraryTaskListFragment, made by its
+ * class name, as it builds with the content API).
+ */
+public final class TaskPreviewFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public static final int NO_VALUE = 0;
+    public static final int companionId = 0;
+    public static final int defaultCount = 0;
+    /** The banner pager's state: shown. */
+    public static final int BANNER_STATE = 1;
+    /** The library list changed since the page last read it. */
+    public static boolean libraryListUpdated;
+    static final String CATEGORY_LIST_CLASS = "com.ixvonix.lib.LibraryTaskListFragment";
+
+    public TextView countView;
+    public TextView hotWordView;
+    public boolean hotWordShown;
+    /** The user's badges, as the page last heard them. */
+    public final List<Object> items = new ArrayList<>();
+    public final List<Object> banners = new ArrayList<>();
+    public boolean bannersLoaded;
+    public ViewPager2 bannerPager;
+    public View overlay;
+    public View notHighlightArea;
+    public View notHighlightAreaBody;
+    public PaintingListCallback highlightCallback;
+    public int bannerState;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_task_preview, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        countView = view.findViewById(R.id.tv_task_count);
+        hotWordView = view.findViewById(R.id.tv_hot_word);
+        bannerPager = view.findViewById(R.id.banner_pager);
+        overlay = view.findViewById(R.id.v_overlay);
+        notHighlightArea = view.findViewById(R.id.not_highlight_area);
+        notHighlightAreaBody = view.findViewById(R.id.not_highlight_area_body);
+        setupInsets(view.findViewById(R.id.library_title_bar));
+        hideBanner();
+        if (getChildFragmentManager().findFragmentById(R.id.category_list_container) == null) {
+            try {
+                Fragment list = getChildFragmentManager().getFragmentFactory()
+                        .instantiate(requireContext().getClassLoader(), CATEGORY_LIST_CLASS);
+                getChildFragmentManager().beginTransaction().add(R.id.category_list_container, list).commitNow();
+            } catch (Fragment.InstantiationException e) {
+                // The category list is not in this build: the page shows its title bar only.
+            }
+        }
+    }
+
+    public void hideOverlay() {
+        if (overlay != null) {
+            overlay.setVisibility(View.GONE);
+        }
+    }
+
+    public void hideBanner() {
+        bannersLoaded = false;
+        setBannerState(0, false);
+    }
+
+    /** Shows the banner pager for BANNER_STATE, hides it otherwise. */
+    public void setBannerState(int state, boolean animate) {
+        bannerState = state;
+        if (bannerPager != null) {
+            bannerPager.setVisibility(state == BANNER_STATE && !banners.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void onBannersChanged() {
+        setBannerState(bannerState, false);
+    }
+
+    /** Tapping the Library tab again: the category list scrolls back to the top. */
+    @Override
+    public void onInsetsApplied() {
+        Fragment list = isAdded() ? getChildFragmentManager().findFragmentById(R.id.category_list_container) : null;
+        if (list instanceof InsetsFragment) {
+            ((InsetsFragment) list).onInsetsApplied();
+        }
+    }
+}
