@@ -27,6 +27,10 @@ public final class AppConfig extends AndroidViewModel {
     /** The key of the daily list. */
     public static final LazyValue3<String> taskKey = CalendarUtil.lazy(() -> "daily");
     public static final LazyValue3<String> moduleKey = taskKey;
+    /** The day the calendar shows as today (SimpleWeekView). */
+    public static long todayTime = System.currentTimeMillis();
+    /** Days ("yyyy-MM-dd") the calendar marks: every daily painting of the day is finished. */
+    public static java.util.Set<String> markedDates;
 
     /** The daily paintings, page by page. */
     public final Lazy<MutableLiveData<PagedList<PaintingTaskBrief>>> taskData = LazyKt.lazy(this::buildTaskData);
