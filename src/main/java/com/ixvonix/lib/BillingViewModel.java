@@ -87,6 +87,11 @@ public final class BillingViewModel extends AndroidViewModel {
         billingClient.endConnection();
     }
 
+    /** Whether the user is offered the VIP trial: not subscribed and the trial not used yet. */
+    public final MutableLiveData<Boolean> isNeedTrial = new MutableLiveData<>(
+            !Boolean.TRUE.equals(VipState.subscribed.currentValue())
+                    && !Prefs.getBoolean(getApplication(), "prefTrialUsed", false));
+
     /** Whether the user is a subscriber, sent on each answer from billing. */
     public final MutableLiveData<Boolean> state = new MutableLiveData<>();
 }
