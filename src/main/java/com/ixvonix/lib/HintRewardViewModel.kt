@@ -11,9 +11,12 @@ import androidx.lifecycle.MutableLiveData
  * reward (1 granted).
  */
 class HintRewardViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
     val hintCount = MutableLiveData(Prefs.getInt(application, KEY_HINT_COUNT))
     val rewardCount: MutableLiveData<Int> get() = hintCount
+    @JvmField
     val rewardState = MutableLiveData(0)
+    @JvmField
     val unlimitedHints = MutableLiveData(Prefs.getBoolean(application, "prefGrantUnlimitedHints", false))
 
     fun updateHintCount(count: Int) {

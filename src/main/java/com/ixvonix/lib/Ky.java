@@ -9,8 +9,11 @@ import java.util.concurrent.TimeUnit;
 public abstract class Ky {
     public abstract Sn c(Runnable run, TimeUnit unit);
 
-    /** A handle over one queued task: cancelling drops it if it has not started. */
-    static final class TaskHandle implements Sn, Runnable {
+    /**
+     * A handle over one queued task: cancelling drops it if it has not started. It is an
+     * AtomicReference, as the save slots keep their running work (PrecacheRequest.pendingWork).
+     */
+    static final class TaskHandle extends java.util.concurrent.atomic.AtomicReference<Object> implements Sn, Runnable {
         private final Runnable run;
         private volatile boolean done;
 

@@ -4,4 +4,8 @@ package com.ixvonix.lib
 object LogConfig {
     @JvmField
     val isDebugEnabled: () -> Boolean = { DebugFlags.logEnabled.invoke() }
+
+    /** isDebugEnabled under the name the store's task switch reads. */
+    @JvmField
+    val isLoggingEnabled: () -> Boolean = isDebugEnabled
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import com.norsalix.art.model.LoadingAnimationItem
 
 /**
@@ -20,6 +21,7 @@ class PaintingLoadingAnimation : LoadingAnimationItem() {
         if (initialized) {
             return
         }
+        cvLoadingImage = activity.findViewById<CardView>(R.id.cv_loading_image)
         ivLoadingImage = activity.findViewById<ImageView>(LibId.iv_loading_image)
         pbLoading = activity.findViewById<ProgressBar>(LibId.pb_loading)
         tvLoading = activity.findViewById<TextView>(LibId.tv_loading)

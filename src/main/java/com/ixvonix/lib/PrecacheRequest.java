@@ -8,13 +8,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The save slot of one loaded painting: the task, where its executed state is written (savePath,
- * the painting's executed image), the save work still running (pendingWork, an Sn) and state, the
+ * the painting's executed image), the save work still running (pendingWork: an AtomicReference
+ * that is an Sn, null when none) and state, the
  * Resource of the last load or save (LOADING while a save runs).
  */
 public final class PrecacheRequest {
     public final PaintingTask task;
     public final String savePath;
-    public final AtomicReference<Sn> pendingWork = new AtomicReference<>();
+    public AtomicReference pendingWork;
     public final MutableLiveData<Resource> state = new MutableLiveData<>();
     public boolean released;
 
@@ -26,9 +27,10 @@ public final class PrecacheRequest {
     /** Cancels running work; the request is not saved through again. */
     public void release() {
         released = true;
-        Sn work = pendingWork.getAndSet(null);
-        if (work != null && !work.c()) {
-            work.b();
+        AtomicReference work = pendingWork;
+        pendingWork = null;
+        if (work instanceof Sn && !((Sn) work).c()) {
+            ((Sn) work).b();
         }
     }
 }

@@ -7,6 +7,10 @@ object RandomSource {
     @JvmField
     val generator = Generator()
 
+    /** The default random, for callers that draw from it directly. */
+    @JvmField
+    val defaultRandom: Random = Random.Default
+
     class Generator {
         fun nextInRange(from: Int, until: Int): Int = Random.nextInt(from, until)
     }

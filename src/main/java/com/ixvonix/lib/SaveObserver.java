@@ -19,19 +19,21 @@ public final class SaveObserver implements SingleObserver {
 
     @Override
     public void onSubscribe(Sn d) {
-        request.pendingWork.set(d);
+        if (d instanceof java.util.concurrent.atomic.AtomicReference) {
+            request.pendingWork = (java.util.concurrent.atomic.AtomicReference) d;
+        }
     }
 
     @Override
     public void onSuccess(Object value) {
-        request.pendingWork.set(null);
+        request.pendingWork = null;
         request.state.setValue(new Resource(LoadState.SUCCESS, request.task, null));
         handler.onResult((Boolean) value);
     }
 
     @Override
     public void onError(Throwable e) {
-        request.pendingWork.set(null);
+        request.pendingWork = null;
         request.state.setValue(new Resource(LoadState.ERROR, previous != null ? previous.data : null, e.getMessage()));
         handler.onResult(Boolean.FALSE);
     }
