@@ -237,9 +237,30 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    /** What the product gives; a hint pack raises the hint balance ("prefRewardHintCount"). */
-    private static Merchandise grant(String sku) {
-        return null;
+    /**
+     * Gives what a bought product gives (TaskLibraryCodec's catalogue) and returns it: a hint pack
+     * raises the hint balance ("prefRewardHintCount"), a diamond pack the diamonds
+     * ("prefDiamondCount"), unlimited hints set "prefGrantUnlimitedHints". Subscriptions and the
+     * other products give through the purchase state (rebuildPurchaseState).
+     */
+    static Merchandise grant(String sku) {
+        Merchandise merchandise = TaskLibraryCodec.getMerchandiseBySku(sku);
+        if (merchandise == null) {
+            return null;
+        }
+        if (merchandise.rewardMode == RewardMode.GRANT_ALL && merchandise.hintCount == Integer.MAX_VALUE) {
+            Prefs.putBoolean("prefGrantUnlimitedHints", true);
+        } else if (merchandise.rewardMode == RewardMode.ONE_SHOT && merchandise.hintCount > 0) {
+            if (sku.contains("diamonds")) {
+                int diamonds = Prefs.getPreferences().getInt("prefDiamondCount", 0) + merchandise.hintCount;
+                Prefs.putInt(AppContextHolder.requireContext(), diamonds, "prefDiamondCount");
+            } else if (sku.contains("hints")) {
+                int hints = Prefs.getPreferences().getInt("prefRewardHintCount", 0) + merchandise.hintCount;
+                Prefs.putInt(AppContextHolder.requireContext(), hints, "prefRewardHintCount");
+                DrawingDefaults.hintHolderLazy.getValue().hintCount.postValue(hints);
+            }
+        }
+        return merchandise;
     }
 
     /** Rebuilds the purchase flags and membership from the saved rows. */

@@ -57,4 +57,7 @@ public class PaintingApplication extends Application {
 
     /** The process-wide state object that screens read (see ProcessUtils). */
     public static final com.ixvonix.lib.ProcessUtils processUtils = new com.ixvonix.lib.ProcessUtils();
+
+    /** The application's companion (see AppCompanion). */
+    public static final com.ixvonix.lib.AppCompanion companion = new com.ixvonix.lib.AppCompanion();
 }

@@ -47,14 +47,14 @@ public final class TaskSwitchFunction implements Callback1 {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement leftVar = sqLiteConnection.prepare("\n        SELECT *\n        FROM achievement_info\n        ");
       try {
-         int col = SQLiteStatementUtil.c(leftVar, "id");
-         int col_1 = SQLiteStatementUtil.c(leftVar, "achieve_achieve_data_set");
-         int col_2 = SQLiteStatementUtil.c(leftVar, "collect_level");
+         int col = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "id");
+         int col_1 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "achieve_achieve_data_set");
+         int col_2 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "collect_level");
 
          List out;
          // The (int) casts keep only the low 32 bits of the stored long. The statement is closed
          // in finally even if stepping or mapping throws.
-         for(out = new ArrayList(); leftVar.step(); out.add(new AchievementInfo((int)leftVar.getLong(col), leftVar.k0(col_1), (int)leftVar.getLong(col_2)))) {
+         for(out = new ArrayList(); leftVar.step(); out.add(new AchievementInfo((int)leftVar.getLong(col), leftVar.getText(col_1), (int)leftVar.getLong(col_2)))) {
          }
 
          return out;
@@ -67,25 +67,25 @@ public final class TaskSwitchFunction implements Callback1 {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement leftVar = sqLiteConnection.prepare("SELECT * FROM badge_info ORDER BY opened_at DESC");
       try {
-         int col = SQLiteStatementUtil.c(leftVar, "id");
-         int col_1 = SQLiteStatementUtil.c(leftVar, "name");
-         int col_2 = SQLiteStatementUtil.c(leftVar, "description");
-         int col_3 = SQLiteStatementUtil.c(leftVar, "img");
-         int col_4 = SQLiteStatementUtil.c(leftVar, "img2");
-         int col_5 = SQLiteStatementUtil.c(leftVar, "opened_at");
-         int col_6 = SQLiteStatementUtil.c(leftVar, "hint_reward_count");
-         int col_7 = SQLiteStatementUtil.c(leftVar, "hint_rewarded");
-         int col_8 = SQLiteStatementUtil.c(leftVar, "ad_reward_count");
-         int col_9 = SQLiteStatementUtil.c(leftVar, "ad_rewarded");
-         int col_10 = SQLiteStatementUtil.c(leftVar, "task_id_list");
-         int col_11 = SQLiteStatementUtil.c(leftVar, "in_progress_task_id_list");
-         int col_12 = SQLiteStatementUtil.c(leftVar, "finished_task_id_list");
-         int col_13 = SQLiteStatementUtil.c(leftVar, "collected_time");
+         int col = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "id");
+         int col_1 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "name");
+         int col_2 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "description");
+         int col_3 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "img");
+         int col_4 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "img2");
+         int col_5 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "opened_at");
+         int col_6 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "hint_reward_count");
+         int col_7 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "hint_rewarded");
+         int col_8 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "ad_reward_count");
+         int col_9 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "ad_rewarded");
+         int col_10 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "task_id_list");
+         int col_11 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "in_progress_task_id_list");
+         int col_12 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "finished_task_id_list");
+         int col_13 = SQLiteStatementUtil.getColumnIndexOrThrow(leftVar, "collected_time");
 
          List arrayList;
          // name, description, img, img2 and collected_time may be NULL and map to null. The other
          // columns are read directly. Rows come newest opened_at first.
-         for(arrayList = new ArrayList(); leftVar.step(); arrayList.add(new BadgeInfo(leftVar.k0(col), leftVar.isNull(col_1) ? null : leftVar.k0(col_1), leftVar.isNull(col_2) ? null : leftVar.k0(col_2), leftVar.isNull(col_3) ? null : leftVar.k0(col_3), leftVar.isNull(col_4) ? null : leftVar.k0(col_4), leftVar.getLong(col_5), (int)leftVar.getLong(col_6), (int)leftVar.getLong(col_7), (int)leftVar.getLong(col_8), (int)leftVar.getLong(col_9), leftVar.k0(col_10), leftVar.k0(col_11), leftVar.k0(col_12), leftVar.isNull(col_13) ? null : leftVar.getLong(col_13))))
+         for(arrayList = new ArrayList(); leftVar.step(); arrayList.add(new BadgeInfo(leftVar.getText(col), leftVar.isNull(col_1) ? null : leftVar.getText(col_1), leftVar.isNull(col_2) ? null : leftVar.getText(col_2), leftVar.isNull(col_3) ? null : leftVar.getText(col_3), leftVar.isNull(col_4) ? null : leftVar.getText(col_4), leftVar.getLong(col_5), (int)leftVar.getLong(col_6), (int)leftVar.getLong(col_7), (int)leftVar.getLong(col_8), (int)leftVar.getLong(col_9), leftVar.getText(col_10), leftVar.getText(col_11), leftVar.getText(col_12), leftVar.isNull(col_13) ? null : leftVar.getLong(col_13))))
          {
          }
 
@@ -113,7 +113,7 @@ public final class TaskSwitchFunction implements Callback1 {
    private static Unit writeCrashLog(final Object value) throws IOException {
       Throwable e = (Throwable) value;
       Checks.checkParameterNotNull(e, "e");
-      Reference contextRef = CommonUtils.contextRef;
+      Reference contextRef = CommonUtils.getContextRef();
       Context context;
       // Falls back from the cached context to the current one and then to the application
       // instance. Only the last one is required to be non-null.
@@ -161,17 +161,17 @@ public final class TaskSwitchFunction implements Callback1 {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement statement = sqLiteConnection.prepare("SELECT * FROM execute_state ORDER BY updated_time DESC");
       try {
-         int idColumn = SQLiteStatementUtil.c(statement, "id");
-         int regionsColumn = SQLiteStatementUtil.c(statement, "executed_regions");
-         int statusColumn = SQLiteStatementUtil.c(statement, "status");
-         int updatedTimeColumn = SQLiteStatementUtil.c(statement, "updated_time");
-         int sectionCountColumn = SQLiteStatementUtil.c(statement, "section_count");
-         int secondsColumn = SQLiteStatementUtil.c(statement, "seconds");
-         int lockColorColumn = SQLiteStatementUtil.c(statement, "lock_color");
-         int goodEyeColumn = SQLiteStatementUtil.c(statement, "good_eye_show_count");
+         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int regionsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "executed_regions");
+         int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+         int updatedTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_time");
+         int sectionCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "section_count");
+         int secondsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seconds");
+         int lockColorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lock_color");
+         int goodEyeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "good_eye_show_count");
 
          ArrayList out;
-         for(out = new ArrayList<>(); statement.step(); out.add(new ExecuteState(statement.k0(idColumn), statement.k0(regionsColumn), statement.k0(statusColumn), statement.getLong(updatedTimeColumn), (int)statement.getLong(sectionCountColumn), (int)statement.getLong(secondsColumn), (int)statement.getLong(lockColorColumn), (int)statement.getLong(goodEyeColumn)))) {
+         for(out = new ArrayList<>(); statement.step(); out.add(new ExecuteState(statement.getText(idColumn), statement.getText(regionsColumn), statement.getText(statusColumn), statement.getLong(updatedTimeColumn), (int)statement.getLong(sectionCountColumn), (int)statement.getLong(secondsColumn), (int)statement.getLong(lockColorColumn), (int)statement.getLong(goodEyeColumn)))) {
          }
 
          return out;
@@ -192,11 +192,11 @@ public final class TaskSwitchFunction implements Callback1 {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement statement = sqLiteConnection.prepare("\n        SELECT *\n        FROM gift_info\n        ORDER BY updated_time DESC\n        ");
       try {
-         int idColumn = SQLiteStatementUtil.c(statement, "id");
-         int updatedTimeColumn = SQLiteStatementUtil.c(statement, "updated_time");
+         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int updatedTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_time");
 
          ArrayList out;
-         for(out = new ArrayList(); statement.step(); out.add(new Gift(statement.k0(idColumn), statement.getLong(updatedTimeColumn)))) {
+         for(out = new ArrayList(); statement.step(); out.add(new Gift(statement.getText(idColumn), statement.getLong(updatedTimeColumn)))) {
          }
 
          return out;
@@ -259,14 +259,14 @@ public final class TaskSwitchFunction implements Callback1 {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement statement = sqLiteConnection.prepare("SELECT * FROM iab_info");
       try {
-         int skuIdColumn = SQLiteStatementUtil.c(statement, "sku_id");
-         int tokenColumn = SQLiteStatementUtil.c(statement, "purchase_token");
-         int autoRenewingColumn = SQLiteStatementUtil.c(statement, "auto_renewing");
-         int stateColumn = SQLiteStatementUtil.c(statement, "purchase_state");
-         int orderIdColumn = SQLiteStatementUtil.c(statement, "order_id");
+         int skuIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sku_id");
+         int tokenColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_token");
+         int autoRenewingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auto_renewing");
+         int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_state");
+         int orderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_id");
 
          ArrayList out;
-         for(out = new ArrayList(); statement.step(); out.add(new IabInfo(statement.k0(skuIdColumn), statement.k0(tokenColumn), (int)statement.getLong(autoRenewingColumn), (int)statement.getLong(stateColumn), statement.k0(orderIdColumn)))) {
+         for(out = new ArrayList(); statement.step(); out.add(new IabInfo(statement.getText(skuIdColumn), statement.getText(tokenColumn), (int)statement.getLong(autoRenewingColumn), (int)statement.getLong(stateColumn), statement.getText(orderIdColumn)))) {
          }
 
          return out;
@@ -282,14 +282,14 @@ public final class TaskSwitchFunction implements Callback1 {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement statement = sqLiteConnection.prepare("SELECT * FROM iab_info");
       try {
-         int skuIdColumn = SQLiteStatementUtil.c(statement, "sku_id");
-         int tokenColumn = SQLiteStatementUtil.c(statement, "purchase_token");
-         int autoRenewingColumn = SQLiteStatementUtil.c(statement, "auto_renewing");
-         int stateColumn = SQLiteStatementUtil.c(statement, "purchase_state");
-         int orderIdColumn = SQLiteStatementUtil.c(statement, "order_id");
+         int skuIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sku_id");
+         int tokenColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_token");
+         int autoRenewingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "auto_renewing");
+         int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchase_state");
+         int orderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_id");
 
          ArrayList out;
-         for(out = new ArrayList(); statement.step(); out.add(new IabInfo(statement.k0(skuIdColumn), statement.k0(tokenColumn), (int)statement.getLong(autoRenewingColumn), (int)statement.getLong(stateColumn), statement.k0(orderIdColumn)))) {
+         for(out = new ArrayList(); statement.step(); out.add(new IabInfo(statement.getText(skuIdColumn), statement.getText(tokenColumn), (int)statement.getLong(autoRenewingColumn), (int)statement.getLong(stateColumn), statement.getText(orderIdColumn)))) {
          }
 
          return out;
@@ -327,15 +327,15 @@ public final class TaskSwitchFunction implements Callback1 {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement statement = sqLiteConnection.prepare("SELECT * FROM module_event_info");
       try {
-         int idColumn = SQLiteStatementUtil.c(statement, "id");
-         int taskIdsColumn = SQLiteStatementUtil.c(statement, "task_id_list");
-         int claimedRewardsColumn = SQLiteStatementUtil.c(statement, "claimed_reward_list");
+         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int taskIdsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id_list");
+         int claimedRewardsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "claimed_reward_list");
          ArrayList out = new ArrayList();
 
          while (statement.step()) {
-            String id = statement.k0(idColumn);
-            String taskIds = statement.k0(taskIdsColumn);
-            String claimedRewards = statement.k0(claimedRewardsColumn);
+            String id = statement.getText(idColumn);
+            String taskIds = statement.getText(taskIdsColumn);
+            String claimedRewards = statement.getText(claimedRewardsColumn);
             // A NULL in any of these three columns throws here and aborts the whole query. The
             // finally block still closes the statement.
             Checks.checkParameterNotNull(id, "id");
@@ -358,11 +358,11 @@ public final class TaskSwitchFunction implements Callback1 {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement statement = sqLiteConnection.prepare("SELECT * FROM module_theme_info");
       try {
-         int idColumn = SQLiteStatementUtil.c(statement, "id");
-         int taskIdsColumn = SQLiteStatementUtil.c(statement, "task_id_list");
+         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int taskIdsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id_list");
 
          ArrayList out;
-         for(out = new ArrayList(); statement.step(); out.add(new ModuleThemeInfo(statement.k0(idColumn), statement.k0(taskIdsColumn)))) {
+         for(out = new ArrayList(); statement.step(); out.add(new ModuleThemeInfo(statement.getText(idColumn), statement.getText(taskIdsColumn)))) {
          }
 
          return out;
@@ -586,7 +586,7 @@ public final class TaskSwitchFunction implements Callback1 {
       // instance, which must be non-null.
       if (!premiumActive) {
          MembershipState membershipState = Membership.state;
-         Reference contextRef = CommonUtils.contextRef;
+         Reference contextRef = CommonUtils.getContextRef();
          Context context;
          if (contextRef == null || (context = (Context) contextRef.get()) == null) {
             context = ContextProvider.currentContext();
@@ -614,11 +614,11 @@ public final class TaskSwitchFunction implements Callback1 {
       Checks.checkParameterNotNull(sqLiteConnection, "_connection");
       SQLiteStatement statement = sqLiteConnection.prepare("\n        SELECT *\n        FROM push_gift_info\n        ORDER BY updated_time DESC\n        ");
       try {
-         int idColumn = SQLiteStatementUtil.c(statement, "id");
-         int updatedTimeColumn = SQLiteStatementUtil.c(statement, "updated_time");
+         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int updatedTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_time");
 
          ArrayList out;
-         for(out = new ArrayList(); statement.step(); out.add(new PushGift(statement.k0(idColumn), statement.getLong(updatedTimeColumn)))) {
+         for(out = new ArrayList(); statement.step(); out.add(new PushGift(statement.getText(idColumn), statement.getLong(updatedTimeColumn)))) {
          }
 
          return out;

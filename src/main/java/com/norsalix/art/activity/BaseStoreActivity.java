@@ -66,6 +66,8 @@ public abstract class BaseStoreActivity extends BaseActivity implements BillingL
             products.put(plan.sku, "subs");
         }
         BillingManager.instance.queryProductDetails(this, products, this::onProductsListed);
+        // Purchases made elsewhere (or not handled yet) are granted and saved now.
+        BillingManager.instance.refreshPurchases(this);
     }
 
     @Override

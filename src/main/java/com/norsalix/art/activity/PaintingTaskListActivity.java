@@ -68,4 +68,7 @@ public class PaintingTaskListActivity extends BaseActivity {
         }
         return null;
     }
+
+    /** Read by code that needs this class loaded (its statics set up). */
+    public static int companionMarker;
 }
