@@ -68,4 +68,6 @@ public abstract class LayoutIds {
     public static int activity_developer = R.layout.activity_developer;
     public static int layout_check_in_item = R.layout.layout_check_in_item;
     public static int layout_section_group_id = R.layout.layout_section_group_id;
+    public static int activity_halloween_promotion_store = R.layout.activity_halloween_promotion_store;
+    public static int activity_halloween_promotion_store_test = R.layout.activity_halloween_promotion_store_test;
 }

@@ -54,4 +54,10 @@ public class PaintingApplication extends Application {
     public static long installHours() {
         return (System.currentTimeMillis() - firstLaunchTime) / (60 * 60 * 1000L);
     }
+
+    /** The process-wide state object that screens read (see ProcessUtils). */
+    public static final com.ixvonix.lib.ProcessUtils processUtils = new com.ixvonix.lib.ProcessUtils();
+
+    /** The application's companion (see AppCompanion). */
+    public static final com.ixvonix.lib.AppCompanion companion = new com.ixvonix.lib.AppCompanion();
 }
