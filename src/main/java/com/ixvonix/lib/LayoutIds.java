@@ -70,4 +70,5 @@ public abstract class LayoutIds {
     public static int layout_section_group_id = R.layout.layout_section_group_id;
     public static int activity_halloween_promotion_store = R.layout.activity_halloween_promotion_store;
     public static int activity_halloween_promotion_store_test = R.layout.activity_halloween_promotion_store_test;
+    public static int activity_crash_list_layout = R.layout.activity_crash_list_layout;
 }
