@@ -114,10 +114,10 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                     PointF pointF = PaintingTaskView.mapToTaskPoint(view, e.getX(), e.getY());
                     if (pointF != null) {
                         TouchHandler handler = (TouchHandler) listener;
-                        PaintingTaskActivity activity = handler.activity;
+                        PaintingTaskActivity activity = handler.getActivity();
                         // Long press is ignored while saving and exiting, before the drawing
                         // facility exists, or without a task.
-                        if (activity.isSaveAndExitPending || activity.taskDrawingFacility == null) {
+                        if (activity.isSaveAndExitPending() || activity.taskDrawingFacility == null) {
                             return;
                         }
                         PaintingTask paintingTask = activity.paintingTask;

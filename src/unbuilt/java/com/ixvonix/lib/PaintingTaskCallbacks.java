@@ -169,7 +169,7 @@ public final class PaintingTaskCallbacks implements PaintingTaskListener, HintLi
                     paintingTaskActivity.getAdSession().setPlacement("hint");
                     paintingTaskActivity.showInterstitialAd(amount, HintType.FIXED_HINT, false, "Hint");
                 } else {
-                    AdEventTracker.track(tracker, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
+                    AdEventTracker.track(tracker, AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
                     HintAdAction action = new HintAdAction(paintingTaskActivity, amount, 1);
                     paintingTaskActivity.interstitialController.show(paintingTaskActivity, action);
                 }

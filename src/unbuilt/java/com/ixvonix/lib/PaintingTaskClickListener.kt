@@ -124,7 +124,7 @@ class PaintingTaskClickListener(
                         this.activity.intent.getStringExtra("extra_id") + "_" + AnalyticsDefaults.sessionTag
                     )
                     Prefs.putBoolean(this.activity, "prefHintGuideShown", true)
-                    GameDataSync.markUploadFailed(this.activity, "type_shared_preference")
+                    DataSync.schedule(this.activity, "type_shared_preference")
                     val suffix: String
                     // The reward path runs only while the gift is shown and no hint rewards
                     // remain; otherwise a hint is used directly.
@@ -152,7 +152,7 @@ class PaintingTaskClickListener(
                             // The ad is shown directly only when the preference is set and one of
                             // the two ads is already loaded. Otherwise the loading dialog is
                             // shown.
-                            if (!shouldPreloadHintAdOnGift || (!this.activity.isHintRewardReady
+                            if (!shouldPreloadHintAdOnGift || (!this.activity.isHintRewardReady()
                                     && !this.activity.isDoubleHintReady)
                             ) {
                                 val rewardLoadingDialog: RewardLoadingDialog =
@@ -174,19 +174,19 @@ class PaintingTaskClickListener(
                                         "prefRewardLoadingDialogWhenPaintingShown",
                                         true
                                     )
-                                    GameDataSync.markUploadFailed(this.activity, "type_shared_preference")
+                                    DataSync.schedule(this.activity, "type_shared_preference")
                                 }
                             } else {
                                 val eventParams = Bundle()
                                 eventParams.putString(
-                                    "type", if (this.activity.isHintRewardReady == true) "rewarded" else "interstitial"
+                                    "type", if (this.activity.isHintRewardReady() == true) "rewarded" else "interstitial"
                                 )
                                 Analytics.logEvent(eventParams, "PaintingTaskActivity_Hint_AdShow")
                                 // The fallback flag is true only when the rewarded ad is not ready
                                 // and a fallback ad may be shown.
                                 this.activity.showRewardAd(
                                     DrawingDefaults.hintsPerReward,
-                                    !this.activity.isHintRewardReady && this.activity.canShowFallbackAd(),
+                                    !this.activity.isHintRewardReady() && this.activity.canShowFallbackAd(),
                                     HintType.FIXED_HINT
                                 )
                             }
@@ -222,7 +222,7 @@ class PaintingTaskClickListener(
                             hintTargetSection.position.x * coordWidth / imgWidth,
                             hintTargetSection.position.y * coordWidth / imgWidth
                         )
-                        taskView.drawingFacility?.paintingTask?.isPathRenderingEnabled()
+                        taskView.drawingFacility?.paintingTask?.isPathRenderingEnabled
                         // Zooms to 8x on the hint target with a non-interruptible animation, and
                         // only after the view has sent its ready signal.
                         val hintAnimation =
@@ -269,7 +269,7 @@ class PaintingTaskClickListener(
                 this.activity.lastHintTime = System.currentTimeMillis()
                 // Double hints grant twice hintsPerReward. The rewarded ad is preferred, and the
                 // fallback flag is set only when the double-hint ad is used instead.
-                if (this.activity.isHintRewardReady == true) {
+                if (this.activity.isHintRewardReady() == true) {
                     this.activity.showRewardAd(
                         DrawingDefaults.hintsPerReward * 2, false, HintType.FLOAT_HINT
                     )
@@ -301,7 +301,7 @@ class PaintingTaskClickListener(
             }
 
             5 -> {
-                if (this.activity.isHintRewardReady) {
+                if (this.activity.isHintRewardReady()) {
                     this.activity.rewardNotifyView.setCardCountText(this.activity.lotteryPropsCount)
                     val rewardNotifyView = this.activity.rewardNotifyView
                     val imageUrl = this.activity.cardImageUrl

@@ -44,7 +44,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 }
                 // Case 0 reports a stuck screen, so it bails out when the activity is legitimately
                 // busy: not resumed, finishing, an ad about to show or exit, or ads blocked.
-                if (!paintingTaskActivity.isActivityResumed || paintingTaskActivity.isFinishing() || paintingTaskActivity.isAdExitPending || paintingTaskActivity.isAdShowPending || paintingTaskActivity.isAdBlocked()) {
+                if (!paintingTaskActivity.isActivityResumed() || paintingTaskActivity.isFinishing() || paintingTaskActivity.isAdExitPending() || paintingTaskActivity.isAdShowPending() || paintingTaskActivity.isAdBlocked()) {
                     return;
                 }
                 if (paintingTaskActivity.paintingViewModel == null) {
@@ -95,10 +95,10 @@ public final class PaintingTaskRunnable implements Runnable {
                     int max = progressBar2.getMax();
                     int executedSectionCount = paintingTask != null ? paintingTask.getExecutedSectionCount() : -1;
                     int sectionCount = paintingTask != null ? paintingTask.getSectionCount() : -1;
-                    boolean saveAndExitPending = paintingTaskActivity.isSaveAndExitPending;
-                    boolean taskSaved = paintingTaskActivity.isTaskSaved;
-                    int showCount = paintingTaskActivity.loadingShowCount;
-                    boolean saveInProgress = paintingTaskActivity.isSaveInProgress;
+                    boolean saveAndExitPending = paintingTaskActivity.isSaveAndExitPending();
+                    boolean taskSaved = paintingTaskActivity.isTaskSaved();
+                    int showCount = paintingTaskActivity.getLoadingShowCount();
+                    boolean saveInProgress = paintingTaskActivity.isSaveInProgress();
                     boolean isTaskInProgress = paintingTaskActivity.isTaskInProgress();
                     boolean autoPainting = paintingTaskActivity.taskConfig.getAutoPainting();
                     if (paintingTaskActivity.paintingViewModel == null) {
@@ -109,7 +109,7 @@ public final class PaintingTaskRunnable implements Runnable {
                     boolean adsFlag = FeatureFlags.enabled;
                     // Age uses the wall clock, so a clock change can make it jump or go negative.
                     long currentTimeMillis = System.currentTimeMillis() - paintingTaskActivity.activityCreatedAt;
-                    boolean resumed = paintingTaskActivity.isActivityResumed;
+                    boolean resumed = paintingTaskActivity.isActivityResumed();
                     boolean isFinishing = paintingTaskActivity.isFinishing();
                     // Each short label is followed by its value; bEn is always written as false.
                     StringBuilder start = StringBuilderHelper.start(intValue, "PTA back stuck id=", id, " pg=", " pb=");
@@ -153,7 +153,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 // The loading timeout is cancelled first. The try-again view is shown only if the
                 // activity is resumed and still has no task.
                 paintingTaskActivity.cancelLoadingTimeout();
-                if (paintingTaskActivity.isActivityResumed && paintingTaskActivity.paintingTask == null) {
+                if (paintingTaskActivity.isActivityResumed() && paintingTaskActivity.paintingTask == null) {
                     View view = paintingTaskActivity.loadingView;
                     if (view == null) {
                         Checks.throwUninitialized("loadingView");
@@ -195,7 +195,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 // Stores the task view's on-screen Y coordinate in pendingCount.
                 view2.getLocationOnScreen(location);
                 paintingTaskActivity.pendingCount = location[1];
-                if (paintingTaskActivity.taskType == 0) {
+                if (paintingTaskActivity.getTaskType() == 0) {
                     ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(paintingTaskActivity);
                     // ViewModelLazy caches its instance, so the getValue calls below all share one
                     // view model.
@@ -241,10 +241,10 @@ public final class PaintingTaskRunnable implements Runnable {
                 int breakDefaultValue = PaintingTaskActivity.DEFAULT_VALUE;
                 // Grouping is (neither reward ready) || not resumed: either one sends the user to
                 // the double-hints screen.
-                if (!paintingTaskActivity.isHintRewardReady() && !paintingTaskActivity.isDoubleHintReady() || !paintingTaskActivity.isActivityResumed) {
+                if (!paintingTaskActivity.isHintRewardReady() && !paintingTaskActivity.isDoubleHintReady() || !paintingTaskActivity.isActivityResumed()) {
                     int hintResourceCount = ResourceHolder.count;
                     ToastHelper.makeText(StringIds.toast_message_double_hints_not_ready, paintingTaskActivity, 0).show();
-                    BaseDialogFragment baseDialogFragment = paintingTaskActivity.rewardDialog;
+                    BaseDialogFragment baseDialogFragment = paintingTaskActivity.getRewardDialog();
                     if (baseDialogFragment != null) {
                         // The dialog is dismissed with state loss allowed, so this works even
                         // after state has been saved.
@@ -252,7 +252,7 @@ public final class PaintingTaskRunnable implements Runnable {
                     }
                     paintingTaskActivity.showDoubleHints(true);
                 } else {
-                    BaseDialogFragment baseDialogFragment2 = paintingTaskActivity.rewardDialog;
+                    BaseDialogFragment baseDialogFragment2 = paintingTaskActivity.getRewardDialog();
                     if (baseDialogFragment2 != null) {
                         baseDialogFragment2.dismissAllowingStateLoss();
                     }

@@ -101,7 +101,7 @@ public final class SectionGroupIdAdapter extends ListAdapter {
             idText.setTextColor(viewHolder.itemView.getResources()
                     .getColor(ColorUtils.calculateLuminance(color) < 0.5F ? ColorIds.group_id_color_light : ColorIds.group_id_color_dark));
             viewHolder.progressView.setColor(color);
-            ItemClickListener clickListener = new ItemClickListener(27, this, item);
+            GroupIdClickListener clickListener = new GroupIdClickListener(this, item);
             viewHolder.itemView.setOnClickListener(clickListener);
             
             viewHolder.itemView.setOnLongClickListener(new GroupIdLongClickListener(this, item));

@@ -362,7 +362,7 @@ class TouchHandler(val activity: PaintingTaskActivity) : PaintingTouchListener {
         // The first successful paint marks the guide as shown. This happens once.
         if (!Prefs.getBoolean(a, "prefPaintGuideShown", false)) {
             Prefs.putBoolean(a, "prefPaintGuideShown", true)
-            GameDataSync.markUploadFailedForActivity(a, "type_shared_preference")
+            DataSync.schedule(a, "type_shared_preference")
         }
 
         a.taskView.refresh()

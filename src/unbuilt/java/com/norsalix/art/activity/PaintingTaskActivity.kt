@@ -90,11 +90,12 @@ import com.ixvonix.lib.PaintingIntents
 import com.ixvonix.lib.PaintingLoadingAnimation
 import com.ixvonix.lib.PaintingSessionModel
 import com.ixvonix.lib.PaintingTaskAction
-import com.ixvonix.lib.PaintingTaskCallback
+import com.ixvonix.lib.PaintingTaskLoadCallback
 import com.ixvonix.lib.PaintingTaskClickListener
 import com.ixvonix.lib.PaintingTaskEvents
 import com.ixvonix.lib.PaintingTaskInitializer
 import com.ixvonix.lib.PaintingTaskListener
+import com.ixvonix.lib.PaintingTaskCallbacks
 import com.ixvonix.lib.PaintingTaskObserver
 import com.ixvonix.lib.PaintingTaskRunnable
 import com.ixvonix.lib.PaintingTaskTimer
@@ -187,8 +188,8 @@ class PaintingTaskActivity : BaseActivity() {
     var canShowUnlockDialog = false
     var loadingStartTime = 0L
     var rewardBreakDialog: RewardBreakDialog? = null
-    var taskDrawingFacility: TaskDrawingFacility? = null
-    var paintingTask: PaintingTask? = null
+    @JvmField var taskDrawingFacility: TaskDrawingFacility? = null
+    @JvmField var paintingTask: PaintingTask? = null
     var hintRewardCount = 0
     lateinit var ivTouchAnimation: AppCompatImageView
     var isSubscribed = false
@@ -212,7 +213,7 @@ class PaintingTaskActivity : BaseActivity() {
     var lastAutoSaveTime = 0L
     var exitRecoveryReported = false
     var autoSaveEnabled = false
-    var progressPercent: Int? = null
+    @JvmField var progressPercent: Int? = null
     var liveVideoPreloaded = false
     var selectedGroup = 0
 
@@ -298,7 +299,7 @@ class PaintingTaskActivity : BaseActivity() {
     val paintBuckInfo = PaintBuckInfo()
 
     init {
-        lazy(PaintingTaskInitializer(this, 3))
+        lazy<Any?>(PaintingTaskInitializer(this, 3))
     }
 
     val lastEventName = ""
@@ -324,7 +325,7 @@ class PaintingTaskActivity : BaseActivity() {
     val stateChangedListenerLazy: Lazy<Any?> = lazy(PaintingTaskInitializer(this, 9))
     val taskEvents = PaintingTaskEvents(this)
     val billingListener = BillingObserver(this, 1)
-    val taskListener = PaintingTaskListener(this)
+    val taskListener = PaintingTaskCallbacks(this)
     val preferenceListener = PrefChangeListener(this, 1)
     val exitGateRunnable = PaintingTaskRunnable(this, 0)
     val sessionTimer = PaintingTaskTimer(this)
@@ -414,10 +415,10 @@ class PaintingTaskActivity : BaseActivity() {
         animation.hintTipsView = (animation.container as ConstraintLayout)
             .findViewById<AppCompatImageView>(ResourceIds.find(resources, "iv_hint_tips", "id", packageName))
         WeakReference(this)
-        animation.listener = PaintingTaskListener(this)
+        animation.listener = PaintingTaskCallbacks(this)
         (animation.container as ConstraintLayout).visibility = View.GONE
         // The listener was assigned just above, so the shake and the countdown always start here.
-        val listener = animation.listener as PaintingTaskListener?
+        val listener = animation.listener as PaintingTaskCallbacks?
         if (listener != null) {
             val activity = listener.activity
             activity.doubleHintsShaker.attach(activity)
@@ -433,7 +434,7 @@ class PaintingTaskActivity : BaseActivity() {
 
     fun setupMusic() {
         val url = musicUrl
-        val listener = PaintingTaskListener(this)
+        val listener = PaintingTaskCallbacks(this)
         val message = "get url=$url"
         if (DebugFlags.logEnabled.invoke() as Boolean) {
             Log.d("uS", message)
@@ -536,7 +537,7 @@ class PaintingTaskActivity : BaseActivity() {
             task,
             taskDrawingFacility,
             false,
-            PaintingTaskCallback(this, callbackId),
+            PaintingTaskLoadCallback(this, callbackId),
             true,
             from
         )
@@ -790,7 +791,7 @@ class PaintingTaskActivity : BaseActivity() {
                 2 -> "adsbreak"
                 else -> ""
             }
-            manager.setFrom(compareFrom)
+            manager.from = compareFrom
             val best = manager.getBestCachedAd()
             // The plans are tried in order: a best cached ad, then a loaded hint space, else the
             // fallback rewarded request.
@@ -1071,7 +1072,7 @@ class PaintingTaskActivity : BaseActivity() {
         taskView = findViewById(LibId.task_view)
         taskView.setTaskViewTouchListener(touchListenerLazy.value as TaskViewTouchListener)
         taskView.setTaskViewStateChangedListener(stateChangedListenerLazy.value as TaskViewStateChangedListener)
-        taskView.setOnTaskLoadingStateListener(PaintingTaskListener(this))
+        taskView.setOnTaskLoadingStateListener(PaintingTaskCallbacks(this))
         ivTouchAnimation = findViewById(LibId.iv_touch_animation)
         val touchLottie = clContent.findViewWithTag<LottieAnimationView>("lottie_touch_animation")
         ivSectionReveal = findViewById(LibId.iv_section_reveal)
@@ -1088,7 +1089,7 @@ class PaintingTaskActivity : BaseActivity() {
         }
         groupIdAdapter = com.ixvonix.lib.SectionGroupIdAdapter(this)
         rvGroupIdList.adapter = groupIdAdapter
-        groupIdAdapter.listener = PaintingTaskListener(this)
+        groupIdAdapter.stateListener = PaintingTaskCallbacks(this)
 
         // 标签
         tvFaith = clContent.findViewWithTag(getString(LibString.view_tag_tv_faith))
@@ -1343,7 +1344,7 @@ class PaintingTaskActivity : BaseActivity() {
         // 在 IO 线程加载，主线程回调
         val single: Qi0 = ba0(l(taskId2, 4), 0).t(Y50.c)
         val scheduler: Ky = L2.a()
-        val callback = PaintingTaskCallback(this, taskId2)
+        val callback = PaintingTaskLoadCallback(this, taskId2)
         try {
             // A NullPointerException passes through unchanged. Any other failure is rethrown as
             // one, with the original kept as its cause.
@@ -1727,7 +1728,7 @@ class PaintingTaskActivity : BaseActivity() {
             }
             val message = "PTA !ready id=" + task.getId() + " ex=" + task.getExecutedSectionCount() + "/" +
                 task.getSectionCount() + " ds=" + facility.drawState + " si=" + task.getSectionInfoStatus() +
-                " t=" + task.isReady() + " path=" + task.isPathRenderingEnabled() + " eb=" + bitmapState +
+                " t=" + task.isReady() + " path=" + task.isPathRenderingEnabled + " eb=" + bitmapState +
                 " x=" + task.getExecuteStatus() + " sav=" + savingOnExit + " stc=" + exitRequested + " ml=" + leaving +
                 " inv=" + invalidated + " rs=" + isPageResumed + " fin=" + isFinishing
             logWarning(message)
@@ -1960,7 +1961,7 @@ class PaintingTaskActivity : BaseActivity() {
                         val args = Bundle()
                         args.putString("percentage", "$percent%")
                         dialog.arguments = args
-                        dialog.listener = PaintingTaskListener(activity)
+                        dialog.listener = PaintingTaskCallbacks(activity)
                         dialog.show(fragmentManager, "exit_detail_confirm")
                         Analytics.logEvent(bundleOf("type" to 1), "Complete_progress_Notify_show")
                         val result = BannerRepository.getInstance().getBanners() as LoadResult?
@@ -2028,5 +2029,188 @@ class PaintingTaskActivity : BaseActivity() {
             }
             context.startActivity(intent)
         }
+
+        /** The default of the screen's resource lookups, read by its helpers. */
+        const val DEFAULT_VALUE = 0
+
+        /** Read by the helpers that load this class before they use it (the store's task switch). */
+        @JvmField
+        var companionMarker = 0
+
+        /** Whether the hint interstitial is loaded and may show. */
+        @JvmStatic
+        fun isInterstitialReady(): Boolean {
+            val space = AdSpaceRegistry.interstitialSpace.value as AdSpace
+            return AdSpaceRegistry.canShow(space) && space.isLoaded()
+        }
+
+        /** The ad request put off while the painting loaded: the hint ads are loaded now. */
+        @JvmStatic
+        fun handleDeferredAdRequest(activity: PaintingTaskActivity) {
+            activity.loadHintReward()
+            activity.loadHintInterstitial()
+        }
+
+        /** The intent that opens brief's painting on this screen, opened from from. */
+        @JvmStatic
+        fun createIntent(context: Context, brief: com.norsalix.art.model.PaintingTaskBrief, from: String): Intent {
+            PreloadManager.getPreloadItem().setTaskBrief(brief)
+            return createTaskIntentWithDefaults(context, brief.id, from)
+        }
+
+        /** The intent that opens painting taskId from from, with no theme or situation. */
+        @JvmStatic
+        fun createTaskIntentWithDefaults(context: Context, taskId: String, from: String): Intent =
+            PaintingIntents.create(context, taskId, from, 0, "", "", "", "", "")
+    }
+
+    // The members the screen's helpers read (TouchHandler, GestureHandler, SectionGroupIdAdapter,
+    // PaintingTaskCallbacks, PaintingTaskRunnable, PaintingTaskClickListener), most of them under
+    // the names the helpers give to the state above.
+
+    /** True from saveAndExit on: touches no longer paint. */
+    val isSaveAndExitPending: Boolean
+        get() = exitRequested
+    val isActivityResumed: Boolean
+        get() = isPageResumed
+    val isAdExitPending: Boolean
+        get() = exitAdShowing
+    val isAdShowPending: Boolean
+        get() = halfAdShowing
+    val isTaskSaved: Boolean
+        get() = savingOnExit
+    val isSaveInProgress: Boolean
+        get() = leaving
+    val loadingShowCount: Int
+        get() = loadingShownCount
+    val bucketProvider: PaintBuckInfo
+        get() = paintBuckInfo
+    @JvmField
+    val taskConfig: PaintBuckInfo = paintBuckInfo
+    @JvmField
+    val activityCreatedAt: Long = createTime
+    @JvmField
+    val nativeAdSlot: AdSpace = groupAdSpace
+    @JvmField
+    val interstitialAdSlot: AdSpace = halfwaySpace
+    @JvmField
+    val interstitialController: AdSpace = hintInterstitialSpace
+    val mainHandler: Handler
+        get() = handler
+    val touchAnimationEnabled: Boolean
+        get() = animEffectThumbnail
+    val touchAnimationView: AppCompatImageView?
+        get() = if (::ivTouchAnimation.isInitialized) ivTouchAnimation else null
+    val sectionRevealView: PaintingRevealImageView
+        get() = ivSectionReveal
+    val backgroundMusicPlayer: MusicPlayer?
+        get() = musicPlayer
+    val rewardDialog: RewardBreakDialog?
+        get() = rewardBreakDialog
+    val hintAdCompareManager: HintAdCompareManager
+        get() = hintAdCompareManager()
+    val idleTimer: IdleHintTimer
+        get() = idleHintTimer ?: IdleHintTimer(15000L, this).also { idleHintTimer = it }
+    val isGiftHidden: Boolean
+        get() = ivGift.visibility != View.VISIBLE
+    val isDoubleHintReady: Boolean
+        get() = isHintInterstitialLoaded()
+    val taskType: Int
+        get() = getTaskType(intent.getStringExtra("extra_id") ?: "Null")
+    val pageState: Int
+        get() = originalOrientation
+    val lotteryPropsCount: Int
+        get() = CardEventInfo.getActivateEvent()?.lotteryPropsNum ?: 0
+    val cardImageUrl: String
+        get() = ""
+    /** Runs when the settings dialog closes: the music follows its switch. */
+    val loadingStateCallback = Runnable { if (Prefs.getBoolean(this, "prefPlayPaintingMusic", true)) musicPlayer?.play() else musicPlayer?.pause() }
+    @JvmField
+    var lastCheckTime = 0L
+    @JvmField
+    var pendingCount = 0
+    var pendingRequestCode = 0
+    var touchCountContainerOffset = 0
+    var isRewardShown = false
+    var isRewardGranted = false
+    var lastHintTime = 0L
+    var shouldResumeTimer = false
+
+    /** Runs after a tap painted a section: the group list, progress and completion follow. */
+    val adEventListener = Runnable { onSectionPainted() }
+
+    /** The hint guide, posted a while after a paint while the hint was never used. */
+    val doubleHintsRunnable = Runnable { hintView.animate().scaleX(1.2f).scaleY(1.2f).withEndAction { hintView.animate().scaleX(1f).scaleY(1f).start() }.start() }
+
+    /** Whether painting is shut off: the page is going away or saving on exit. */
+    fun isActivityLocked(): Boolean = isFinishing || isDestroyed || savingOnExit
+
+    /** Whether taps on the controls are ignored: while loading, leaving or auto painting. */
+    fun isInteractionBlocked(): Boolean = isLoading() || exitRequested || paintBuckInfo.autoPainting
+
+    fun isTaskInProgress(): Boolean = invalidated
+
+    fun isAdBlocked(): Boolean = adCloseLocked
+
+    fun cancelLoadingTimeout() {
+        handler.removeCallbacks(tryAgainRunnable)
+    }
+
+    fun resetDoubleHintsTimer() {
+        cancelIdleHintTimer()
+        startIdleHintTimer()
+    }
+
+    fun updateGroupList() {
+        setupGroupList()
+    }
+
+    fun updateGroupSelection() {
+        updateGroupProgress()
+        taskView.invalidate()
+    }
+
+    fun loadHintAd() = loadHintReward()
+
+    fun showInterstitialIfAllowed() = loadHintInterstitial()
+
+    fun isHintAdAllowed(): Boolean = canShowHintInterstitial()
+
+    fun canShowFallbackAd(): Boolean = canShowHintInterstitial()
+
+    fun getAdSession(): UnlockAdState = unlockAdState.value as UnlockAdState
+
+    fun showInterstitialAd(amount: Int, type: RewardSource, cardProps: Boolean, placement: String) =
+        showRewardAd(amount, true, type)
+
+    fun grantReward(count: Int, fromAd: Boolean) = grantHintReward(count, fromAd)
+
+    fun getRewardCount(): Int = getRewardBreakCount()
+
+    fun showDoubleHints(hideGift: Boolean) = setupDoubleHints(hideGift)
+
+    fun initMusic() = setupMusic()
+
+    /** Loads the painting again (the loading screen's try-again). */
+    fun reloadTask() {
+        val taskId = intent.getStringExtra("extra_id") ?: "Null"
+        scheduleTryAgain()
+        ba0(l(taskId, 4), 0).t(Y50.c).r(ea0(PaintingTaskLoadCallback(this, taskId), L2.a()))
+    }
+
+    /**
+     * After a tap painted a section: the page has unsaved work; a finished group gives way to the
+     * next (the list drops it); the group's ring and the progress follow, and a painting at 100%
+     * is saved as finished, which opens the finish screen.
+     */
+    fun onSectionPainted() {
+        val task = paintingTask ?: return
+        invalidated = true
+        if (task.checkActivateGroup(true)) {
+            setupGroupList()
+            taskView.invalidate()
+        }
+        updateGroupProgress()
+        initProgress()
     }
 }

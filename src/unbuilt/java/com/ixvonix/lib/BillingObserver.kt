@@ -1,0 +1,20 @@
+package com.ixvonix.lib
+
+import com.norsalix.art.activity.Merchandise
+import com.norsalix.art.activity.PaintingTaskActivity
+
+/**
+ * Hears the store's purchases while a painting is open (kind kept for the signature): a bought
+ * hint pack adds its hints to the balance shown on the hint button.
+ */
+class BillingObserver(val activity: PaintingTaskActivity, val kind: Int) : BillingListener {
+    override fun onPurchaseSucceeded(sku: String?, merchandise: Merchandise?) {
+        if (merchandise != null && merchandise.hintCount > 0) {
+            activity.rewardPurchased = true
+            activity.grantHintReward(merchandise.hintCount, false)
+        }
+    }
+
+    override fun onPurchaseFailed(sku: String?, responseCode: Int) {
+    }
+}

@@ -1,0 +1,140 @@
+package com.norsalix.art.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.test.core.app.ApplicationProvider
+import com.ixvonix.lib.DatabaseProvider
+import com.ixvonix.lib.ExitConfirmDialog
+import com.ixvonix.lib.FeatureFlags
+import com.norsalix.art.database.entity.ExecuteState
+import com.norsalix.art.model.PaintingTask
+import com.norsalix.art.model.PaintingTaskBrief
+import com.norsalix.art.view.PaintingTaskView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class PaintingTaskActivityTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /** cat_01's content placed in its task folder, as a download leaves it. */
+    private fun placeContent(id: String) {
+        val content = File("stubs/catalogue/content/$id")
+        File(content, PaintingTask.CONFIG_FILE).copyTo(File(PaintingTask.getConfigPath(context, id)), true)
+        File(content, PaintingTask.FINISHED_FILE).copyTo(File(PaintingTask.getFinishedImagePath(context, id)), true)
+    }
+
+    /** The intent a list builds for the painting (its brief, opened from a category). */
+    private fun listIntent(id: String): Intent {
+        val brief = PaintingTaskBrief()
+        brief.id = id
+        return PaintingTaskActivity.createIntent(context, brief, "category_detail")
+    }
+
+    /** Runs the main looper until condition holds (the painting loads and saves on the I/O thread). */
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000L
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10L)
+        }
+    }
+
+    /** The painting's execute state in the database (read off the main thread, as Room requires). */
+    private fun executeState(id: String) =
+        Executors.newSingleThreadExecutor().submit<ExecuteState?> {
+            DatabaseProvider.holder.getDatabase().executeDao().find(id)
+        }.get()!!
+
+    private fun open(id: String): ActivityController<PaintingTaskActivity> {
+        val controller = Robolectric.buildActivity(PaintingTaskActivity::class.java, listIntent(id)).setup()
+        waitFor { controller.get().paintingTask != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    /** A tap on the screen where the painting shows its point (x, y). */
+    private fun PaintingTaskActivity.tap(x: Float, y: Float) {
+        val point = PaintingTaskView.toCoord(taskView, x, y)!!
+        val time = SystemClock.uptimeMillis()
+        taskView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, point.x, point.y, 0))
+        taskView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, point.x, point.y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A painting point inside section of the active group (not in a cut-out of it). */
+    private fun PaintingTask.pointOf(sectionId: Int): Pair<Float, Float> {
+        for (y in 0 until getHeight() step 4) for (x in 0 until getWidth() step 4) {
+            if (handleTouch(x, y)?.id == sectionId) return Pair(x + 0.5f, y + 0.5f)
+        }
+        error("no point for section $sectionId")
+    }
+
+    @Test
+    fun aPaintingFromTheListIsPaintedSavedReopenedAndFinished() {
+        // Ads off: leaving and finishing go straight on, with no ad in between.
+        FeatureFlags.enabled = false
+        placeContent("cat_01")
+        val first = open("cat_01")
+        val activity = first.get()
+        val task = activity.paintingTask!!
+        // Shown with its colour groups; group 1 (head and ears) is active.
+        assertEquals(listOf(1, 2, 3, 4), activity.groupIdAdapter.currentList.map { (it as com.ixvonix.lib.TaskGroupItem).id })
+        assertEquals(1, task.activatedGroup)
+
+        // The background (group 4) does not fill while group 1 is active; the head does.
+        activity.tap(20f, 20f)
+        assertEquals(0, task.getExecutedSectionCount())
+        activity.tap(256f, 400f)
+        assertEquals(listOf(0), task.executedSectionList)
+        assertEquals(1, activity.progressBar.progress)
+        assertEquals("14%", activity.tvProgress.text.toString())
+
+        // Picking group 4 in the list makes the background fill.
+        val chip = activity.groupIdAdapter.currentList.indexOfFirst { (it as com.ixvonix.lib.TaskGroupItem).id == 4 }
+        activity.rvGroupIdList.findViewHolderForAdapterPosition(chip)!!.itemView.performClick()
+        assertEquals(4, task.activatedGroup)
+        activity.tap(20f, 20f)
+        assertEquals(listOf(0, 6), task.executedSectionList)
+
+        // Leaving past 10% asks first; confirming saves the sections through the execute state.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("exit_detail_confirm") as ExitConfirmDialog
+        dialog.listener!!.onReady()
+        waitFor { activity.isFinishing }
+        assertEquals("0,6", executeState("cat_01").progress)
+
+        // Reopened, the painting keeps them; painting the rest finishes it and opens the finish screen.
+        val second = open("cat_01").get()
+        val reopened = second.paintingTask!!
+        assertEquals(listOf(0, 6), reopened.executedSectionList)
+        while (reopened.getExecutedSectionCount() < reopened.sectionCount) {
+            val section = reopened.getGroupNotExecutedSectionList(reopened.activatedGroup).first()
+            val (x, y) = reopened.pointOf(section.id)
+            second.tap(x, y)
+            assertTrue(reopened.isSectionExecuted(section))
+        }
+        waitFor { second.isFinishing }
+        val next = shadowOf(second).nextStartedActivity
+        assertNotNull(next)
+        assertEquals("com.norsalix.art.activity.TaskFinishedWithRecommendListActivity", next.component!!.className)
+        assertEquals("cat_01", next.getStringExtra("extra_id"))
+        val state = executeState("cat_01")
+        assertEquals("Done", state.status)
+        assertTrue(File(reopened.getExecutedPath(context)).isFile)
+    }
+}
