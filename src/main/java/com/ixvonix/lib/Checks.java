@@ -184,6 +184,11 @@ public class Checks {
         return name.equals(Checks.class.getName()) || name.equals(UC.class.getName());
     }
 
+    /** The picture block setup in use: the shared one. */
+    public static PictureBlocks pictureBlocks() {
+        return PictureBlocks.shared;
+    }
+
     /** Holds the application context for the context lookups (AppContextHolder.register). */
     public static void initialize(android.content.Context context) {
         AppContextHolder.register(context);

@@ -206,6 +206,8 @@ public class Prefs {
         putStringSet(key, values);
     }
 
+    /** The prefs key of the set of painting ids the user has shared. */
+    public static final String sharedTaskKey = "prefSharedTaskIdSet";
     /** This install's id as the reports send it; empty until the app learns it. */
     public static String installId = "";
 }

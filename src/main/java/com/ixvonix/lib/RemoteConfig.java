@@ -156,6 +156,10 @@ public class RemoteConfig {
         }
     }
 
+    /** Whether the rate-us popup may show at all (rate_us_enable; off unless set remotely). */
+    public boolean isRateUsEnabled() {
+        return getBoolean("rate_us_enable", false);
+    }
     /** The painting progress (percent) from which the double-hints gift is offered. */
     public long getDoubleHintsProgress() {
         return getLong(60L, "double_hints_progress");

@@ -19,6 +19,10 @@ public final class ResultUtils {
         ResultKt.throwOnFailure(result);
     }
 
+    /** Whether debug logging is on (debug builds). */
+    public static boolean logEnabled() {
+        return DebugFlags.enabled;
+    }
     /** Whether debug logging is on (DebugFlags.logEnabled under the name the painting save reads). */
     public static final kotlin.jvm.functions.Function0<Boolean> isDebug = DebugFlags.logEnabled;
 

@@ -238,6 +238,9 @@ public final class DeveloperActivity extends BaseActivity  {
         throw (T) thrown;
     }
 
+    /** Developer switch: list rows show their 1-based position (NewsAdapter). */
+    public static boolean showItemIndex;
+
     /** Shows the painting screen's debug tools (the developer switch). */
     public static boolean showDebugTools;
 }
