@@ -5,13 +5,15 @@ import com.norsalix.art.activity.PaintingTaskActivity
 
 /**
  * Hears the store's purchases while a painting is open (kind kept for the signature): a bought
- * hint pack adds its hints to the balance shown on the hint button.
+ * hint pack is already in the balance (BillingManager added it), so the hint button shows the
+ * balance again.
  */
 class BillingObserver(val activity: PaintingTaskActivity, val kind: Int) : BillingListener {
     override fun onPurchaseSucceeded(sku: String?, merchandise: Merchandise?) {
         if (merchandise != null && merchandise.hintCount > 0) {
             activity.rewardPurchased = true
-            activity.grantHintReward(merchandise.hintCount, false)
+            activity.hintRewardViewModel.reload()
+            activity.updateHintRewardCount()
         }
     }
 
