@@ -11,15 +11,23 @@ import androidx.lifecycle.MutableLiveData
  * reward (1 granted).
  */
 class HintRewardViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
     val hintCount = MutableLiveData(Prefs.getInt(application, KEY_HINT_COUNT))
     val rewardCount: MutableLiveData<Int> get() = hintCount
+    @JvmField
     val rewardState = MutableLiveData(0)
+    @JvmField
     val unlimitedHints = MutableLiveData(Prefs.getBoolean(application, "prefGrantUnlimitedHints", false))
 
     fun updateHintCount(count: Int) {
         val value = if (count < 0) 0 else count
         Prefs.putInt(getApplication(), value, KEY_HINT_COUNT)
         hintCount.value = value
+    }
+
+    /** Publishes the balance kept in the preferences again (after the store added to it). */
+    fun reload() {
+        hintCount.value = Prefs.getInt(getApplication(), KEY_HINT_COUNT)
     }
 
     fun addHints(count: Int) {
