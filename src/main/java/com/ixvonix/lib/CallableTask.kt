@@ -15,6 +15,11 @@ class CallableTask(private val callable: Callable<*>, val kind: Int) {
         return this
     }
 
+    fun runOn(executor: Executor): CallableTask {
+        this.executor = executor
+        return this
+    }
+
     /** The consumer gets the value, or the Throwable that the callable threw. */
     fun subscribe(consumer: ValueConsumer) {
         executor.execute {
