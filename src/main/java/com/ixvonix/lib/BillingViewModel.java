@@ -50,6 +50,7 @@ public final class BillingViewModel extends AndroidViewModel {
                     if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         subscribed = hasPurchased(purchases);
                         VipState.subscribed.setValue(subscribed);
+                        state.postValue(subscribed);
                     }
                 });
         billingClient.queryPurchasesAsync(
@@ -90,4 +91,7 @@ public final class BillingViewModel extends AndroidViewModel {
     public final MutableLiveData<Boolean> isNeedTrial = new MutableLiveData<>(
             !Boolean.TRUE.equals(VipState.subscribed.currentValue())
                     && !Prefs.getBoolean(getApplication(), "prefTrialUsed", false));
+
+    /** Whether the user is a subscriber, sent on each answer from billing. */
+    public final MutableLiveData<Boolean> state = new MutableLiveData<>();
 }
