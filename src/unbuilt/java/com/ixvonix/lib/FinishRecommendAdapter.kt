@@ -534,7 +534,7 @@ class FinishRecommendAdapter(
                                             // Card events add nothing to the bundle. Instead, each
                                             // matching card event logs its own
                                             // CardEvent_PaintingTask_onCreate event.
-                                            CardEventInfo.getCardInfoMap()
+                                            CardEventInfo.cardInfoMap
                                                 .forEach { (_, cardEventInfo) ->
                                                     if (cardEventInfo.resList.map { it.id }.contains(cardName)) {
                                                         Analytics.logBundleEvent(
