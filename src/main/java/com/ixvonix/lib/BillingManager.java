@@ -263,7 +263,19 @@ public final class BillingManager implements PurchasesUpdatedListener {
         return merchandise;
     }
 
-    /** Rebuilds the purchase flags and membership from the saved rows. */
-    private static void rebuildPurchaseState(List<IabInfo> rows) {
+    /**
+     * Rebuilds the purchase flags and membership from the saved rows: TaskSwitchFunction case 26
+     * (PurchaseStatus, Membership). TaskSwitchFunction waits outside the build with the painting
+     * screen's classes, so it is looked up by name: until it is built, nothing is rebuilt here
+     * (BillingViewModel still reads the subscription from billing for the ads).
+     */
+    static void rebuildPurchaseState(List<IabInfo> rows) {
+        Object rebuild;
+        try {
+            rebuild = Class.forName("com.ixvonix.lib.TaskSwitchFunction").getConstructor(int.class).newInstance(26);
+        } catch (ReflectiveOperationException notBuilt) {
+            return;
+        }
+        ((Callback1) rebuild).invoke(rows);
     }
 }
