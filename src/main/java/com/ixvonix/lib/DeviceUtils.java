@@ -53,4 +53,9 @@ public final class DeviceUtils {
     public static String rangeErrorMessage(Object from, Object until) {
         return "Random range is empty: [" + from + ", " + until + ").";
     }
+
+    /** The intent of the hints store (the library's store button): HintsStoreBaseActivity.createIntent. */
+    public static android.content.Intent createHintsStoreIntent(Context context) {
+        return com.norsalix.art.activity.HintsStoreBaseActivity.createIntent(context);
+    }
 }

@@ -69,4 +69,9 @@ public abstract class LayoutIds {
     public static int layout_check_in_item = R.layout.layout_check_in_item;
     public static int activity_halloween_promotion_store = R.layout.activity_halloween_promotion_store;
     public static int activity_halloween_promotion_store_test = R.layout.activity_halloween_promotion_store_test;
+    /**
+     * The store's subscribe-price text ("%1$s" is the price): the hints store formats it with
+     * getString, so it is a string resource although it stands among the layouts.
+     */
+    public static int dialog_promotion_subscribe_price = R.string.dialog_promotion_subscribe_price;
 }

@@ -954,4 +954,8 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         // Set last and for every input, including ordinals that matched no branch.
         this.currentPlanType = productId;
     }
+
+    /** The store's default value and state, read by code that needs this class loaded. */
+    public static final int DEFAULT_VALUE = 0;
+    public static int storeState;
 }
