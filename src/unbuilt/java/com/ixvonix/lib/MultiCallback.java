@@ -397,6 +397,11 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
         return (ColorFilter) PaintingTaskView.colorFilterLazy.getValue();
     }
 
+    @Override
+    public boolean isInitialized() {
+        return PaintingTaskView.colorFilterLazy.isInitialized();
+    }
+
     @Override // com.smaato.sdk.core.util.fi.Predicate
     public boolean test(Object obj) {
         return Report.b((Param) obj);
@@ -745,7 +750,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                         f = (float)long1.longValue()/1000000F;
                     if(f>.1)
                         f=(int)(f*100)/100F;
-                    String s4 = productdetailsinfo.description();
+                    String s4 = productdetailsinfo.getPriceCurrencyCode();
                     if(s4 == null)
                         s4 = "";
                     s4 = HalloweenPromotionStoreActivity.formatPriceLabel(((HalloweenPromotionStoreActivity)(obj)), s4, f);
@@ -760,7 +765,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                         textview.setText(s4);
                     }
                     Locale locale = Locale.getDefault();
-                    String s5 = productdetailsinfo.description();
+                    String s5 = productdetailsinfo.getPriceCurrencyCode();
                     Long long5 = productdetailsinfo.getPriceAmountMicros();
                     // The description text, used as a currency code further down, is followed by
                     // whole units from integer division and then the yearly suffix. For example
@@ -805,7 +810,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                         if (textview1 != null)
                         {
                             textview1.setText(((HalloweenPromotionStoreActivity) (obj)).getResources().getString(StringIds.one_day, new Object[] {
-                                DescriptorBuilder.concat(productdetailsinfo.description(), s4)
+                                DescriptorBuilder.concat(productdetailsinfo.getPriceCurrencyCode(), s4)
                             }));
                         }
 
@@ -813,7 +818,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
 						if(textview1 != null)
 						{
 							textview1.setText(((HalloweenPromotionStoreActivity) (obj)).getResources().getString(StringIds.one_day, new Object[] {
-								DescriptorBuilder.concat(productdetailsinfo.description(), s4)
+								DescriptorBuilder.concat(productdetailsinfo.getPriceCurrencyCode(), s4)
 							})
 							);
 						}
@@ -828,7 +833,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                         if(view1 != null)
 							view1.setVisibility(8);
                     }
-                    s4 = productdetailsinfo.description();
+                    s4 = productdetailsinfo.getPriceCurrencyCode();
                     if (s4 == null)
                     {
                         s4 = "";
@@ -905,7 +910,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                     {
                         f1 = (float)((int)(f1 * 100F)) / 100F;
                     }
-					String s5 = productdetailsinfo.description();
+					String s5 = productdetailsinfo.getPriceCurrencyCode();
                     if (s5 == null)
                     {
                         s5 = "";
@@ -953,14 +958,14 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                         if (textview3 != null)
                         {
                             textview3.setText(((HalloweenPromotionStoreActivity) (obj)).getResources().getString(StringIds.one_day, new Object[] {
-                                DescriptorBuilder.concat(productdetailsinfo.description(), s5)
+                                DescriptorBuilder.concat(productdetailsinfo.getPriceCurrencyCode(), s5)
                             }));
                         }
                         textview3 = ((HalloweenPromotionStoreActivity) (obj)).monthPriceSelectDay;
                         if (textview3 != null)
                         {
                             textview3.setText(((HalloweenPromotionStoreActivity) (obj)).getResources().getString(StringIds.one_day, new Object[] {
-                                DescriptorBuilder.concat(productdetailsinfo.description(), s5)
+                                DescriptorBuilder.concat(productdetailsinfo.getPriceCurrencyCode(), s5)
                             }));
                         }
                     } else
@@ -976,7 +981,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                             view3.setVisibility(8);
                         }
                     }
-                    s5 = productdetailsinfo.description();
+                    s5 = productdetailsinfo.getPriceCurrencyCode();
                     if (s5 == null)
                     {
                         s5 = "";
@@ -1018,7 +1023,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                     {
                         f2 = (float)((int)(f2 * 100F)) / 100F;
                     }
-					String s6 = productdetailsinfo.description();
+					String s6 = productdetailsinfo.getPriceCurrencyCode();
                     if (s6 == null)
                     {
                         s6 = "";
@@ -1104,7 +1109,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                                 textview.setText(productdetailsinfo.getFormattedPrice());
                                 // For USD a fixed original-price string is used. For other
                                 // currencies the original price is computed from the real price.
-                                if (Checks.areEqual(productdetailsinfo.description(), "USD"))
+                                if (Checks.areEqual(productdetailsinfo.getPriceCurrencyCode(), "USD"))
                                 {
                                     s8 = ((HalloweenPromotionStoreActivity) (obj)).getString(StringIds.promotion_store_unlimited_hints_original_price_USD);
                                 } else
@@ -1147,7 +1152,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                                     boolean flag1 = HintsStoreBaseActivity.showDiscountPrice;
                                     Long long4 = productdetailsinfo.getPriceAmountMicros();
                                     Float f4 = Float.valueOf(f3 * (long4 == null ? 0.0F : (float)long4.longValue() / 1000000F));
-                                    String s9 = productdetailsinfo.description();
+                                    String s9 = productdetailsinfo.getPriceCurrencyCode();
                                     // Currency.getInstance throws for a null or unknown code. The
                                     // exception is caught, s8 stays empty, and the fixed USD
                                     // string below is used instead.

@@ -1,0 +1,43 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
+import com.norsalix.art.activity.Merchandise;
+
+import java.util.HashMap;
+
+/**
+ * What the hints store (kind 12) does with billing's answers. Its hint plans show their prices
+ * through the base; the subscription labels (week, month, year, discounts, per-day prices) follow
+ * MultiCallback's price rules (its PriceListener role). A bought product that gives something goes
+ * back to the opener as "merchandise_info" with RESULT_OK.
+ */
+public final class StoreCallbackHandler implements StoreCallback {
+    public final HalloweenPromotionStoreActivity activity;
+    public final int kind;
+    public final PriceListener priceListener;
+
+    public StoreCallbackHandler(HalloweenPromotionStoreActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+        this.priceListener = new MultiCallback(activity, kind);
+    }
+
+    @Override
+    public void onProductsListed(HashMap<String, ProductDetailsInfo> products) {
+        priceListener.updatePrices(products);
+    }
+
+    @Override
+    public void onPurchaseSucceeded(String sku, Merchandise merchandise) {
+        if (merchandise != null) {
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("merchandise_info", merchandise));
+        }
+    }
+
+    @Override
+    public void onPurchaseFailed(String sku, int responseCode) {
+    }
+}
