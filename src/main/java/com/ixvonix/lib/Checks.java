@@ -184,8 +184,26 @@ public class Checks {
         return name.equals(Checks.class.getName()) || name.equals(UC.class.getName());
     }
 
+    /** The picture block setup in use: the shared one. */
+    public static PictureBlocks pictureBlocks() {
+        return PictureBlocks.shared;
+    }
+
     /** Holds the application context for the context lookups (AppContextHolder.register). */
     public static void initialize(android.content.Context context) {
         AppContextHolder.register(context);
+    }
+
+    /**
+     * Sets the analytics user properties that come from local state: the stored install channel
+     * goes to ChannelKey.value. With all false only a channel that is present is sent.
+     */
+    public static void updateUserProperties(android.content.Context context, boolean all) {
+        checkNotNullParameter(context, "context");
+        String channel = Prefs.getString(context, "pref_install_channel");
+        if (channel != null || all) {
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(context)
+                    .setUserProperty(ChannelKey.value, channel);
+        }
     }
 }

@@ -69,6 +69,13 @@ public abstract class LayoutIds {
     public static int layout_check_in_item = R.layout.layout_check_in_item;
     public static int activity_halloween_promotion_store = R.layout.activity_halloween_promotion_store;
     public static int activity_halloween_promotion_store_test = R.layout.activity_halloween_promotion_store_test;
+    public static int activity_category_datail = R.layout.activity_category_datail;
+    public static int fragment_local_task_list_container = R.layout.fragment_local_task_list_container;
+    public static int dialog_remove_mark = R.layout.dialog_remove_mark;
+    public static int activity_crash_list_layout = R.layout.activity_crash_list_layout;
+
+    public static int fragment_paint_color_daily = R.layout.fragment_paint_color_daily;
+    public static int layout_section_group_id = R.layout.layout_section_group_id;
     /**
      * The store's subscribe-price text ("%1$s" is the price): the hints store formats it with
      * getString, so it is a string resource although it stands among the layouts.

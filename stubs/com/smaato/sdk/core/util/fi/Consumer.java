@@ -1,6 +1,9 @@
-// Stand-in for the Smaato ad SDK's Consumer (the SDK cannot be had here): a value callback.
 package com.smaato.sdk.core.util.fi;
 
+/**
+ * Stand-in for Smaato SDK's Consumer (the SDK is not served here), with the members the app's merged code
+ * calls; they do nothing.
+ */
 public interface Consumer<T> {
     void accept(T value);
 }
