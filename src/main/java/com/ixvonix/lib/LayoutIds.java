@@ -76,4 +76,9 @@ public abstract class LayoutIds {
 
     public static int fragment_paint_color_daily = R.layout.fragment_paint_color_daily;
     public static int layout_section_group_id = R.layout.layout_section_group_id;
+    /**
+     * The store's subscribe-price text ("%1$s" is the price): the hints store formats it with
+     * getString, so it is a string resource although it stands among the layouts.
+     */
+    public static int dialog_promotion_subscribe_price = R.string.dialog_promotion_subscribe_price;
 }

@@ -131,4 +131,7 @@ public class PaintingTaskListActivity extends BaseActivity {
             return new Fragment();
         }
     }
+
+    /** Read by code that needs this class loaded (its statics set up). */
+    public static int companionMarker;
 }
