@@ -143,7 +143,7 @@ public final class ContentServer extends Dispatcher {
             if (verses != null && verses.size() > 0) {
                 data.addProperty("text", verses.get(LocalDate.now(ZoneOffset.UTC).getDayOfYear() % verses.size()).getAsString());
             }
-        } else {
+        } else if (!badgeAndNewsApi(path, url, data)) {
             return notFound();
         }
         JsonObject result = new JsonObject();
@@ -289,5 +289,77 @@ public final class ContentServer extends Dispatcher {
 
     private static String lastSegment(String path) {
         return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** Likes given through coloring/news/like, by post id, on top of news.json's counts. */
+    private final java.util.Map<String, Integer> newsLikes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The badge and news calls, from catalogue/badges.json and catalogue/news.json:
+     * coloring/getBadgeData gives every badge ({"badge_list": [...]}, each with its paintings'
+     * briefs in "res_list"); coloring/getBadge?badgeKey one badge ({"badge": ...});
+     * coloring/news/getNewsData the posts ({"news_list": [...]}); coloring/news/like?id adds one
+     * like to the post. False for any other path.
+     */
+    private boolean badgeAndNewsApi(String path, HttpUrl url, JsonObject data) {
+        if (path.endsWith("coloring/getBadgeData") || path.endsWith("coloring/getBadge")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : side("badges.json", "badges")) {
+                JsonObject badge = element.getAsJsonObject().deepCopy();
+                for (String key : new String[]{"img", "img2"}) {
+                    if (badge.has(key)) {
+                        badge.addProperty(key, absolute(url, badge.get(key).getAsString()));
+                    }
+                }
+                badge.add("res_list", briefs(url, strings(badge.remove("paintings"))));
+                list.add(badge);
+            }
+            if (path.endsWith("coloring/getBadgeData")) {
+                data.add("badge_list", list);
+            } else {
+                for (JsonElement badge : list) {
+                    if (badge.getAsJsonObject().get("id").getAsString().equals(param(url, "badgeKey"))) {
+                        data.add("badge", badge);
+                    }
+                }
+            }
+            return true;
+        }
+        if (path.endsWith("coloring/news/getNewsData")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : side("news.json", "news")) {
+                JsonObject post = element.getAsJsonObject().deepCopy();
+                int given = newsLikes.getOrDefault(post.get("id").getAsString(), 0);
+                post.addProperty("like", (post.has("like") ? post.get("like").getAsLong() : 0L) + given);
+                if (post.has("img")) {
+                    post.addProperty("img", absolute(url, post.get("img").getAsString()));
+                }
+                list.add(post);
+            }
+            data.add("news_list", list);
+            return true;
+        }
+        if (path.endsWith("coloring/news/like")) {
+            String id = param(url, "id");
+            if (id != null) {
+                newsLikes.merge(id, 1, Integer::sum);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** The array under key in one of the catalogue's side files; empty when the file is absent. */
+    private JsonArray side(String file, String key) {
+        File sideFile = new File(catalogueDir, file);
+        if (!sideFile.isFile()) {
+            return new JsonArray();
+        }
+        try (Reader reader = Files.newBufferedReader(sideFile.toPath())) {
+            JsonArray array = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray(key);
+            return array != null ? array : new JsonArray();
+        } catch (IOException e) {
+            return new JsonArray();
+        }
     }
 }

@@ -94,6 +94,19 @@ object Analytics : AnalyticsTracker {
             details.forEachIndexed { index, value -> putString("detail$index", value?.toString()) }
         }, "Ad_Show")
     }
+
+    /**
+     * An intent to the main screen's painting list, on the tab of [tabKey] (the default tab when
+     * null). [mask] and [marker] are Kotlin's default-argument mask and marker as callers pass them.
+     */
+    @JvmStatic
+    fun createTaskListIntent(context: android.content.Context, tabKey: String?, mask: Int, marker: Any?): android.content.Intent {
+        val intent = android.content.Intent(context, com.norsalix.art.activity.PaintingTaskListActivity::class.java)
+        if (tabKey != null) {
+            intent.putExtra("tab_key", tabKey)
+        }
+        return intent
+    }
 }
 
 /** Analytics.logEvent(name) under the top-level name that some callers import. */

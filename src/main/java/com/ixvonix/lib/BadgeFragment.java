@@ -1,10 +1,68 @@
 package com.ixvonix.lib;
 
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.fragment.app.DialogFragment;
+
+import com.bumptech.glide.Glide;
 
 /**
  * The badge dialog that AppHelper.newBadgeDialog makes, with the badge in its arguments
- * ("badge_id", "is_from_collection"). Its view is not written yet: nothing in the build shows it.
+ * ("badge_id", "is_from_collection"): the badge's picture, name, description and finished/total
+ * paintings from its badge_info row. A collected badge seen outside the collection also shows the
+ * popup (popupView) that leads to the collected badges (ViewClickListener, which waits with the
+ * badge screens for the API client).
  */
-public final class BadgeFragment extends DialogFragment {
+public class BadgeFragment extends DialogFragment {
+    /** The badge shown, once its row is read. */
+    public BadgeInfo badgeInfo;
+    /** Told after the dialog closed itself to open another screen. */
+    public BadgeDismissListener dismissListener;
+    public View popupView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        return inflater.inflate(R.layout.dialog_badge_detail, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = requireArguments();
+        boolean fromCollection = args.getBoolean("is_from_collection", false);
+        popupView = view.findViewById(R.id.cl_popup);
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> dismissAllowingStateLoss());
+        ApplicationHolder.getBadgeInfo(args.getString("badge_id", "")).observe(getViewLifecycleOwner(), info -> {
+            if (info == null) {
+                return;
+            }
+            badgeInfo = info;
+            BadgeItem item = new BadgeItem();
+            item.taskIdList = info.taskIdList;
+            item.finishedTaskIdList = info.finishedTaskIdList;
+            ((TextView) view.findViewById(R.id.tv_badge_name)).setText(info.name);
+            ((TextView) view.findViewById(R.id.tv_desc)).setText(info.description);
+            ((TextView) view.findViewById(R.id.tv_progress)).setText(
+                    getString(R.string.badge_progress, item.finishedCount(), item.totalCount()));
+            ImageView image = view.findViewById(R.id.iv_badge);
+            if (info.img != null && !info.img.isEmpty()) {
+                Glide.with(image).load(info.img).into(image);
+            }
+            popupView.setVisibility(info.collectedTime != null && !fromCollection ? View.VISIBLE : View.GONE);
+        });
+    }
 }

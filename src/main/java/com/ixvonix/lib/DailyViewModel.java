@@ -61,4 +61,9 @@ public final class DailyViewModel extends AndroidViewModel {
         Prefs.putInt(context, count - 1, PREF_AD_TICKET_COUNT);
         TICKETS.setValue(count - 1);
     }
+
+    /** A reward of count ad tickets (the discover exhibition's ad-card reward). */
+    public void grantReward(int count) {
+        addTickets(count);
+    }
 }

@@ -73,4 +73,5 @@ public abstract class LayoutIds {
     public static int fragment_local_task_list_container = R.layout.fragment_local_task_list_container;
     public static int dialog_remove_mark = R.layout.dialog_remove_mark;
     public static int activity_crash_list_layout = R.layout.activity_crash_list_layout;
+    public static int fragment_new_user_first_painting_reward = R.layout.fragment_new_user_first_painting_reward;
 }

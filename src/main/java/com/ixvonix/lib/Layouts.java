@@ -6,4 +6,5 @@ package com.ixvonix.lib;
  */
 public abstract class Layouts {
     public static int activity_event_props_store = R.layout.activity_event_props_store;
+    public static int dialog_push_granted = R.layout.dialog_push_granted;
 }

@@ -72,19 +72,19 @@ public final class BadgeQuestCollectedFragment extends Fragment {
             this.adapter = badgeAdapter;
             RecyclerView recyclerView = this.rvList;
             if (recyclerView != null) {
-                badgeAdapter.itemListener = new MultiModeHandler(9, activity, this);
+                badgeAdapter.itemListener = new BadgeItemClickListener(9, activity, this);
                 recyclerView.setAdapter(badgeAdapter);
                 RecyclerView recyclerView2 = this.rvList;
                 if (recyclerView2 != null) {
-                    Object layoutManagerConstant = GridLayoutManager.P;
+                    Object layoutManagerConstant = GridLayoutManager.DEFAULT_SPAN_COUNT;
                     getContext();
                     // Grid with three columns per row.
-                    LinearLayoutManager layoutManager = new GridLayoutManager(3);
-                    layoutManager.p1(1);
+                    LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
+                    layoutManager.setOrientation(1);
                     recyclerView2.setLayoutManager(layoutManager);
                     View view2 = this.exploreMoreButton;
                     if (view2 != null) {
-                        view2.setOnClickListener(new TaggedClickListener(3, this, activity));
+                        view2.setOnClickListener(new ExploreMoreClickListener(3, this, activity));
                         Activity activity2 = getActivity();
                         // If the activity has detached by now, the method returns without showing
                         // the loading view or starting observation.
@@ -101,7 +101,7 @@ public final class BadgeQuestCollectedFragment extends Fragment {
                                 // subscribes again.
                                 Application application = activity2.getApplication();
                                 Checks.checkNotNullExpressionValue(application, "getApplication(...)");
-                                ((LiveData) ((BadgeQuestViewModel) new ViewModelProvider(this, new ApplicationViewModelFactory(application)).get(BadgeQuestViewModel.class)).badges.getValue()).observe(getViewLifecycleOwner(), new CallbackObserver(1, new BadgeQuestCallback(this, 4)));
+                                ((LiveData) ((BadgeQuestViewModel) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(BadgeQuestViewModel.class)).badges.getValue()).observe(getViewLifecycleOwner(), new CallbackObserver(1, new BadgeQuestCallback(this, 4)));
                                 return;
                             }
                             Checks.throwUninitialized("loadingView");

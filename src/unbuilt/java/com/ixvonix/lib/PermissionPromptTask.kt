@@ -101,7 +101,7 @@ class PermissionPromptTask(val activityRef: PaintingTaskListActivity, val aux: A
                 val webViewType = ArgsCallback(8, aux as Array<String>, activity)
                 val permissionViewModel = ActivityCallback(activity, 7)
                 val pushGuideDialog = PushAnimationGuideDialogFragment().apply {
-                    dialogBinding = webViewType
+                    callback = webViewType
                     viewModel = permissionViewModel
                 }
                 pushGuideDialog.show(activity.supportFragmentManager, "push_guide")

@@ -37,34 +37,34 @@ public final class PushAnimationGuideDialogFragment extends BaseDialogFragment {
         // i always holds the ID being looked up, so the error below names the first view that is
         // missing.
         int i = R.id.iv_close;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(i, view);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (ivClose != null) {
             i = R.id.iv_content;
-            AppCompatImageView ivContent = (AppCompatImageView) ViewBindings.a(i, view);
+            AppCompatImageView ivContent = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
 
             if (ivContent != null) {
                 i = R.id.iv_notification;
-                AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.a(i, view);
+                AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
 
                 if (ivNotification != null) {
                     i = R.id.tv_deny;
-                    AppCompatTextView tvDeny = (AppCompatTextView) ViewBindings.a(i, view);
+                    AppCompatTextView tvDeny = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
 
                     if (tvDeny != null) {
                         i = R.id.tv_desc;
-                        AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.a(i, view);
+                        AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
 
                         if (tvDesc != null) {
                             i = R.id.tv_enable_now;
-                            AppCompatTextView tvEnableNow = (AppCompatTextView) ViewBindings.a(i, view);
+                            AppCompatTextView tvEnableNow = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
 
                             if (tvEnableNow != null) {
                                 i = R.id.tv_title;
-                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(i, view);
+                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
 
                                 if (tvTitle != null) {
                                     i = R.id.view_enable;
-                                    ConstraintLayout viewEnable = (ConstraintLayout) ViewBindings.a(i, view);
+                                    ConstraintLayout viewEnable = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
 
                                     if (viewEnable != null) {
                                         // ivContent, tvDesc, tvEnableNow and tvTitle must exist in
@@ -161,5 +161,10 @@ public final class PushAnimationGuideDialogFragment extends BaseDialogFragment {
         }
         Checks.fail("binding");
         throw null;
+    }
+
+    /** The icon's bounce, started 800 ms after the view is created (TaskRunnable kind 26). */
+    public ObjectAnimator getAnimator() {
+        return pulseAnimator;
     }
 }

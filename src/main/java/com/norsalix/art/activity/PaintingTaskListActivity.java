@@ -68,4 +68,25 @@ public class PaintingTaskListActivity extends BaseActivity {
         }
         return null;
     }
+
+    /** Set once the user answered the rate-us dialog: no rate-us popup for the rest of this activity. */
+    public boolean rateUsBlocked;
+    private final com.ixvonix.lib.DateHelper dateHelper = new com.ixvonix.lib.DateHelper();
+
+    public com.ixvonix.lib.DateHelper getDateHelper() {
+        return dateHelper;
+    }
+
+    /** A granted notification permission is confirmed with PushGrantedDialogFragment. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == com.ixvonix.lib.ArgsCallback.REQUEST_CODE_NOTIFICATION) {
+            if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                new com.ixvonix.lib.PushGrantedDialogFragment().show(getSupportFragmentManager(), "push_granted");
+            } else {
+                new com.ixvonix.lib.ActivityCallback(this, 7).onDeny();
+            }
+        }
+    }
 }

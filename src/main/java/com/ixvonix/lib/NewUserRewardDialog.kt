@@ -34,6 +34,15 @@ class NewUserRewardDialog : BaseDialogFragment() {
         )[HintRewardViewModel::class.java].updateStatus(1)
         view.findViewById<View>(ViewIds.tv_button)?.let {
             ViewUtils.setThrottledClickListener(200L, it) {
+                // Claiming adds the reward hints to the user's balance, once per user, and closes
+                // the dialog.
+                if (shouldShow(view.context)) {
+                    Prefs.putBoolean(view.context, KEY_REWARD_GRANTED, true)
+                    ViewModelProvider(
+                        this, ApplicationViewModelFactory2(view.context.applicationContext as Application)
+                    )[HintRewardViewModel::class.java].grantReward(REWARD_HINTS)
+                }
+                dismissAllowingStateLoss()
             }
         }
         view.findViewById<View>(ViewIds.iv_close)?.let {
@@ -43,5 +52,17 @@ class NewUserRewardDialog : BaseDialogFragment() {
                 dismissAllowingStateLoss()
             }
         }
+    }
+
+    companion object {
+        const val KEY_REWARD_GRANTED = "prefNewUserRewardGranted"
+
+        /** Hints the first-painting reward adds to the balance. */
+        const val REWARD_HINTS = 2
+
+        /** Whether the first-painting reward is still to be claimed (the finish screen shows the dialog then). */
+        @JvmStatic
+        fun shouldShow(context: android.content.Context): Boolean =
+            !Prefs.getBoolean(context, KEY_REWARD_GRANTED, false)
     }
 }

@@ -32,19 +32,19 @@ public final class PushGrantedDialogFragment extends BaseDialogFragment {
         // exception names the first view that is missing.
         View view = inflater.inflate(Layouts.dialog_push_granted, container, false);
         int viewId = Ids.iv_close;
-        AppCompatImageView ivCloseView = (AppCompatImageView) ViewBindings.a(viewId, view);
+        AppCompatImageView ivCloseView = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
         if (ivCloseView != null) {
             viewId = Ids.iv_content;
-            if ((AppCompatImageView) ViewBindings.a(viewId, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, viewId) != null) {
                 viewId = Ids.iv_notification;
-                if ((AppCompatImageView) ViewBindings.a(viewId, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, viewId) != null) {
                     viewId = Ids.tv_continue;
-                    AppCompatTextView tvContinueView = (AppCompatTextView) ViewBindings.a(viewId, view);
+                    AppCompatTextView tvContinueView = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                     if (tvContinueView != null) {
                         viewId = Ids.tv_desc;
-                        if ((AppCompatTextView) ViewBindings.a(viewId, view) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, viewId) != null) {
                             viewId = Ids.tv_title;
-                            if ((AppCompatTextView) ViewBindings.a(viewId, view) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, viewId) != null) {
                                 // Only ivClose and tvContinue are kept in the binding. The other
                                 // four views are only checked for presence.
                                 ConstraintLayout root = (ConstraintLayout) view;

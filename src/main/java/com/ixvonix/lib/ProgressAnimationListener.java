@@ -24,7 +24,7 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
         switch (this.kind) {
             case 0:
                 CirclesIndicator circlesIndicator = this.indicator;
-                float[] fArr = circlesIndicator.xPositions;
+                float[] fArr = circlesIndicator.translateX;
                 int i = this.index;
                 // The animator must yield Float values or this cast throws, and index must lie
                 // inside the array.
@@ -34,7 +34,7 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
                 return;
             default:
                 CirclesIndicator circlesIndicator2 = this.indicator;
-                float[] fArr2 = circlesIndicator2.yPositions;
+                float[] fArr2 = circlesIndicator2.translateY;
                 int i2 = this.index;
                 fArr2[i2] = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 circlesIndicator2.refresh();

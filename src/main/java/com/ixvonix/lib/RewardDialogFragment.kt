@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 /**
  * Grants one randomly chosen reward and logs which kind it was.
  */
-class RewardDialogFragment : BaseDialogFragment() {
+open class RewardDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** The badge dialog (BadgeFragment) under the name some callers use. */
+public class BadgeQuestDetailDialog extends BadgeFragment {
+}

@@ -1,0 +1,41 @@
+package com.ixvonix.lib
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The hint balance, kept in the preferences under prefRewardHintCount: rewardCount and hintCount
+ * publish it, addHints/grantReward add to it, updateHintCount sets it. unlimitedHints is on while
+ * the unlimited-hints grant (prefGrantUnlimitedHints) holds. rewardState is the state of the last
+ * reward (1 granted).
+ */
+class HintRewardViewModel(application: Application) : AndroidViewModel(application) {
+    val hintCount = MutableLiveData(Prefs.getInt(application, KEY_HINT_COUNT))
+    val rewardCount: MutableLiveData<Int> get() = hintCount
+    val rewardState = MutableLiveData(0)
+    val unlimitedHints = MutableLiveData(Prefs.getBoolean(application, "prefGrantUnlimitedHints", false))
+
+    fun updateHintCount(count: Int) {
+        val value = if (count < 0) 0 else count
+        Prefs.putInt(getApplication(), value, KEY_HINT_COUNT)
+        hintCount.value = value
+    }
+
+    fun addHints(count: Int) {
+        updateHintCount((hintCount.value ?: 0) + count)
+    }
+
+    fun grantReward(count: Int) {
+        addHints(count)
+        updateStatus(1)
+    }
+
+    fun updateStatus(state: Int) {
+        rewardState.value = state
+    }
+
+    companion object {
+        const val KEY_HINT_COUNT = "prefRewardHintCount"
+    }
+}

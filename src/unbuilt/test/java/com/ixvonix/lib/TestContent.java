@@ -1,0 +1,35 @@
+package com.ixvonix.lib;
+
+import com.norsalix.stubs.content.ContentServer;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/** One stand-in content server for the tests of this JVM, and a wait on async work. */
+final class TestContent {
+    private static ContentServer server;
+
+    private TestContent() {
+    }
+
+    static synchronized void start() throws IOException {
+        if (server == null) {
+            server = ContentServer.start();
+        }
+    }
+
+    /** Runs the main looper until done holds (10 s at most). */
+    static boolean await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
