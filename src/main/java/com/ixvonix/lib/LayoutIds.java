@@ -74,4 +74,5 @@ public abstract class LayoutIds {
     public static int dialog_remove_mark = R.layout.dialog_remove_mark;
     public static int activity_crash_list_layout = R.layout.activity_crash_list_layout;
     public static int fragment_new_user_first_painting_reward = R.layout.fragment_new_user_first_painting_reward;
+    public static int view_achievement_return_day = R.layout.view_achievement_return_day;
 }
