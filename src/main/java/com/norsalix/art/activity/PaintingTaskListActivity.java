@@ -77,6 +77,27 @@ public class PaintingTaskListActivity extends BaseActivity {
         return dateHelper;
     }
 
+    /** The main screen's popups, lowest priority first: the notification prompt, then rate-us. */
+    public List<com.ixvonix.lib.PopupTask> popupTasks() {
+        List<com.ixvonix.lib.PopupTask> tasks = new ArrayList<>();
+        tasks.add(new com.ixvonix.lib.PermissionPromptTask(this, com.ixvonix.lib.PermissionUtils.NOTIFICATION_PERMISSIONS, 0));
+        tasks.add(new com.ixvonix.lib.PermissionPromptTask(this, this, 1));
+        tasks.sort((a, b) -> Integer.compare(a.getPriority(), b.getPriority()));
+        return tasks;
+    }
+
+    /** Shows the first popup whose rules allow it now; at most one per resume. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (com.ixvonix.lib.PopupTask task : popupTasks()) {
+            if (task.shouldShow()) {
+                task.execute();
+                break;
+            }
+        }
+    }
+
     /** A granted notification permission is confirmed with PushGrantedDialogFragment. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -139,7 +139,7 @@ public final class PushAnimationGuideDialogFragment extends BaseDialogFragment {
 
                         if (binding != null) {
                             // A TaskRunnable is posted to the icon's view to run 800 ms later.
-                            TaskRunnable l2 = new TaskRunnable(this, 26);
+                            Runnable l2 = new PushGuidePulseTask(this, 26);
                             ((AppCompatImageView) binding.notificationView).postDelayed(l2, 800L);
 
                             // Logged only after every listener is attached and the animator
