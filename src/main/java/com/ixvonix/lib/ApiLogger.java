@@ -32,5 +32,6 @@ public final class ApiLogger {
 
    }
 
+   /** INSTANCE under the name the painting screen's report reads. */
    public static final ApiLogger instance = INSTANCE;
 }

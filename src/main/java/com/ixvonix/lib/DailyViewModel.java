@@ -66,4 +66,8 @@ public final class DailyViewModel extends AndroidViewModel {
     public void grantReward(int count) {
         addTickets(count);
     }
+
+    /** The ad-ticket card's two values (count, VIP) under the names the tabs observe. */
+    public final MutableLiveData<Integer> firstLiveData = ticketCount;
+    public final MutableLiveData<Boolean> secondLiveData = vip;
 }

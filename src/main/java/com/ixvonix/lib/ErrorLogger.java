@@ -36,10 +36,44 @@ public final class ErrorLogger {
         return sb.append(value).append(closing).toString();
     }
 
+    /**
+     * The exception a subscribe throws when an observer failed: a NullPointerException with the
+     * message, caused by the failure (the only unchecked type that callers let through).
+     */
+    public static NullPointerException wrap(Throwable failure, String message, Throwable cause) {
+        NullPointerException npe = new NullPointerException(message);
+        npe.initCause(cause != null ? cause : failure);
+        return npe;
+    }
+
+    /** One step of a data class hash: (hash + value) * multiplier. */
+    public static int combineIntHash(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
     /** The view under root whose resource name is name (of type type, such as "id"), or null. */
     public static android.view.View findViewByName(android.content.Context context, android.content.res.Resources resources,
                                                    String name, String type, android.view.View root) {
         int id = resources.getIdentifier(name, type, context.getPackageName());
         return id == 0 ? null : root.findViewById(id);
+    }
+
+    /** prefix + value + suffix; name is the argument's name for the callers' null checks. */
+    public static String buildMessage(String prefix, String value, String suffix, String name) {
+        return prefix + value + suffix;
+    }
+
+    public static String concatMessage(String prefix, String value, String suffix, String name) {
+        return buildMessage(prefix, value, suffix, name);
+    }
+
+    /**
+     * The NullPointerException that a failed subscribe is rethrown as: message msg, cause the
+     * failure (error is the failure itself, kept for the callers' signature).
+     */
+    public static NullPointerException wrapFailure(Throwable error, String msg, Throwable cause) {
+        NullPointerException wrapped = new NullPointerException(msg);
+        wrapped.initCause(cause);
+        return wrapped;
     }
 }

@@ -75,4 +75,7 @@ public abstract class LayoutIds {
     public static int activity_crash_list_layout = R.layout.activity_crash_list_layout;
     public static int fragment_new_user_first_painting_reward = R.layout.fragment_new_user_first_painting_reward;
     public static int view_achievement_return_day = R.layout.view_achievement_return_day;
+
+    public static int fragment_paint_color_daily = R.layout.fragment_paint_color_daily;
+    public static int layout_section_group_id = R.layout.layout_section_group_id;
 }
