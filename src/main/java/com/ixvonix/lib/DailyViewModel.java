@@ -62,6 +62,11 @@ public final class DailyViewModel extends AndroidViewModel {
         TICKETS.setValue(count - 1);
     }
 
+    /** A reward of count ad tickets (the discover exhibition's ad-card reward). */
+    public void grantReward(int count) {
+        addTickets(count);
+    }
+
     /** The ad-ticket card's two values (count, VIP) under the names the tabs observe. */
     public final MutableLiveData<Integer> firstLiveData = ticketCount;
     public final MutableLiveData<Boolean> secondLiveData = vip;

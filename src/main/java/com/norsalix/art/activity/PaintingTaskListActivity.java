@@ -74,6 +74,48 @@ public class PaintingTaskListActivity extends BaseActivity {
         return null;
     }
 
+    /** Set once the user answered the rate-us dialog: no rate-us popup for the rest of this activity. */
+    public boolean rateUsBlocked;
+    private final com.ixvonix.lib.DateHelper dateHelper = new com.ixvonix.lib.DateHelper();
+
+    public com.ixvonix.lib.DateHelper getDateHelper() {
+        return dateHelper;
+    }
+
+    /** The main screen's popups, lowest priority first: the notification prompt, then rate-us. */
+    public List<com.ixvonix.lib.PopupTask> popupTasks() {
+        List<com.ixvonix.lib.PopupTask> tasks = new ArrayList<>();
+        tasks.add(new com.ixvonix.lib.PermissionPromptTask(this, com.ixvonix.lib.PermissionUtils.NOTIFICATION_PERMISSIONS, 0));
+        tasks.add(new com.ixvonix.lib.PermissionPromptTask(this, this, 1));
+        tasks.sort((a, b) -> Integer.compare(a.getPriority(), b.getPriority()));
+        return tasks;
+    }
+
+    /** Shows the first popup whose rules allow it now; at most one per resume. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (com.ixvonix.lib.PopupTask task : popupTasks()) {
+            if (task.shouldShow()) {
+                task.execute();
+                break;
+            }
+        }
+    }
+
+    /** A granted notification permission is confirmed with PushGrantedDialogFragment. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == com.ixvonix.lib.ArgsCallback.REQUEST_CODE_NOTIFICATION) {
+            if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                new com.ixvonix.lib.PushGrantedDialogFragment().show(getSupportFragmentManager(), "push_granted");
+            } else {
+                new com.ixvonix.lib.ActivityCallback(this, 7).onDeny();
+            }
+        }
+    }
+
     public static final int DEFAULT_VALUE = 0;
 
     /** A tab's list is loading (PaintingListCallback). */
