@@ -18,4 +18,9 @@ public final class AdSettings extends RemoteConfig {
     public static AdSettings current() {
         return settings;
     }
+
+    /** Whether the user sees no ads (VIP or a purchase turned them off: FeatureFlags.enabled). */
+    public boolean isAdFree() {
+        return !FeatureFlags.enabled;
+    }
 }

@@ -84,4 +84,19 @@ public final class BillingViewModel extends AndroidViewModel {
     protected void onCleared() {
         billingClient.endConnection();
     }
+
+    /** Whether the user is premium (subscribed or bought), set as purchases are read. */
+    public final LiveValue<Boolean> purchaseState = new LiveValue<>();
+    /** A purchase asked for through this view model, once billing has answered it. */
+    public final LiveValue<com.ixvonix.lib.Purchase> purchaseResult = new LiveValue<>();
+
+    /**
+     * Takes a purchase that billing has answered (productId with its token): the owned purchases
+     * are read again and purchaseState gives the premium state.
+     */
+    public static void handlePurchase(BillingViewModel model, android.app.Activity activity, String productId,
+            String purchaseToken, Object extras, int source) {
+        model.refreshPurchases();
+        model.purchaseState.setValue(model.isSubscribed() || model.isPurchased());
+    }
 }

@@ -35,7 +35,7 @@ public final class DailyViewModel extends AndroidViewModel {
     /** The ticket count, shared by every screen's view model, so a spent ticket shows everywhere. */
     static final TicketCount TICKETS = new TicketCount();
 
-    public static final class TicketCount extends MutableLiveData<Integer> {
+    public static final class TicketCount extends LiveValue<Integer> {
         public Integer get() {
             Integer value = getValue();
             return value != null ? value : 0;
@@ -65,4 +65,7 @@ public final class DailyViewModel extends AndroidViewModel {
     /** The ad-ticket card's two values (count, VIP) under the names the tabs observe. */
     public final MutableLiveData<Integer> firstLiveData = ticketCount;
     public final MutableLiveData<Boolean> secondLiveData = vip;
+
+    /** The ticket count as the reward loading dialog observes it. */
+    public final LiveValue<Integer> rewardState = ticketCount;
 }

@@ -36,6 +36,13 @@ public final class ErrorLogger {
         return sb.append(value).append(closing).toString();
     }
 
+    /** The view under root whose resource name is name (of type type, such as "id"), or null. */
+    public static android.view.View findViewByName(android.content.Context context, android.content.res.Resources resources,
+                                                   String name, String type, android.view.View root) {
+        int id = resources.getIdentifier(name, type, context.getPackageName());
+        return id == 0 ? null : root.findViewById(id);
+    }
+
     /** One step of a data class hash: (hash + value) * multiplier. */
     public static int combineIntHash(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;

@@ -67,4 +67,8 @@ public abstract class LayoutIds {
     public static int view_notification_type_text_style = 2131559187;
     public static int activity_developer = R.layout.activity_developer;
     public static int layout_check_in_item = R.layout.layout_check_in_item;
+
+    public static int dialog_reward_loading_unlock = R.layout.dialog_reward_loading_unlock;
+    public static int dialog_reward_loading_hint = R.layout.dialog_reward_loading_hint;
+    public static int dialog_reward_loading_edge_first = R.layout.dialog_reward_loading_edge_first;
 }

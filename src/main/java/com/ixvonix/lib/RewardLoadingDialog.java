@@ -446,4 +446,12 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
         isShowing = true;
     }
 
+    /** A dialog for taskPreview ("unlock_pics", "get_hint_when_painting", "hint_store", "edge_first"). */
+    public static RewardLoadingDialog newInstance(String taskPreview) {
+        RewardLoadingDialog dialog = new RewardLoadingDialog();
+        Bundle args = new Bundle();
+        args.putString("task_preview", taskPreview);
+        dialog.setArguments(args);
+        return dialog;
+    }
 }

@@ -1,0 +1,19 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+/** A MutableLiveData with observe under the short name its callers use (g). */
+public class LiveValue<T> extends MutableLiveData<T> {
+    public LiveValue() {
+    }
+
+    public LiveValue(T value) {
+        super(value);
+    }
+
+    public final void g(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+}
