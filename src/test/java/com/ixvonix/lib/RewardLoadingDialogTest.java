@@ -1,0 +1,78 @@
+package com.ixvonix.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsalix.art.PaintingApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The hint dialog waits for the rewarded hint ad, and its watch button hands the ad's reward on. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardLoadingDialogTest {
+    /** A painting screen's hint listener: loads and shows the hint place's ad, adding its reward. */
+    private static final class HintAds implements HintListener {
+        final FragmentActivity activity;
+        int hints;
+
+        HintAds(FragmentActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean isHintEnabled(boolean interstitial) {
+            return AdSpaceRegistry.getHintSpace().isLoaded();
+        }
+
+        @Override
+        public void startLoading(boolean interstitial) {
+            AdSpaceRegistry.getHintSpace().request(activity, null);
+        }
+
+        @Override
+        public void onHintAdResult(boolean interstitial) {
+            AdSpaceRegistry.getHintSpace().show(activity, new ActivityIntents() {
+                @Override
+                public void onRewarded(int amount, String label) {
+                    hints += 3;
+                }
+            });
+        }
+
+        @Override
+        public boolean isLocked() {
+            return false;
+        }
+    }
+
+    @Test
+    public void watchingTheReadyHintAdGrantsTheHints() {
+        PaintingApplication.isFirstLaunch = false;
+        AdSpaceRegistry.getHintSpace().destroy();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HintAds hintAds = new HintAds(activity);
+        RewardLoadingDialog dialog = RewardLoadingDialog.newInstance("get_hint_when_painting");
+        dialog.rewardAd = hintAds;
+        dialog.show(activity.getSupportFragmentManager(), "hint");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The dialog asked for the ad as it started; the loading timer saw it ready.
+        assertEquals(View.VISIBLE, dialog.ivDone.getVisibility());
+        assertTrue(dialog.clWatch.isEnabled());
+
+        dialog.clWatch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, hintAds.hints);
+        assertFalse(dialog.isAdded());
+    }
+}
