@@ -32,4 +32,9 @@ public final class AdSettings extends RemoteConfig {
         }
         return keys;
     }
+
+    /** Whether the user sees no ads (VIP or a purchase turned them off: FeatureFlags.enabled). */
+    public boolean isAdFree() {
+        return !FeatureFlags.enabled;
+    }
 }

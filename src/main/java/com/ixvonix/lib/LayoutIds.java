@@ -83,4 +83,8 @@ public abstract class LayoutIds {
      * getString, so it is a string resource although it stands among the layouts.
      */
     public static int dialog_promotion_subscribe_price = R.string.dialog_promotion_subscribe_price;
+
+    public static int dialog_reward_loading_unlock = R.layout.dialog_reward_loading_unlock;
+    public static int dialog_reward_loading_hint = R.layout.dialog_reward_loading_hint;
+    public static int dialog_reward_loading_edge_first = R.layout.dialog_reward_loading_edge_first;
 }
