@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 /**
  * Stand-in for the Google data transport's SQLite event store, which batches analytics events of
  * the SDKs for upload; no SDK here uploads, so it only keeps what it was built with.
  */
-public final class EventStore {
-    public final Object wallClock;
+public final class EventStore implements MetricsSource, EventCleaner {
+    public final ClockProvider wallClock;
     public final RealtimeClock monotonicClock;
     public final ClockProvider clockProvider;
     public final EventPolicy config;
@@ -13,10 +16,23 @@ public final class EventStore {
 
     public EventStore(Object wallClock, RealtimeClock monotonicClock, ClockProvider clockProvider, EventPolicy config,
             EventSerializer schemaManager) {
-        this.wallClock = wallClock;
+        this.wallClock = wallClock instanceof ClockProvider ? (ClockProvider) wallClock : ClockProvider.DEFAULT;
         this.monotonicClock = monotonicClock;
         this.clockProvider = clockProvider;
         this.config = config;
         this.schemaManager = schemaManager;
+    }
+
+    /** No database is opened here. */
+    public SQLiteDatabase getDatabase() {
+        return null;
+    }
+
+    public static Object readCursor(Cursor cursor, DeferredCallback reader) {
+        cursor.close();
+        return null;
+    }
+
+    public void recordDroppedEvents(int count, DropReason reason, String transportName) {
     }
 }

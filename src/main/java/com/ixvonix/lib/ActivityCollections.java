@@ -22,4 +22,9 @@ public final class ActivityCollections extends Prefs {
     public static <T> T firstOrNull(java.util.List<? extends T> list) {
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** A new ArrayList holding the items in order. */
+    public static <T> java.util.ArrayList<T> toArrayList(java.util.Collection<? extends T> items) {
+        return new java.util.ArrayList<>(items);
+    }
 }

@@ -94,6 +94,16 @@ object Analytics : AnalyticsTracker {
             details.forEachIndexed { index, value -> putString("detail$index", value?.toString()) }
         }, "Ad_Show")
     }
+
+    /** Debug line of the crash-report path (tag FirebaseCrashlytics), only when that tag logs at debug. */
+    fun debug(msg: String) {
+        if (android.util.Log.isLoggable("FirebaseCrashlytics", android.util.Log.DEBUG)) android.util.Log.d("FirebaseCrashlytics", msg)
+    }
+
+    /** Warning line of the crash-report path, with its cause when there is one. */
+    fun warn(cause: Throwable?, msg: String) {
+        android.util.Log.w("FirebaseCrashlytics", msg, cause)
+    }
 }
 
 /** Analytics.logEvent(name) under the top-level name that some callers import. */

@@ -58,4 +58,9 @@ public class ApplicationHolder {
     public static LiveData<BadgeInfo> getBadgeInfo(String id) {
         return database().badgeInfoDao().get(id);
     }
+
+    /** The brief of a painting by id, as the lists registered it; null when none is known. */
+    public static com.norsalix.art.model.PaintingTaskBrief findTask(String taskId) {
+        return TaskBriefRepository.findBrief(taskId);
+    }
 }

@@ -81,4 +81,9 @@ public final class ErrorLogger {
     public static void appendField(StringBuilder sb, String prefix, long value, String nextPrefix) {
         sb.append(prefix).append(value).append(nextPrefix);
     }
+
+    /** Fails the sink with the message as its error. */
+    public static void emitError(String message, RecommendSink sink) {
+        sink.onError(new Throwable(message));
+    }
 }

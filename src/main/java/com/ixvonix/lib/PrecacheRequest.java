@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -33,4 +34,14 @@ public final class PrecacheRequest {
             ((Sn) work).b();
         }
     }
+
+    /**
+     * The task resource's animation job (PaintingTaskResource): the brief when the caller has it
+     * (else it is looked up by taskId), the application for the file paths, and the task whose
+     * animation config is parsed from the unpacked zip.
+     */
+    public PaintingTaskBrief brief;
+    public String taskId;
+    public android.app.Application application;
+    public PaintingTask animData;
 }

@@ -7,4 +7,7 @@ interface ResultSink {
 
     fun complete() = onComplete()
     fun fail(e: Throwable) = onError(e)
+
+    /** True once the receiver no longer wants the end (disposed); this plain sink never is. */
+    fun isCancelled(): Boolean = false
 }

@@ -66,4 +66,7 @@ public abstract class CacheRegistry {
     public static ConfigHolder changeServer() {
         return serverChange;
     }
+
+    /** The loaders of the module pages by module key; a no-data refresh reloads the page's one. */
+    public static final java.util.HashMap<String, ModuleListener> moduleListeners = new java.util.HashMap<>();
 }

@@ -82,7 +82,7 @@ import retrofit2.Response;
  * One adapter type serves many callback interfaces, each method casting the shared target to the
  * type it needs.
  */
-public final class CallbackAdapter implements BiFunction, RuleFileCallback, SwipeRefreshLayout.OnRefreshListener, ConnectionStatusWatcher.Callback, ProviderHandler, ResultHandler, RecommendFetcher, OnSuccessListener, DismissListener, DatabaseWork, AdRequestFactory.Callback, CloseableContainer.OnCloseListener, OnDatabaseResetListener, Continuation, TopicProvider.Callback, Predicate, ValueHolder, EventListener.Factory {
+public final class CallbackAdapter implements BiFunction, RuleFileCallback, SwipeRefreshLayout.OnRefreshListener, ConnectionStatusWatcher.Callback, ProviderHandler, ResultHandler, RecommendFetcher, OnSuccessListener, DismissListener, DatabaseWork, AdRequestFactory.Callback, CloseableContainer.OnCloseListener, OnDatabaseResetListener, Continuation, TopicProvider.Callback, Predicate, ValueSource, EventListener.Factory {
     public final int kind;
     public final Object target;
 
@@ -124,7 +124,7 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
                         // the first float at byte 104.
                         int offset = headerLength + 4;
                         if (available >= offset) {
-                            String json = new String(bytes, 4, headerLength, Encodings.DEFAULT);
+                            String json = new String(bytes, 4, headerLength, kotlin.text.Charsets.UTF_8);
                             JSONObject shapes = new JSONObject(json);
                             JSONArray names = shapes.names();
                             int count = names.length();
@@ -287,7 +287,7 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
         // The listener is added to the subscriber set before the load starts. The success callback
         // then runs on handler.delegate.
         subscribers.add(listener);
-        Task task = ((ConfigCache) handler.source).load();
+        Task task = ((ConfigCacheClient) handler.source).load();
         DeferredCallback callback = new DeferredCallback(handler, task, listener, 10);
         task.addOnSuccessListener((Executor) handler.delegate, callback);
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -374,7 +374,7 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
                         FileUtils fileUtils = FileUtils.INSTANCE;
                         // The GIF is copied into the public Downloads folder as <task id>.gif.
                         FileUtils.copy(new File(animGif), new File(externalStoragePublicDirectory, Strings.concat(paintingTaskBrief3.getId(), ".gif")));
-                        String message = LogMessages.format(System.currentTimeMillis() - currentTimeMillis2, "downloadGif take ", " ms", "msg");
+                        String message = Strings.concat(System.currentTimeMillis() - currentTimeMillis2, "downloadGif take ", " ms", "msg");
                         if ((Boolean) ResultUtils.debugEnabled.invoke()) {
                             Log.d("TaskFinishedWithRecommendListActivity", message);
                         }
@@ -391,7 +391,7 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
 
     @Override
     public EventListener create(Call call) {
-        return Util.a((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override
@@ -428,7 +428,7 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
                     EventStore store = (EventStore) (EventCleaner) obj;
                     // Events older than eventCleanUpAge are removed. With a clock of 1,000,000 ms
                     // and an age of 600,000 ms, rows with timestamp_ms below 400,000 go.
-                    long cutoff = store.wallClock.getTime() - store.config.eventCleanUpAge;
+                    long cutoff = store.wallClock.getTime() - store.config.eventCleanUpAgeMillis;
                     SQLiteDatabase database = store.getDatabase();
                     database.beginTransaction();
                     int deleted;
@@ -608,7 +608,7 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
                                     tasks.add(offset > tasks.size() ? tasks.size() : offset, new PaintingTaskBrief("", null, 3));
                                 }
                             }
-                            TransferInfo transferInfo = new TransferInfo(null, null, 0, 7, null);
+                            TransferInfo transferInfo = new TransferInfo(null, null, 0);
                             transferInfo.setTransferImg(briefList.getTransferImg());
                             transferInfo.setTransferUrl(briefList.getTransferUrl());
                             transferInfo.setTransferIndex(briefList.getTransferIndex());
@@ -805,6 +805,19 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
             default:
                 ((CountDownLatch) this.target).countDown();
                 return null;
+        }
+    }
+
+    /**
+     * Under SingleWrapper this adapter is a fetcher (kinds 13 and 21): its result goes to the
+     * emitter; an IOException of the fetch is the emitter's error.
+     */
+    @Override
+    public void subscribe(ValueEmitter emitter) {
+        try {
+            RecommendFetcher.super.subscribe(emitter);
+        } catch (Exception e) {
+            emitter.onError(e);
         }
     }
 }

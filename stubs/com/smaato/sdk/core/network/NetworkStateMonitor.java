@@ -7,4 +7,7 @@ package com.smaato.sdk.core.network;
 public final class NetworkStateMonitor {
     public static void c(NetworkStateMonitor monitor, boolean connected) {
     }
+
+    public static void a(NetworkStateMonitor monitor) {
+    }
 }

@@ -131,4 +131,9 @@ public class PaintingTaskListActivity extends BaseActivity {
             return new Fragment();
         }
     }
+
+    /** True while a dialog of this list shows; its dismiss clears it and unlocks lockRef. */
+    public boolean showingDialog;
+    /** This activity's entry in ActivityRegistry, locked while a dialog shows; null when none. */
+    public com.ixvonix.lib.IdWeakRef lockRef;
 }

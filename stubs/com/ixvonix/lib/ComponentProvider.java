@@ -1,0 +1,9 @@
+package com.ixvonix.lib;
+
+/**
+ * Stand-in for Firebase components' Provider (the SDK is not served here), with the members the
+ * app's merged code calls; they do nothing the app relies on.
+ */
+public interface ComponentProvider {
+    Object get();
+}

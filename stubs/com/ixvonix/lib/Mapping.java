@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+import java.io.File;
+
+/**
+ * Stand-in for the Facebook SDK's app-events ML model manager internals (the rule-file callback) (the SDK is not served here), with the members the
+ * app's merged code calls; they do nothing the app relies on.
+ */
+public final class Mapping implements RuleFileCallback {
+    public Mapping(int kind, ModelItem item, ModelConfig model) {
+    }
+
+    @Override
+    public void loadRules(File file) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvonix.lib;
+
+/**
+ * Stand-in for the Google data transport's SQLite event store (ClientMetrics) (the SDK is not served here), with the members the
+ * app's merged code calls; they do nothing the app relies on.
+ */
+public final class MetricsReport {
+    public static int initMarker;
+}

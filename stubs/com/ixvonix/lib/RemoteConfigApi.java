@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Stand-in for Firebase Crashlytics' Remote Config rollouts wiring (the Remote Config component) (the SDK is not served here), with the members the
+ * app's merged code calls; they do nothing the app relies on.
+ */
+public interface RemoteConfigApi {
+}

@@ -1,0 +1,9 @@
+package com.ixvonix.lib;
+
+/**
+ * Stand-in for Firebase Crashlytics' Remote Config rollouts wiring (one Remote Config instance) (the SDK is not served here), with the members the
+ * app's merged code calls; they do nothing the app relies on.
+ */
+public final class RemoteConfigComponent {
+    public StateHolder rolloutsHandler;
+}

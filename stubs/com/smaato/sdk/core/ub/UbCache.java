@@ -1,0 +1,11 @@
+package com.smaato.sdk.core.ub;
+
+/**
+ * Stand-in for Smaato SDK's unified-bidding cache (the SDK is not served here), with the members the app's merged code
+ * calls; they do nothing.
+ */
+public final class UbCache {
+    public static boolean b(UbId id, AdMarkup markup) {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package net.pubnative.lite.sdk.models;
+
+/**
+ * Stand-in for Verve/PubNative HyBid SDK's ad request (the SDK is not served here), with the members the app's merged code
+ * calls; they do nothing.
+ */
+public final class AdRequest {
+}
