@@ -176,4 +176,8 @@ public class PaintingTaskListActivity extends BaseActivity {
 
     /** Read by code that needs this class loaded (its statics set up). */
     public static int companionMarker;
+    /** True while a dialog of this list shows; its dismiss clears it and unlocks lockRef. */
+    public boolean showingDialog;
+    /** This activity's entry in ActivityRegistry, locked while a dialog shows; null when none. */
+    public com.ixvonix.lib.IdWeakRef lockRef;
 }
