@@ -10,4 +10,8 @@ public abstract class ModuleListener {
     public final MutableLiveData<Resource> result = new MutableLiveData<>();
 
     public abstract void refresh(boolean force);
+
+    /** Paging of the module lists: 20 tasks a page, no placeholders. */
+    public static final androidx.paging.PagedList.Config pageConfig = new androidx.paging.PagedList.Config.Builder()
+            .setPageSize(20).setEnablePlaceholders(false).build();
 }

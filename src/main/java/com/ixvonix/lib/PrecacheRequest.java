@@ -22,6 +22,7 @@ public final class PrecacheRequest {
     public PrecacheRequest(PaintingTask task, String savePath) {
         this.task = task;
         this.savePath = savePath;
+        this.taskId = task.getId();
     }
 
     /** Cancels running work; the request is not saved through again. */
@@ -32,5 +33,15 @@ public final class PrecacheRequest {
         if (work instanceof Sn && !((Sn) work).c()) {
             ((Sn) work).b();
         }
+    }
+
+    public static final PrecacheCompanion companion = new PrecacheCompanion();
+
+    /** The id of the task this slot saves. */
+    public final String taskId;
+
+    /** Whether the task's picture resource is already past None (downloading or downloaded). */
+    public boolean hasResource() {
+        return task.getResourceStatus() != com.norsalix.art.model.ResourceStatus.None;
     }
 }

@@ -6,4 +6,6 @@ object ResourceHolder {
 
     @JvmField
     var count = 0
+
+    const val INIT_MARKER = 0
 }

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.activity.result.ActivityResultRegistry$register$2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
@@ -40,7 +40,7 @@ import zendesk.classic.messaging.MessagingActivity;
 /**
  * Multi-purpose callback; {@link #type} selects which behaviour applies to {@link #target}.
  */
-public final class EventDispatcher implements ValueFactory, DataTaskRestarter, ItemClickListener, LifecycleListener, SingleResultObserver, Checkable, OnCompleteListener, CompletionObserver, OnUserEarnedRewardListener {
+public final class EventDispatcher implements ValueProvider, DataTaskRestarter, ItemClickListener, LifecycleListener, SingleResultObserver, Checkable, OnCompleteListener, CompletionObserver, OnUserEarnedRewardListener, AttachmentListener {
     /**
      * Each type value fixes which class target is cast to, so a type paired with the wrong target
      * fails with ClassCastException.
@@ -230,7 +230,7 @@ public final class EventDispatcher implements ValueFactory, DataTaskRestarter, I
                     if (((Boolean) DebugFlags.isLogEnabled.invoke()).booleanValue()) {
                         Log.w("EN", "filterTaskList onError", th);
                     }
-                    ((ModuleListener) this.target).result.n(new Resource(LoadState.ERROR, null, th.getMessage()));
+                    ((ModuleListener) this.target).result.postValue(new Resource(LoadState.ERROR, null, th.getMessage()));
                     return;
                 }
             case 7:
@@ -239,7 +239,7 @@ public final class EventDispatcher implements ValueFactory, DataTaskRestarter, I
                     if (((Boolean) DebugFlags.isLogEnabled.invoke()).booleanValue()) {
                         Log.w("PaintingTaskHelper", str);
                     }
-                    ((TaskListCallback) this.target).fail(th);
+                    ((RecommendSink) this.target).fail(th);
                     return;
                 }
             case 9:
@@ -248,14 +248,14 @@ public final class EventDispatcher implements ValueFactory, DataTaskRestarter, I
                     if (((Boolean) DebugFlags.isLogEnabled.invoke()).booleanValue()) {
                         Log.w("PaintingTaskListRes", "filterTaskList onError", th);
                     }
-                    ((PaintingTaskListResource) this.target).result.n(new Resource(LoadState.ERROR, null, th.getMessage()));
+                    ((PaintingTaskListResource) this.target).result.postValue(new Resource(LoadState.ERROR, null, th.getMessage()));
                     return;
                 }
             case 14:
                 {
-                    LiveData result = ((RecommendRequest) this.target).result;
+                    MutableLiveData result = ((RecommendRequest) this.target).result;
                     String message = th.getMessage();
-                    result.n(new Resource(LoadState.ERROR, null, message));
+                    result.postValue(new Resource(LoadState.ERROR, null, message));
                     return;
                 }
             case 17:
@@ -272,7 +272,7 @@ public final class EventDispatcher implements ValueFactory, DataTaskRestarter, I
                 if (((Boolean) DebugFlags.isLogEnabled.invoke()).booleanValue()) {
                     Log.w("j40", "fetch server data onError", th);
                 }
-                ((MutableLiveData) ((MultiTaskCallback) this.target).primary).n(new Resource(LoadState.ERROR, null, th.getMessage()));
+                ((MutableLiveData) ((MultiTaskCallback) this.target).primary).postValue(new Resource(LoadState.ERROR, null, th.getMessage()));
                 return;
             default:
                 {
@@ -288,7 +288,7 @@ public final class EventDispatcher implements ValueFactory, DataTaskRestarter, I
         MessagingActivity messagingActivity = (MessagingActivity) this.target;
         PhotoHost photoHost = messagingActivity.l;
         String[] strArr = MessagingActivity.m;
-        ActivityResultRegistry$register$2 activityResultRegistry$register$2 = photoHost.documentPicker;
+        ActivityResultLauncher activityResultRegistry$register$2 = photoHost.documentPicker;
         // The picker is created by a later registration, so calling this before then throws.
         if (activityResultRegistry$register$2 == null) {
             NullChecks.throwUninitialized("documentPicker");
@@ -309,31 +309,31 @@ public final class EventDispatcher implements ValueFactory, DataTaskRestarter, I
             case 4:
                 {
                     PagedList pagedList = (PagedList) obj;
-                    ((ModuleListener) this.target).result.n(new Resource(LoadState.SUCCESS, pagedList, null));
+                    ((ModuleListener) this.target).result.postValue(new Resource(LoadState.SUCCESS, pagedList, null));
                     return;
                 }
             case 7:
                 {
                     List list = (List) obj;
-                    ((TaskListCallback) this.target).onSuccess(list);
+                    ((RecommendSink) this.target).onSuccess(list);
                     return;
                 }
             case 9:
                 {
                     PagedList pagedList = (PagedList) obj;
-                    ((PaintingTaskListResource) this.target).result.n(new Resource(LoadState.SUCCESS, pagedList, null));
+                    ((PaintingTaskListResource) this.target).result.postValue(new Resource(LoadState.SUCCESS, pagedList, null));
                     return;
                 }
             case 14:
                 {
                     RecTaskBriefList recTaskBriefList = (RecTaskBriefList) obj;
-                    ((RecommendRequest) this.target).result.n(new Resource(LoadState.SUCCESS, recTaskBriefList, null));
+                    ((RecommendRequest) this.target).result.postValue(new Resource(LoadState.SUCCESS, recTaskBriefList, null));
                     return;
                 }
             default:
                 {
                     ServerData serverData = (ServerData) obj;
-                    ((MutableLiveData) ((MultiTaskCallback) this.target).primary).n(new Resource(LoadState.SUCCESS, serverData, null));
+                    ((MutableLiveData) ((MultiTaskCallback) this.target).primary).postValue(new Resource(LoadState.SUCCESS, serverData, null));
                     return;
                 }
         }
@@ -369,7 +369,7 @@ public final class EventDispatcher implements ValueFactory, DataTaskRestarter, I
         }
     }
 
-    public CrashSettings parseSettings(JSONObject json) throws JSONException {
+    public SettingsResult parseSettings(JSONObject json) throws JSONException {
         int version = json.getInt("settings_version");
         SettingsTransform transform;
         // Only settings version 3 gets its own transform. Every other version, including newer

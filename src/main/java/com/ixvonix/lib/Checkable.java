@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/** Something that reads a checked state. */
+public interface Checkable {
+    boolean isChecked();
+}

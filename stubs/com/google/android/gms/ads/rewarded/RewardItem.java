@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.rewarded;
+
+/** Stand-in for the Google Mobile Ads reward item (no ad SDK here); it carries nothing. */
+public interface RewardItem {
+}
