@@ -47,9 +47,6 @@ public final class PrecacheRequest {
     public PaintingTask animData;
     public static final PrecacheCompanion companion = new PrecacheCompanion();
 
-    /** The id of the task this slot saves. */
-    public final String taskId;
-
     /** Whether the task's picture resource is already past None (downloading or downloaded). */
     public boolean hasResource() {
         return task.getResourceStatus() != com.norsalix.art.model.ResourceStatus.None;
