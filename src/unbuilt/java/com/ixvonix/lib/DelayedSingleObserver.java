@@ -6,59 +6,59 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Hands itself to the scheduler on success or error, then forwards the result to the downstream observer.
  */
-public final class DelayedSingleObserver extends AtomicReference implements ItemClickListener, Sn, Runnable {
+public final class DelayedSingleObserver extends AtomicReference implements ItemClickListener, Cancelable, Runnable {
 
     private static final long serialVersionUID = 3528003840217436037L;
 
     public final ItemClickListener downstream;
 
-    public final Ky scheduler;
+    public final Scheduler scheduler;
 
     public Object value;
 
     public Throwable error;
 
-    public DelayedSingleObserver(ItemClickListener downstream, Ky scheduler) {
+    public DelayedSingleObserver(ItemClickListener downstream, Scheduler scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
     }
 
     @Override
-    public void onSubscribe(Sn d) {
-        if (Vn.h(this, d)) {
+    public void onSubscribe(Cancelable d) {
+        if (CancelableRefs.setOnce(this, d)) {
             downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void b() {
-        Vn.a(this);
+    public void dispose() {
+        CancelableRefs.dispose(this);
     }
 
     @Override
-    public boolean c() {
-        return Vn.f((Sn) get());
+    public boolean isDisposed() {
+        return CancelableRefs.isDisposed((Cancelable) get());
     }
 
     @Override
     public void onSuccess(Object value) {
         // value is stored before scheduling, so run() can read it.
         this.value = value;
-        Ky scheduler = this.scheduler;
+        Scheduler scheduler = this.scheduler;
         // Fails with NullPointerException here if no scheduler was given.
         scheduler.getClass();
-        Sn d = scheduler.c(this, TimeUnit.NANOSECONDS);
-        Vn.g(this, d);
+        Cancelable d = scheduler.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS);
+        CancelableRefs.replace(this, d);
     }
 
     @Override
     public void onError(Throwable e) {
         // error is stored before scheduling. run() gives it precedence over any stored value.
         this.error = e;
-        Ky scheduler = this.scheduler;
+        Scheduler scheduler = this.scheduler;
         scheduler.getClass();
-        Sn d = scheduler.c(this, TimeUnit.NANOSECONDS);
-        Vn.g(this, d);
+        Cancelable d = scheduler.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS);
+        CancelableRefs.replace(this, d);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class TaskLoadObserver implements Observer {
 			// skip this block.
 			if (task != null && (it.isSuccess() && activity.task == null)) {
 				activity.task = task;
-				activity.startTimelapseJob(taskId, new TaskActivityAction(activity, 8));
+				activity.startTimelapseJob(taskId, new FinishPageCallback(activity, 8));
 				// activity.task was just set, so every button that exists gets enabled.
 				View view = activity.firstTaskButton;
 				if (view != null) {
@@ -90,7 +90,7 @@ public final class TaskLoadObserver implements Observer {
 					// The prompt is shown only to non-premium users, unless it was hidden before.
 					view = activity.premiumPromptView;
 					// A missing view does not block this branch; there is just nothing to show.
-					if (!billingViewModel.isPremium() && !activity.hidePremiumPrompt
+					if (!billingViewModel.isSubscribed() && !activity.hidePremiumPrompt
 							&& (view == null || view.getVisibility() != View.GONE)) {
 						if (view != null) {
 							view.setVisibility(View.VISIBLE);
@@ -111,15 +111,15 @@ public final class TaskLoadObserver implements Observer {
 				if (!activity.hasVoted) {
 					activity.hasVoted = true;
 					com.facebook.l action = new com.facebook.l(taskId, 11);
-					ValueSource source = new CallableValueSource(action, 0).runOn(SchedulerPool.background);
-					WorkScheduler mainScheduler = MainThreadSchedulers.mainThread();
-					TaskState taskState = new TaskState(activity, taskId, groupId, task);
+					CallableTask source = new CallableTask(action, 0).runOn(RxSchedulers.io);
+					java.util.concurrent.Executor mainScheduler = AndroidRx.mainThread();
+					VoteResultConsumer taskState = new VoteResultConsumer(activity, taskId, groupId, task);
 					try {
-						source.subscribe(new SchedulingObserver(taskState, mainScheduler));
+						source.subscribe(new MainThreadConsumer(taskState, mainScheduler));
 					} catch (NullPointerException e) {
 						throw e;
 					} catch (Throwable e) {
-						throw SubscriptionErrors.wrapFailure(e, "subscribeActual failed", e);
+						throw ReportUtils.wrapSubscribeError(e, "subscribeActual failed", e);
 					}
 				}
 			}
