@@ -183,7 +183,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
     var bannerAdLoader: BannerAdLoader? = null
     lateinit var mBillingViewModel: BillingViewModel
     var taskBrief: PaintingTaskBrief? = null
-    var task: PaintingTask? = null
+    @JvmField var task: PaintingTask? = null
     var finishCount = 0
     var videoDisposable: AtomicReference<*>? = null
     var progressBar: ProgressBar? = null
@@ -204,9 +204,9 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
     var shareVideoIconView: AppCompatImageView? = null
     var nextModuleKey: String? = null
     var headerView: View? = null
-    var nextTaskBrief: PaintingTaskBrief? = null
+    @JvmField var nextTaskBrief: PaintingTaskBrief? = null
     var titleTextView: AppCompatTextView? = null
-    var group: Group? = null
+    @JvmField var group: Group? = null
     var subtitleTextView: AppCompatTextView? = null
     var isFinishAdEnabled = false
     var downloadIconView: AppCompatImageView? = null
@@ -1218,16 +1218,16 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
     var shareStyle = 0
     var frameView: View? = null
     var videoContainer: View? = null
-    var firstTaskButton: View? = null
-    var secondTaskButton: View? = null
-    var thirdTaskButton: View? = null
-    var fourthTaskButton: View? = null
-    var fifthTaskButton: View? = null
-    var sixthTaskButton: View? = null
-    var premiumPromptView: View? = null
-    var hidePremiumPrompt = false
-    var ivLivingFinished: AppCompatImageView? = null
-    var hasVoted = false
+    @JvmField var firstTaskButton: View? = null
+    @JvmField var secondTaskButton: View? = null
+    @JvmField var thirdTaskButton: View? = null
+    @JvmField var fourthTaskButton: View? = null
+    @JvmField var fifthTaskButton: View? = null
+    @JvmField var sixthTaskButton: View? = null
+    @JvmField var premiumPromptView: View? = null
+    @JvmField var hidePremiumPrompt = false
+    @JvmField var ivLivingFinished: AppCompatImageView? = null
+    @JvmField var hasVoted = false
 
     val mRecommendAdapter: FinishRecommendAdapter?
         get() = taskListAdapter
