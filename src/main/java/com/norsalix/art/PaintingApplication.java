@@ -60,4 +60,7 @@ public class PaintingApplication extends Application {
 
     /** The application's companion (see AppCompanion). */
     public static final com.ixvonix.lib.AppCompanion companion = new com.ixvonix.lib.AppCompanion();
+
+    /** The user's state (AppState), as the intent builders reach it from here. */
+    public static final com.ixvonix.lib.AppState appState = com.ixvonix.lib.AppState.INSTANCE;
 }
