@@ -8,4 +8,8 @@ object LogConfig {
     /** isDebugEnabled under the name the store's task switch reads. */
     @JvmField
     val isLoggingEnabled: () -> Boolean = isDebugEnabled
+
+    /** isDebugEnabled under the name the merged callbacks read. */
+    @JvmField
+    val debugEnabled: () -> Boolean = isDebugEnabled
 }

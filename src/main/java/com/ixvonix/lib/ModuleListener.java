@@ -10,4 +10,10 @@ public abstract class ModuleListener {
     public final MutableLiveData<Resource> result = new MutableLiveData<>();
 
     public abstract void refresh(boolean force);
+
+    /**
+     * The kind of list this module shows; types 1 and 2 are lists of task lists, whose briefs also
+     * get a complete count.
+     */
+    public int listType;
 }

@@ -79,7 +79,7 @@ import net.pubnative.lite.sdk.vpaid.vast.ViewControllerVast;
  * Methods with several branches pick one by kind; the other callback methods ignore kind and
  * always use first and second.
  */
-public final class CallbackDispatcher implements ResultSink, OnCompleteListener, OnPaidEventListener, CacheFileListener, ValueSource, NonNullConsumer, UpdateListener, InstanceFactory, Continuation, DatabaseFunction, FrameLoader, IUnityAdsTokenListener, GuardedTask, InvalidCTAUrlListener, com.applovin.impl.p0.c, com.applovin.impl.k2.a, POBCacheManager.ProfileResultListener, POBImageDownloadManager.POBImageDownloadListener {
+public final class CallbackDispatcher implements ResultSource, OnCompleteListener, OnPaidEventListener, CacheFileListener, ValueBase, NonNullConsumer, UpdateListener, InstanceFactory, Continuation, DatabaseFunction, FrameLoader, IUnityAdsTokenListener, GuardedTask, InvalidCTAUrlListener, com.applovin.impl.p0.c, com.applovin.impl.k2.a, POBCacheManager.ProfileResultListener, POBImageDownloadManager.POBImageDownloadListener {
     /**
      * Cast to a different type in each branch, so the kind passed at construction must match what
      * first and second hold, or the cast fails at call time.
@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
     }
 
     @Override
-	public void subscribe(CompletionEmitter emitter) throws IOException {
+	public void subscribe(ResultSink emitter) {
         switch (this.kind) {
             case 15: {
                 List urls = (List) this.first;
@@ -430,7 +430,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                             brief.setExecuteStatus(status);
                             brief.setLastUpdateTime(updateTime);
                             brief.setPercentage(percentage);
-                            int listType = ((ListConfig) this.second).listType;
+                            int listType = ((ModuleListener) this.second).listType;
                             // Only list types 1 and 2 also get a complete count; for other types
                             // the loop ends after the status is set.
                             if (listType != 1 && listType != 2) {
@@ -482,8 +482,8 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                 List states = TaskStateRepository.getExecuteStates();
                 SearchResult searchResult = (SearchResult) this.second;
                 Iterator<PaintingTaskBrief> searchIterator = searchResult.getSearchList().iterator();
-                ((SearchResultHelper) this.first).getClass();
-                SearchResultHelper.applyStates(states, searchIterator);
+                ((TaskStatusHolder) this.first).getClass();
+                TaskStatusHolder.updateExecuteStatuses(states, searchIterator);
                 ArrayList<PaintingTaskBrief> recommended = new ArrayList<>();
                 Iterable allStates = (Iterable) TaskStateRepository.getExecuteStates();
                 ArrayList startedStates = new ArrayList<>();
@@ -502,7 +502,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                 }
                 // Takes at most 5 hit tags and at most 5 shuffled briefs from each, skipping
                 // briefs already started or already picked. That gives at most 25 here.
-                for (TagResource resource : (List<TagResource>) SearchResultHelper.take(5, searchResult.getHitList())) {
+                for (TagResource resource : (List<TagResource>) TaskStatusHolder.takeFirst(5, searchResult.getHitList())) {
                     Iterable<PaintingTaskBrief> data = (Iterable) resource.getData();
                     ArrayList candidates = new ArrayList<>();
                     for (Object item : data) {
@@ -519,7 +519,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                             }
                         }
                     }
-                    recommended.addAll((Collection) SearchResultHelper.take(5, ListUtil.shuffled(candidates)));
+                    recommended.addAll((Collection) TaskStatusHolder.takeFirst(5, ListUtil.shuffled(candidates)));
                 }
                 Iterable<PaintingTaskBrief> recList = (Iterable) searchResult.getRecList();
                 ArrayList recCandidates = new ArrayList<>();
@@ -537,11 +537,11 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                 }
                 // Fills from the plain recommendation list up to 50 in total. Since the tags
                 // supply at most 25, the count asked for here is never negative.
-                recommended.addAll((Collection) SearchResultHelper.take(50 - recommended.size(), recCandidates));
+                recommended.addAll((Collection) TaskStatusHolder.takeFirst(50 - recommended.size(), recCandidates));
                 searchResult.setRecList(recommended);
                 // States are applied a second time, to the new list, because the recommendations
                 // replaced the list they were first applied to.
-                SearchResultHelper.applyStates(states, searchResult.getRecList().iterator());
+                TaskStatusHolder.updateExecuteStatuses(states, searchResult.getRecList().iterator());
                 emitter.onSuccess(searchResult);
                 return;
             }
@@ -554,7 +554,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                 // When the preference is on (its default), today's data flag is set true only if
                 // the server date matches the device's local year, month and day.
                 if (checkServerData) {
-                    ValueTriple date = serverData.getDate();
+                    kotlin.Triple date = serverData.getDate();
                     Calendar instance = Calendar.getInstance();
                     int year = instance.get(1);
                     // Calendar months count from 0, so 1 is added to compare against a 1-based
@@ -562,8 +562,8 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                     int month = instance.get(2) + 1;
                     int day = instance.get(5);
                     ((MutableLiveData) viewModel.todayDataState)
-                            .k(((Number) date.first).intValue() == year && ((Number) date.second).intValue() == month
-                            && ((Number) date.third).intValue() == day);
+                            .postValue(((Number) date.getFirst()).intValue() == year && ((Number) date.getSecond()).intValue() == month
+                            && ((Number) date.getThird()).intValue() == day);
                 }
                 emitter.onSuccess(serverData);
                 return;
@@ -574,7 +574,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                     EmitterUtil.emitError("list is empty", emitter);
                 } else {
                     ArrayList<PaintingTaskBrief> result = new ArrayList<>();
-                    int mode = ((SimilarQuery) this.second).mode;
+                    int mode = ((SimilarResourceLoader) this.second).mode;
                     List excludedIds;
                     // Modes 0 and 1 exclude started tasks, mode 2 also excludes the repository's
                     // excluded ids, and any other mode excludes nothing.
@@ -623,7 +623,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                     }
                     // Same picking as the search result: at most 5 briefs from each of at most 5
                     // tags, then the plain recommendation list up to 50 in total.
-                    for (TagResource resource : (List<TagResource>) SimilarQuery.take(5, similarResource.getHitList())) {
+                    for (TagResource resource : (List<TagResource>) TaskStatusHolder.takeFirst(5, similarResource.getHitList())) {
                         Iterable<PaintingTaskBrief> data = (Iterable) resource.getData();
                         ArrayList candidates = new ArrayList<>();
                         for (Object item : data) {
@@ -638,7 +638,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                                 }
                             }
                         }
-                        result.addAll((Collection) SimilarQuery.take(5, ListUtil.shuffled(candidates)));
+                        result.addAll((Collection) TaskStatusHolder.takeFirst(5, ListUtil.shuffled(candidates)));
                     }
                     Iterable<PaintingTaskBrief> recList = (Iterable) similarResource.getRecList();
                     ArrayList recCandidates = new ArrayList<>();
@@ -654,7 +654,7 @@ public final class CallbackDispatcher implements ResultSink, OnCompleteListener,
                             }
                         }
                     }
-                    result.addAll((Collection) SimilarQuery.take(50 - result.size(), recCandidates));
+                    result.addAll((Collection) TaskStatusHolder.takeFirst(50 - result.size(), recCandidates));
                     TaskStateRepository repository = TaskStateRepository.INSTANCE;
                     Iterable allStates = (Iterable) TaskStateRepository.getExecuteStates();
                     HashSet seenIds = new HashSet<>();

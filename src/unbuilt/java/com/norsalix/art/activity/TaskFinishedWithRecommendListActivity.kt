@@ -1378,5 +1378,11 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
         list.adapter = listAdapter
         model.recommendList.observe(this) { items -> listAdapter.items = items }
     }
-}
 
+    /**
+     * The key of the collection or task list that holds the finished painting (null when none
+     * does), set by the recommend-key lookup.
+     */
+    @JvmField
+    var recommendKey: String? = null
+}
