@@ -14,4 +14,9 @@ public abstract class ModuleListener {
     /** Paging of the module lists: 20 tasks a page, no placeholders. */
     public static final androidx.paging.PagedList.Config pageConfig = new androidx.paging.PagedList.Config.Builder()
             .setPageSize(20).setEnablePlaceholders(false).build();
+    /**
+     * The kind of list this module shows; types 1 and 2 are lists of task lists, whose briefs also
+     * get a complete count.
+     */
+    public int listType;
 }
