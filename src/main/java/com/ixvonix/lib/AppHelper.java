@@ -669,4 +669,11 @@ public final class AppHelper implements ResultListener, ProgressListener, ErrorL
         }
         return signature;
     }
+
+    /** Logs a button click as eventName, with the button's kind and name as parameters. */
+    public static void logButtonEvent(String type, String button, String eventName) {
+        Bundle params = new Bundle();
+        params.putString(type, button);
+        Analytics.INSTANCE.logEvent(params, eventName);
+    }
 }

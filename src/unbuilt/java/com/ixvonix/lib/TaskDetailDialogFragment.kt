@@ -778,7 +778,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
             DetailCallback(this, 3), DetailObserverCallback(this, 3)
         )
 
-        tagLabelView = AppHelper.findViewByName(context, resources, "iv_tag_label", "id", view) as AppCompatImageView?
+        tagLabelView = ErrorLogger.findViewByName(context, resources, "iv_tag_label", "id", view) as AppCompatImageView?
 
         ivWaterMark = view.findViewById(R.id.iv_watermark)
         ivWaterMark.setOnClickListener(ActivityActionClickListener(this, context, 0))
