@@ -68,13 +68,11 @@ public final class ErrorLogger {
     }
 
     /**
-     * The NullPointerException that a failed subscribe is rethrown as: message msg, cause the
-     * failure (error is the failure itself, kept for the callers' signature).
+     * wrap under the name the painting save reads: the NullPointerException that a failed
+     * subscribe is rethrown as.
      */
     public static NullPointerException wrapFailure(Throwable error, String msg, Throwable cause) {
-        NullPointerException wrapped = new NullPointerException(msg);
-        wrapped.initCause(cause);
-        return wrapped;
+        return wrap(error, msg, cause);
     }
 
     /** Appends one long field of a data class's toString: its prefix, its value, the next prefix. */
