@@ -3,14 +3,28 @@ package com.ixvonix.lib;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * My Works' pager adapter: the in-progress and finished pages (PaintingTaskFragment) and the
  * collection and upload pages (TaskListFragment), in PagerTabs order. Each page is made once, so
  * createFragment(position) also finds the page shown at a position. Pages report their painting
  * count to taskCallback and their scrolling to actionHandler.
+ * The statics are the library's topic lists as (key, name) entries, in TopicLists order, and
+ * the lazily found position of each key (AppUtils.indexOfKey, getCounterA..D).
  */
 public final class SharedState extends FragmentStateAdapter {
+    public static final List<ValuePair> entries = new ArrayList<>();
+    static {
+        for (int i = 0; i < TopicLists.defaults.size(); i++) {
+            entries.add(new ValuePair(i, TopicLists.defaults.get(i)));
+        }
+    }
+    public static final LazyValue3 counterA = CalendarUtil.lazy(new DefaultValueSupplier(24));
+    public static final LazyValue3 counterB = CalendarUtil.lazy(new DefaultValueSupplier(25));
+    public static final LazyValue3 counterC = CalendarUtil.lazy(new DefaultValueSupplier(26));
+    public static final LazyValue3 counterD = CalendarUtil.lazy(new DefaultValueSupplier(27));
     public final Fragment host;
     public TaskCallback taskCallback;
     public ActionHandler actionHandler;
