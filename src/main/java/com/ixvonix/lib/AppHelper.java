@@ -30,7 +30,7 @@ import org.json.JSONArray;
 /**
  * Instances differ only by kind, which selects behaviour in onUnlockStateChanged and toString.
  */
-public final class AppHelper implements ResultListener, ProgressListener, ErrorListener, AdEventListener, ValueSupplier, ExecutorProvider {
+public final class AppHelper implements ResultListener, ProgressListener, ErrorListener, AdEventListener, ValueSupplier, ExecutorProvider, LogStore {
     public static InterstitialHolder continueAd;
     public static AdInstance adInstance;
     public static AppHelper instance;
@@ -675,5 +675,13 @@ public final class AppHelper implements ResultListener, ProgressListener, ErrorL
         Bundle params = new Bundle();
         params.putString(type, button);
         Analytics.INSTANCE.logEvent(params, eventName);
+    }
+
+    /**
+     * As the shared log store of the crash reporter's logs (kind 13, MultiModeHandler.sharedStore)
+     * it keeps no log, so there is nothing to close.
+     */
+    @Override
+    public void closeLog() {
     }
 }

@@ -21,4 +21,35 @@ public interface HintListener {
     default void startLoading(boolean interstitial) {
         onHintAdResult(interstitial);
     }
+
+    /** isHintEnabled under the name the hints store's ads declare. */
+    default boolean isAdLoaded(boolean useRewarded) {
+        return isHintEnabled(useRewarded);
+    }
+
+    /** onHintAdResult under the name the hints store's ads declare. */
+    default void showAd(boolean useRewarded) {
+        onHintAdResult(useRewarded);
+    }
+
+    /** isLocked under the name the hints store's ads declare. */
+    default boolean isAdShowing() {
+        return isLocked();
+    }
+
+    /** The ad's hints offer is to be shown (isShow) or hidden; nothing to do by default. */
+    default void setHintsVisible(boolean isShow) {
+    }
+
+    /** The ad was shown; nothing to do by default. */
+    default void onAdShown() {
+    }
+
+    /** The ad was clicked; nothing to do by default. */
+    default void onAdClicked() {
+    }
+
+    /** The ad was closed; nothing to do by default. */
+    default void onAdDismissed() {
+    }
 }

@@ -7,4 +7,5 @@ package com.ixvonix.lib;
 public abstract class Layouts {
     public static int activity_event_props_store = R.layout.activity_event_props_store;
     public static int dialog_push_granted = R.layout.dialog_push_granted;
+    public static int fragment_placeholder_layout = R.layout.fragment_placeholder_layout;
 }

@@ -9,11 +9,11 @@ public final class BadgeDataLoader {
     public final MutableLiveData badgeLiveData;
 
     public BadgeDataLoader() {
-        new BadgeList(null, 1, null);
+        new BadgeList();
         badgeLiveData = new MutableLiveData<>();
         BadgeCompletion completion = new BadgeCompletion(this, 9);
         // Marks the badge data as LOADING before the request is enqueued.
-        badgeLiveData.n(new Resource(LoadState.LOADING, null, null));
+        badgeLiveData.postValue(new Resource(LoadState.LOADING, null, null));
         ApiClientHolder.INSTANCE.getApi().getBadgeData().enqueue(new MultiModeHandler(7, this, completion));
     }
 }

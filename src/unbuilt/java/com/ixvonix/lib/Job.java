@@ -3,9 +3,9 @@ package com.ixvonix.lib;
 /**
  * A handle that can be cancelled with a cause and reports its parent.
  */
-public interface Job extends Handle {
+public interface Job extends kotlinx.coroutines.DisposableHandle {
 
     boolean cancel(Throwable th);
 
-    BaseApi getParent();
+    kotlinx.coroutines.Job getParent();
 }

@@ -278,7 +278,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 		}
 
 		if (isForeground) {
-			if (EventDispatcher.getInstance().hasWakeLockPermission(context)) {
+			if (MultiModeHandler.getInstance().hasWakeLockPermission(context)) {
 				synchronized (WakeLockHolder.lock) {
 					if (WakeLockHolder.wakeLock == null) {
 						WakeLockHolder.wakeLock = new WakeLock(context, 1, "wake:com.google.firebase.iid.WakeLockHolder");
@@ -591,7 +591,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 				if ((Boolean) DebugFlags.isDebug.invoke()) {
 					Log.w("F6", "refreshBadgeList.onFailure", th);
 				}
-				((BadgeListRepository) this.primary).badgeListState.postValue(new Resource(LoadState.ERROR, null, th.getMessage()));
+				((BadgeDataLoader) this.primary).badgeLiveData.postValue(new Resource(LoadState.ERROR, null, th.getMessage()));
 				return;
 			case 10:
 				Checks.checkParameterNotNull(call, "call");
@@ -599,7 +599,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 				if ((Boolean) DebugFlags.isDebug.invoke()) {
 					Log.w("v7", "refreshBadge.onFailure", th);
 				}
-				((BadgeRepository) this.primary).badgeState.postValue(new Resource(LoadState.ERROR, null, th.getMessage()));
+				((BadgeLoader) this.primary).badgeLiveData.postValue(new Resource(LoadState.ERROR, null, th.getMessage()));
 				return;
 			case 24:
 				if ((Boolean) DebugFlags.isDebug.invoke()) {
@@ -661,17 +661,17 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 						}
 						BadgeList badgeList = (BadgeList) body.data;
 						Log.d("F6", badgeList.toString());
-						((BadgeListRepository) this.primary).getClass();
+						((BadgeDataLoader) this.primary).getClass();
 						DataAction action = new DataAction(badgeList, 12);
-						SingleTask single = new CallableSingle(action, 0).subscribeOn(SchedulerProvider.io);
-						Scheduler scheduler = MainScheduler.mainThread();
-						EventHandler handler = (EventHandler) this.secondary;
+						ObservableSingle single = new SingleWrapper(action, 0).subscribeOn(SchedulerProvider.io);
+						TaskScheduler scheduler = MainScheduler.mainThread();
+						ItemClickListener handler = (ItemClickListener) this.secondary;
 						try {
-							single.subscribe(new ResultObserver(handler, scheduler));
+							single.subscribe(new SingleDistinct(handler, scheduler));
 						} catch (NullPointerException e) {
 							throw e;
 						} catch (Throwable e) {
-							throw Errors.toNullPointerException(e, "subscribeActual failed", e);
+							throw ErrorLogger.wrapFailure(e, "subscribeActual failed", e);
 						}
 					}
 					return;
@@ -680,13 +680,13 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 					Checks.checkParameterNotNull(call, "call");
 					Checks.checkParameterNotNull(response, "response");
 					ResultData body = (ResultData) response.body();
-					BadgeRepository repository = (BadgeRepository) this.primary;
+					BadgeLoader repository = (BadgeLoader) this.primary;
 					if (body == null) {
 						if ((Boolean) DebugFlags.isDebug.invoke()) {
 							Log.d("v7", "Null request response");
 						}
 						// Unlike mode 7, a null badge body is reported as an ERROR state.
-						repository.badgeState.postValue(new Resource(LoadState.ERROR, null, "Null request response"));
+						repository.badgeLiveData.postValue(new Resource(LoadState.ERROR, null, "Null request response"));
 					} else {
 						String message = "requestResult.data=" + body.data;
 						Checks.checkParameterNotNull(message, "msg");
@@ -700,15 +700,15 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 						if (value != null) {
 							repository.getClass();
 							com.facebook.login.n action = new com.facebook.login.n(7, value, repository);
-							SingleTask single = new CallableSingle(action, 0).subscribeOn(SchedulerProvider.io);
-							Scheduler scheduler = MainScheduler.mainThread();
-							EventHandler handler = (EventHandler) this.secondary;
+							ObservableSingle single = new SingleWrapper(action, 0).subscribeOn(SchedulerProvider.io);
+							TaskScheduler scheduler = MainScheduler.mainThread();
+							ItemClickListener handler = (ItemClickListener) this.secondary;
 							try {
-								single.subscribe(new ResultObserver(handler, scheduler));
+								single.subscribe(new SingleDistinct(handler, scheduler));
 							} catch (NullPointerException e) {
 								throw e;
 							} catch (Throwable e) {
-								throw Errors.toNullPointerException(e, "subscribeActual failed", e);
+								throw ErrorLogger.wrapFailure(e, "subscribeActual failed", e);
 							}
 						}
 					}
@@ -729,11 +729,11 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 						GifRepository repository = (GifRepository) this.primary;
 						repository.getClass();
 						com.facebook.login.n action = new com.facebook.login.n(24, gifInfoList, repository);
-						AsyncAction work = new RunnableAction(action).subscribeOn(SchedulerProvider.io);
-						Scheduler scheduler = MainScheduler.mainThread();
-						TaskCallback callback = (TaskCallback) this.secondary;
+						AsyncJob work = new ActionJob((Runnable) (Object) action).runOn(SchedulerProvider.io::scheduleDirect);
+						TaskScheduler scheduler = MainScheduler.mainThread();
+						AsyncJob.Observer callback = (AsyncJob.Observer) this.secondary;
 						try {
-							work.subscribe(new ActionObserver(callback, scheduler));
+							work.subscribe(new SchedulingObserver(callback, scheduler));
 						} catch (NullPointerException e) {
 							throw e;
 						} catch (Throwable e) {
@@ -765,9 +765,9 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 							// Wallpapers are filtered out only when at least 3 other tasks remain.
 							// With fewer, the full list is shown unfiltered.
 							if (nonWallpapers.size() < 3) {
-								((TaskListAdapter) this.primary).setItems(paintingTaskBriefList.getFullList());
+								((TaskListState) this.primary).setItems(paintingTaskBriefList.getFullList());
 							} else {
-								((TaskListAdapter) this.primary).setItems(nonWallpapers);
+								((TaskListState) this.primary).setItems(nonWallpapers);
 							}
 							GalleryRecyclerView galleryRecyclerView = (GalleryRecyclerView) this.secondary;
 							if (galleryRecyclerView != null) {
@@ -793,7 +793,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 						BannerInfoList bannerInfoList = (BannerInfoList) body.data;
 						List banners;
 						if (bannerInfoList != null) {
-							banners = bannerInfoList.banners;
+							banners = bannerInfoList.getBanners();
 						} else {
 							banners = null;
 						}
@@ -878,7 +878,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 		if ((storedToken == null || !str.equals(storedToken.token))) {
 			for (MessagingHolder messagingHolder : (ArrayList<MessagingHolder>) firebaseInstanceId.h) {
 				messagingHolder.getClass();
-				DispatchingHandler dispatchingHandler = FirebaseMessaging.l;
+				Object dispatchingHandler = FirebaseMessaging.l;
 				messagingHolder.messaging.e(str);
 			}
 		}
@@ -914,7 +914,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 			// Data collection is enabled before the cached reports are sent on the background
 			// executor.
 			gate.dataCollectionEnabled.trySetResult(null);
-			onSuccessTask = ((Task) this.primary).onSuccessTask(((BackgroundExecutor) controller.backgroundWorker.executor), new TaskCallback(this, 0));
+			onSuccessTask = ((Task) this.primary).onSuccessTask(((java.util.concurrent.Executor) controller.backgroundWorker.executor), new SendReportsContinuation(this, 0));
 		} else {
 			((DataCollectionGate) controller.dataCollection).getClass();
 			throw new IllegalStateException("An invalid data collection token was used.");
@@ -934,7 +934,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 			Bundle eventParams = params == null ? new Bundle() : params;
 			// Events whose _o parameter is clx go to the primary listener. All other events go to
 			// the secondary listener, which may be null.
-			EventListener2 eventListener2 = "clx".equals(eventParams.getString("_o")) ? (EventDispatcher) this.primary : (EventHandler) this.secondary;
+			EventListener2 eventListener2 = "clx".equals(eventParams.getString("_o")) ? (EventListener2) this.primary : (EventListener2) this.secondary;
 			if (eventListener2 != null) {
 				eventListener2.onEvent(string, eventParams);
 			}
@@ -1025,5 +1025,23 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	/** The hint-ad calls under HintListener's main names: isAdLoaded for the given flag. */
+	@Override
+	public final boolean isHintEnabled(boolean interstitial) {
+		return isAdLoaded(interstitial);
+	}
+
+	/** showAd for the given flag. */
+	@Override
+	public final void onHintAdResult(boolean interstitial) {
+		showAd(interstitial);
+	}
+
+	/** isAdShowing: the store's hint ads are never locked. */
+	@Override
+	public final boolean isLocked() {
+		return isAdShowing();
 	}
 }

@@ -51,12 +51,12 @@ public final class TaskListCallback implements Callback1 {
                     }
                     // A null page list passes null to setItems rather than an empty list.
                     state.setItems(list);
-                    BibleDailyBinding binding = owner.binding;
+                    FragmentBibleDailyBinding binding = owner.binding;
                     // Visibility 0 is VISIBLE and 8 is GONE, so the list is hidden whenever the
                     // adapter holds no items.
                     if (binding != null) {
                         ((RecyclerView) binding.recyclerView).setVisibility(!((Collection) owner.getListAdapter().items).isEmpty() ? 0 : 8);
-                        ScrollHelper scrollHelper = owner.videoAutoPlayManager;
+                        ScrollHelper scrollHelper = owner.scrollHelper;
                         if (scrollHelper != null) {
                             scrollHelper.refresh(300, owner.getListAdapter().items);
                         } else {

@@ -24,7 +24,7 @@ public final class TaskStatusHolder {
             CallbackDispatcher dispatcher = new CallbackDispatcher(13, this, searchResult);
             // Work runs on SchedulerPool.lazyThird; the callback is wrapped together with the
             // main-thread scheduler.
-            SingleTask single = new CallableSingle(dispatcher, 0).subscribeOn(SchedulerPool.lazyThird);
+            ObservableSingle single = new SingleWrapper(dispatcher, 0).subscribeOn(SchedulerPool.lazyThird);
             TaskScheduler scheduler = MainScheduler.mainThread();
             MultiTaskCallback callback = new MultiTaskCallback(4, this, searchResult);
             try {
@@ -32,7 +32,7 @@ public final class TaskStatusHolder {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
-                throw ErrorLogger.wrapError(th, "subscribeActual failed", th);
+                throw ErrorLogger.wrapFailure(th, "subscribeActual failed", th);
             }
         }
     }

@@ -92,4 +92,15 @@ public abstract class HintsStoreBaseActivity extends BaseStoreActivity {
             return insets;
         });
     }
+
+    /** The store's rewarded ad and its interstitial ad (null while the store has none). */
+    public com.ixvonix.lib.AdHolder rewardedAd;
+    public com.ixvonix.lib.AdHolder interstitialAd;
+
+    /** After a hint ad: when it was watched (shown is true), the offer's hints are shown arriving. */
+    public void handleAdResult(com.ixvonix.lib.HintOffer offer, boolean shown) {
+        if (shown && offer != null) {
+            showHintAnimation(offer.hintCount);
+        }
+    }
 }

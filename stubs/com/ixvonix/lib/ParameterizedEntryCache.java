@@ -1,0 +1,11 @@
+package com.ixvonix.lib;
+
+/**
+ * Stand-in for kotlinx.serialization's per-class cache of serializers of generic types (made by
+ * the merged MultiModeHandler in the first commit). It holds nothing: get answers null.
+ */
+public final class ParameterizedEntryCache {
+    public Object get(Object type) {
+        return null;
+    }
+}
