@@ -32,7 +32,7 @@ import java.util.Map;
  * One class backs many callback interfaces. kind picks the branch in methods that switch on it,
  * while apply, provideObjectInputStream, onFailure and test ignore kind entirely.
  */
-public final class MultiCallback2 implements ContainerFactory, Predicate, OnApplyWindowInsetsListener, Continuation, ValueMapper, FileUtility.ObjectInputStreamProvider, OnFailureListener, ItemCallback, SuccessContinuation, ResultListener {
+public final class MultiCallback2 implements ContainerFactory, Predicate, OnApplyWindowInsetsListener, Continuation, ValueMapper, FileUtility.ObjectInputStreamProvider, OnFailureListener, ItemCallback, SuccessContinuation {
     public final int kind;
 
     public MultiCallback2(int kind) {
@@ -139,7 +139,7 @@ public final class MultiCallback2 implements ContainerFactory, Predicate, OnAppl
                 EnqueueResult result = (EnqueueResult) obj;
                 Checks.checkNotNullParameter(result, "it");
                 Throwable error = result.error;
-                String message = ErrorLogger.buildMessage("enqueue error ", error != null ? error.getMessage() : null, "msg");
+                String message = ErrorLogger.buildMessage("enqueue error ", error != null ? error.getMessage() : null, "", "msg");
                 if (((Boolean) DebugFlags.loggingEnabled.invoke()).booleanValue()) {
                     Log.d("us", message);
                     return;
