@@ -34,4 +34,24 @@ public interface Download {
     Extras getExtras();
 
     Request getRequest();
+
+    Priority getPriority();
+
+    java.util.Map<String, String> getHeaders();
+
+    NetworkType getNetworkType();
+
+    /** When the download was enqueued, in milliseconds since the epoch. */
+    long getCreated();
+
+    EnqueueAction getEnqueueAction();
+
+    long getIdentifier();
+
+    /** Whether the download starts as soon as it is enqueued. */
+    boolean getDownloadOnEnqueue();
+
+    int getAutoRetryMaxAttempts();
+
+    int getAutoRetryAttempts();
 }

@@ -150,4 +150,108 @@ public class DownloadInfo implements Download {
         return "DownloadInfo(id=" + id + ", url='" + url + "', file='" + file + "', status=" + status
                 + ", error=" + error + ", downloaded=" + downloaded + ", total=" + total + ")";
     }
+
+    // Fetch's other Download fields, as AbstractSerialEncoder.copyDownloadToInfo copies them.
+    private com.tonyodev.fetch2.Priority priority = com.tonyodev.fetch2.Priority.NORMAL;
+    private java.util.Map<String, String> headers = Collections.emptyMap();
+    private com.tonyodev.fetch2.NetworkType networkType = com.tonyodev.fetch2.NetworkType.ALL;
+    private long created = System.currentTimeMillis();
+    private com.tonyodev.fetch2.EnqueueAction enqueueAction = com.tonyodev.fetch2.EnqueueAction.REPLACE_EXISTING;
+    private long identifier = 0L;
+    private boolean downloadOnEnqueue = true;
+    private int autoRetryMaxAttempts = 0;
+    private int autoRetryAttempts = 0;
+
+    public void setNamespace(String namespace) {
+        this.namespace = namespace;
+    }
+
+    public void setGroup(int group) {
+        this.group = group;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public com.tonyodev.fetch2.Priority getPriority() {
+        return priority;
+    }
+
+    public void setPriority(com.tonyodev.fetch2.Priority priority) {
+        this.priority = priority;
+    }
+
+    @Override
+    public java.util.Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    public void setHeaders(java.util.Map<String, String> headers) {
+        this.headers = headers;
+    }
+
+    @Override
+    public com.tonyodev.fetch2.NetworkType getNetworkType() {
+        return networkType;
+    }
+
+    public void setNetworkType(com.tonyodev.fetch2.NetworkType networkType) {
+        this.networkType = networkType;
+    }
+
+    @Override
+    public long getCreated() {
+        return created;
+    }
+
+    public void setCreated(long created) {
+        this.created = created;
+    }
+
+    @Override
+    public com.tonyodev.fetch2.EnqueueAction getEnqueueAction() {
+        return enqueueAction;
+    }
+
+    public void setEnqueueAction(com.tonyodev.fetch2.EnqueueAction enqueueAction) {
+        this.enqueueAction = enqueueAction;
+    }
+
+    @Override
+    public long getIdentifier() {
+        return identifier;
+    }
+
+    public void setIdentifier(long identifier) {
+        this.identifier = identifier;
+    }
+
+    @Override
+    public boolean getDownloadOnEnqueue() {
+        return downloadOnEnqueue;
+    }
+
+    public void setDownloadOnEnqueue(boolean downloadOnEnqueue) {
+        this.downloadOnEnqueue = downloadOnEnqueue;
+    }
+
+    @Override
+    public int getAutoRetryMaxAttempts() {
+        return autoRetryMaxAttempts;
+    }
+
+    public void setAutoRetryMaxAttempts(int autoRetryMaxAttempts) {
+        this.autoRetryMaxAttempts = autoRetryMaxAttempts;
+    }
+
+    @Override
+    public int getAutoRetryAttempts() {
+        return autoRetryAttempts;
+    }
+
+    public void setAutoRetryAttempts(int autoRetryAttempts) {
+        this.autoRetryAttempts = autoRetryAttempts;
+    }
 }

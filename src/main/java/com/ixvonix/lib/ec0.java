@@ -34,4 +34,11 @@ public final class ec0 {
     public static boolean K0(CharSequence other, CharSequence text) {
         return text != null && StringsKt.contains(text, other, false);
     }
+
+    /**
+     * CharSequence.isBlank(): whether text is empty or holds only whitespace.
+     */
+    public static boolean z0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

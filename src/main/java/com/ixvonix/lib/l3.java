@@ -20,4 +20,14 @@ public final class l3 {
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
     }
+
+    /**
+     * The hash that AbstractSerialEncoder's compact hash tables place key by: key's hashCode (0 for
+     * null) spread by the MurmurHash3 constants, so keys whose hashes differ only in high bits
+     * still land in different buckets of a small table.
+     */
+    public static int G(Object key) {
+        int hash = key == null ? 0 : key.hashCode();
+        return 0x1b873593 * Integer.rotateLeft(hash * 0xcc9e2d51, 15);
+    }
 }

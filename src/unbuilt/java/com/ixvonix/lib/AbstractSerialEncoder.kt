@@ -43,8 +43,37 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import com.google.gson.JsonElement
+import com.google.gson.JsonIOException
+import com.google.gson.JsonNull
+import com.google.gson.JsonParseException
+import com.google.gson.JsonSyntaxException
+import com.google.gson.Strictness
+import com.google.gson.internal.Streams
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.random.Random
+import kotlin.random.nextInt
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.plus
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
 
-abstract class AbstractSerialEncoder : np, ig {
+abstract class AbstractSerialEncoder : Encoder, CompositeEncoder {
 
     companion object {
         @JvmField
@@ -54,31 +83,31 @@ abstract class AbstractSerialEncoder : np, ig {
         var sDTBAdRequestUsesCtx: Boolean = false
 
         @JvmField
-        var identifier: String = "W4zrAsG4L6"
+        var seedKey: String = "W4zrAsG4L6"
 
         @JvmField
-        val directExecutor = S0(0)
+        val directExecutor = DirectExecutor(0)
 
         @JvmField
-        val emptyDescriptor: Array<v70> = arrayOf()
+        val emptyDescriptor: Array<SerialDescriptor> = arrayOf()
 
         @JvmStatic
-        fun createScope(context: xi): ii {
-            // A job is added when the context has none under FI.c, so cancel() on this scope never
+        fun scopeOf(context: CoroutineContext): CoroutineScope {
+            // A job is added when the context has none under the Job key, so cancel() on this scope never
             // fails for lack of one.
-            return ii(if (context.get(FI.c) == null) context.plus(cl0.i()) else context)
+            return CoroutineScope(if (context.get(Job) == null) context.plus(Job()) else context)
         }
 
         @JvmStatic
-        fun createMainScope(): ii {
-            val job = createSupervisorJob()
-            val context = wE.A(job, CK.a)
-            return ii(context)
+        fun createMainScope(): CoroutineScope {
+            val job = createJob()
+            val context = job + Dispatchers.Main
+            return CoroutineScope(context)
         }
 
         @JvmStatic
-        fun createSupervisorJob(): cd0 {
-            return cd0(null)
+        fun createJob(): CompletableJob {
+            return SupervisorJob(null)
         }
 
         /**
@@ -110,51 +139,49 @@ abstract class AbstractSerialEncoder : np, ig {
         @JvmStatic
         fun buildClassSerialDescriptor(
             serialName: String,
-            vararg typeParameters: v70,
-            builderAction: Iw
-        ): x70 {
+            vararg typeParameters: SerialDescriptor,
+            builderAction: (ClassSerialDescriptorBuilder) -> Unit
+        ): SerialDescriptor {
             require(!ec0.z0(serialName)) { "Blank serial names are prohibited" }
-            val builder = Yd(serialName)
-            builderAction.invoke(builder)
-            return x70(serialName, pc0.e, builder.b.size, q4.f0(typeParameters), builder)
+            return kotlinx.serialization.descriptors.buildClassSerialDescriptor(serialName, *typeParameters) {
+                builderAction.invoke(this)
+            }
         }
 
         @JvmStatic
         fun buildSerialDescriptor(
             serialName: String,
-            kind: Mk,
-            vararg typeParameters: v70,
-            builderAction: Iw
-        ): x70 {
+            kind: SerialKind,
+            vararg typeParameters: SerialDescriptor,
+            builderAction: (ClassSerialDescriptorBuilder) -> Unit
+        ): SerialDescriptor {
             if (ec0.z0(serialName)) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
             // The class kind has its own builder, so it is rejected here.
-            require(kind != pc0.e) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
-            val builder = Yd(serialName)
-            builderAction.invoke(builder)
-            return x70(serialName, kind, builder.b.size, q4.f0(typeParameters), builder)
+            require(kind != StructureKind.CLASS) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
+            @OptIn(InternalSerializationApi::class)
+            return kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters) {
+                builderAction.invoke(this)
+            }
         }
 
         @JvmStatic
-        fun v70.toSet(): Set<*> {
-            if (this is Lb) {
-                return a()
-            }
-            val names = HashSet<Any?>(d())
-            val count = d()
+        fun SerialDescriptor.toSet(): Set<*> {
+            val names = HashSet<Any?>(elementsCount)
+            val count = elementsCount
             for (i in 0 until count) {
-                names.add(e(i))
+                names.add(getElementName(i))
             }
             return names
         }
 
         @JvmStatic
-        fun Ji.cancel() {
-            // Scopes without a job under FI.c cannot be cancelled and throw IllegalStateException.
-            val job = coroutineContext.get(FI.c) as tD?
+        fun CoroutineScope.cancel() {
+            // Scopes without a job under the Job key cannot be cancelled and throw IllegalStateException.
+            val job = coroutineContext.get(Job)
                 ?: error("Scope cannot be cancelled because it does not have a job: $this")
-            job.a(null)
+            job.cancel(null)
         }
 
         @JvmStatic
@@ -220,31 +247,32 @@ abstract class AbstractSerialEncoder : np, ig {
         }
 
         @JvmStatic
-        fun coerceIn(value: Long, range: UI): Long {
+        fun coerceIn(value: Long, range: LongRange): Long {
             if (range.isEmpty()) {
                 throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
             }
             var result = value
             // Both ends of the range are inclusive.
-            if (result < range.a) {
-                result = range.a
-            } else if (result > range.b) {
-                result = range.b
+            if (result < range.first) {
+                result = range.first
+            } else if (result > range.last) {
+                result = range.last
             }
             return result
         }
 
         @JvmStatic
-        fun toDescriptorArray(list: List<v70>?): Array<v70> {
+        fun toDescriptorArray(list: List<SerialDescriptor>?): Array<SerialDescriptor> {
             // Null and empty lists both return the shared emptyDescriptor.
             val nonEmpty = if (list == null || list.isEmpty()) null else list
             return nonEmpty?.toTypedArray() ?: emptyDescriptor
         }
 
         @JvmStatic
-        fun runInScope(block: Ww, continuation: ki): Any? {
-            val coroutine = c60(continuation, continuation.context)
-            return Zb0.v(coroutine, coroutine, block)
+        fun awaitResult(block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? {
+            @Suppress("UNCHECKED_CAST")
+            val coroutine: suspend () -> Any? = { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+            return coroutine.startCoroutineUninterceptedOrReturn(continuation)
         }
 
         /**
@@ -461,9 +489,9 @@ abstract class AbstractSerialEncoder : np, ig {
         }
 
         @JvmStatic
-        fun Ji.isActive(): Boolean {
+        fun CoroutineScope.isActive(): Boolean {
             // A scope with no job counts as active.
-            val job = coroutineContext.get(FI.c) as tD?
+            val job = coroutineContext.get(Job)
             return job?.isActive ?: true
         }
 
@@ -474,7 +502,7 @@ abstract class AbstractSerialEncoder : np, ig {
             dailyViewModel: DailyViewModel?,
             view: View?,
             adSpace: AdSpace?,
-            callBack: OnReturnCallback?,
+            callBack: BannerListener?,
             shouldShowAd: Boolean,
             defaultsMask: Int
         ) {
@@ -483,9 +511,9 @@ abstract class AbstractSerialEncoder : np, ig {
             val callback = if ((defaultsMask and 0x40) != 0) null else callBack
             var supportCode = shouldShowAd
             if ((defaultsMask and 0x80) != 0) {
-                supportCode = ApiLogger.enabled && unlockAdSpace.isAvailable(true)
+                supportCode = FeatureFlags.enabled && unlockAdSpace.isAvailable(true)
             }
-            val taskLaunchAction = UnlockAdAction(lifecycleOwner, unlockAdSpace, view, callback, brief, 0)
+            val taskLaunchAction = TaskLaunchAction(lifecycleOwner, unlockAdSpace, view, callback, brief, 0)
             // The branches are checked in order, and only the first match runs. A finished task
             // only opens the detail dialog, an available ad ticket is spent, then an ad is shown
             // if allowed, and otherwise the task opens directly.
@@ -511,13 +539,13 @@ abstract class AbstractSerialEncoder : np, ig {
                     activity = lifecycleOwner.activity
                 }
                 if (activity != null) {
-                    val text = activity.getString(StringIds.use_ad_ticket_toast, dailyViewModel.ticket.label())
-                    FI.r(activity, text, 1, 0).show()
+                    val text = activity.getString(StringIds.use_ad_ticket_toast, dailyViewModel.ticketCount.get())
+                    ToastHelper.makeText(activity, text, 1, 0).show()
                     val id = brief.id
                     val shownIds = PrefsUtil.getStringSet(activity, "prefTaskIdSetShownEnterAd")
                     shownIds.add(id)
                     PrefsUtil.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownIds)
-                    SyncHelper.notifyChanged(activity, "type_shared_preference")
+                    DataSync.schedule(activity, "type_shared_preference")
                 }
                 // The ticket is consumed and the task launched even when no Activity could be
                 // resolved for the toast.
@@ -526,16 +554,16 @@ abstract class AbstractSerialEncoder : np, ig {
                 Analytics.logDocumentInitEvent(AnalyticsOperation.screen, "UnlockPic_UseAdCoupons")
             } else if (supportCode) {
                 Analytics.logDocumentInitEvent(AnalyticsOperation.screen, "UnlockPic_Ad_ShouldShow")
-                taskLaunchAction.invoke(OpenTaskAction(lifecycleOwner, brief, "daily", null, 0))
+                taskLaunchAction.invoke(DeferredAction2(lifecycleOwner, brief, "daily", null, 0))
             } else {
                 launchPaintingTask(lifecycleOwner, brief, "daily")
             }
         }
 
         @JvmStatic
-        fun findPermissionController(oidcTokenService: GF): mF {
-            // Throws ClassCastException unless the service is an Si0.
-            return (oidcTokenService as Si0).a
+        fun findPermissionController(oidcTokenService: kotlin.reflect.KType): KClass<*> {
+            // Throws ClassCastException unless the type's classifier is a class.
+            return oidcTokenService.classifier as KClass<*>
         }
 
         /**
@@ -549,11 +577,11 @@ abstract class AbstractSerialEncoder : np, ig {
         ): Int = this and mask.inv() or (bits and mask)
 
         @JvmStatic
-        fun Ji.newScopeWith(element: vi): ii =
-            ii(coroutineContext.plus(element))
+        fun CoroutineScope.newScopeWith(element: CoroutineContext.Element): CoroutineScope =
+            plus(element)
 
         /**
-         * Both tasks continue with the same Sg on directExecutor, so it runs on whichever thread
+         * Both tasks continue with the same TaskDispatcher on directExecutor, so it runs on whichever thread
          * completes each task. The AtomicBoolean and the cancellation token are shared between the
          * two callbacks.
          */
@@ -562,7 +590,8 @@ abstract class AbstractSerialEncoder : np, ig {
             val cts = CancellationTokenSource()
             val compositeTask = TaskCompletionSource<Any?>(cts.token)
             val errorEventService = AtomicBoolean(false)
-            val continuation = Sg(compositeTask, errorEventService, cts, 1)
+            @Suppress("UNCHECKED_CAST")
+            val continuation = TaskDispatcher(compositeTask, errorEventService, cts, 1) as com.google.android.gms.tasks.Continuation<Any?, Task<Any?>>
             val executor = directExecutor
             first.continueWithTask(executor, continuation)
             second.continueWithTask(executor, continuation)
@@ -570,11 +599,11 @@ abstract class AbstractSerialEncoder : np, ig {
         }
 
         @JvmStatic
-        fun FC.random(random: f10): Int {
+        fun IntRange.random(random: Random): Int {
             try {
-                // An IllegalArgumentException from ta.W is rethrown as NoSuchElementException with
+                // An IllegalArgumentException from nextInt is rethrown as NoSuchElementException with
                 // the same message.
-                return ta.W(this, random)
+                return random.nextInt(this)
             } catch (e: IllegalArgumentException) {
                 throw NoSuchElementException(e.message)
             }
@@ -631,11 +660,11 @@ abstract class AbstractSerialEncoder : np, ig {
         }
 
         @JvmStatic
-        fun throwSerializerNotFound(type: mF) {
-            throw uW(
-                "Serializer for class '" + (type as Xd).c() + "' is not found.\n" +
+        fun throwSerializerNotFound(type: KClass<*>) {
+            throw SerializationException(
+                "Serializer for class '" + type.simpleName + "' is not found.\n" +
                         "Mark the class as @Serializable or provide the serializer explicitly.",
-                0
+                null
             )
         }
 
@@ -654,11 +683,11 @@ abstract class AbstractSerialEncoder : np, ig {
             } ?: return
             val application = context.applicationContext as? Application
             if (application != null) {
-                RecentTasks.updateRecentlyAdminTasks(application, brief)
+                ConfigHelper2.recordBrief(application, brief)
             }
-            val intent = PaintingTaskActivity.createTaskIntentWithDefaults(
+            val intent = ConfigHelper.createTaskIntentWithDefaults(
                 context, brief, from, brief.themeKey, brief.themeName, brief.themeBrief,
-                brief.getPreview(false, false), brief.moduleKey
+                brief.getPreview(false, false), brief.moduleKey, null, 768
             )
             // The date extra is added only for launches from "daily".
             if (from == "daily") {
@@ -668,11 +697,11 @@ abstract class AbstractSerialEncoder : np, ig {
         }
 
         @JvmStatic
-        infix fun FC.stepBy(step: Int): DC {
+        infix fun IntProgression.stepBy(step: Int): IntProgression {
             require(step > 0) { "Step must be positive, was: $step." }
             // The step keeps the direction of the existing progression: stepBy(3) on a descending
             // one stores -3.
-            return DC(a, b, if (c > 0) step else -step)
+            return IntProgression.fromClosedRange(first, last, if (this.step > 0) step else -step)
         }
 
         // Reads an unsigned slot from a byte, short or int table.
@@ -698,70 +727,70 @@ abstract class AbstractSerialEncoder : np, ig {
 
         @JvmStatic
         fun Download.copyDownloadToInfo(downloadInfo: DownloadInfo) {
-            downloadInfo.a = id
-            downloadInfo.l(b0())
-            downloadInfo.n(url)
-            downloadInfo.k(h0())
-            downloadInfo.e = f0()
-            downloadInfo.f = priority
-            // Headers are converted by RK.M; all other fields are assigned directly.
-            downloadInfo.g = RK.M(headers)
-            downloadInfo.h = c0()
-            downloadInfo.i = total
-            downloadInfo.j = status
-            downloadInfo.l = networkType
-            downloadInfo.g(error)
-            downloadInfo.m = created
-            downloadInfo.n = tag
-            downloadInfo.o = j0()
-            downloadInfo.p = identifier
-            downloadInfo.q = d0()
-            downloadInfo.r = extras
-            downloadInfo.s = g0()
-            downloadInfo.t = e0()
+            downloadInfo.id = id
+            downloadInfo.namespace = namespace
+            downloadInfo.url = url
+            downloadInfo.file = file
+            downloadInfo.group = group
+            downloadInfo.priority = priority
+            // Headers are copied into a new map; all other fields are assigned directly.
+            downloadInfo.headers = headers.toMap()
+            downloadInfo.downloaded = downloaded
+            downloadInfo.total = total
+            downloadInfo.status = status
+            downloadInfo.networkType = networkType
+            downloadInfo.error = error
+            downloadInfo.created = created
+            downloadInfo.tag = tag
+            downloadInfo.enqueueAction = enqueueAction
+            downloadInfo.identifier = identifier
+            downloadInfo.downloadOnEnqueue = downloadOnEnqueue
+            downloadInfo.extras = extras
+            downloadInfo.autoRetryMaxAttempts = autoRetryMaxAttempts
+            downloadInfo.autoRetryAttempts = autoRetryAttempts
         }
 
         @JvmStatic
-        fun rangeDownTo(from: Int, to: Int): FC {
+        fun rangeDownTo(from: Int, to: Int): IntRange {
             // Builds from..to-1 with step 1, so (0, 5) gives 0..4. to at Int.MIN_VALUE would
-            // underflow, so FC.d is returned instead.
-            return if (to <= Int.MIN_VALUE) FC.d else FC(from, to - 1, 1)
+            // underflow, so IntRange.EMPTY is returned instead.
+            return if (to <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(from, to - 1)
         }
 
         @JvmStatic
-        fun parseJsonElement(source: String): dE {
+        fun parseJsonElement(source: String): JsonElement {
             try {
                 val reader = JsonReader(StringReader(source))
                 val result = reader.readJsonElement()
-                // Unless the result is yE, any content after the first element is rejected.
-                if (result !is yE && reader.peek() != JsonToken.END_DOCUMENT) {
-                    throw SE("Did not consume the entire document.")
+                // Unless the result is JsonNull, any content after the first element is rejected.
+                if (result !is JsonNull && reader.peek() != JsonToken.END_DOCUMENT) {
+                    throw JsonSyntaxException("Did not consume the entire document.")
                 }
                 return result
             } catch (e: MalformedJsonException) {
-                throw SE(e)
+                throw JsonSyntaxException(e)
             } catch (e: IOException) {
-                throw qE(e)
+                throw JsonIOException(e)
             } catch (e: NumberFormatException) {
-                throw SE(e)
+                throw JsonSyntaxException(e)
             }
         }
 
         @JvmStatic
-        fun JsonReader.readJsonElement(): dE {
+        fun JsonReader.readJsonElement(): JsonElement {
             val previousStrictness = this.strictness
             // LEGACY_STRICT is parsed leniently, and the finally block always restores the
             // caller's strictness.
-            if (previousStrictness == Yb0.LEGACY_STRICT) {
-                this.strictness = Yb0.LENIENT
+            if (previousStrictness == Strictness.LEGACY_STRICT) {
+                this.strictness = Strictness.LENIENT
             }
 
             try {
-                return wE.z(this)
+                return Streams.parse(this)
             } catch (e: StackOverflowError) {
-                throw DE("Failed parsing JSON source: $this to Json", e)
+                throw JsonParseException("Failed parsing JSON source: $this to Json", e)
             } catch (e: OutOfMemoryError) {
-                throw DE("Failed parsing JSON source: $this to Json", e)
+                throw JsonParseException("Failed parsing JSON source: $this to Json", e)
             } finally {
                 this.strictness = previousStrictness
             }
@@ -782,18 +811,18 @@ abstract class AbstractSerialEncoder : np, ig {
     /**
      * Nested structures are written by this same encoder, and ending one does nothing.
      */
-    override fun c(descriptor: v70): ig = this
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder = this
 
-    override fun q(descriptor: v70, collectionSize: Int): ig = c(descriptor)
+    override fun beginCollection(descriptor: SerialDescriptor, collectionSize: Int): CompositeEncoder = beginStructure(descriptor)
 
-    override fun f(descriptor: v70): Boolean = true
+    override fun shouldEncodeElementDefault(descriptor: SerialDescriptor, index: Int): Boolean = true
 
-    override fun b(descriptor: v70) {}
+    override fun endStructure(descriptor: SerialDescriptor) {}
 
     // Called before each element is encoded; does nothing by default.
-    open fun beginElement(descriptor: v70, index: Int) {}
+    open fun beginElement(descriptor: SerialDescriptor, index: Int) {}
 
-    override fun E(value: String) {
+    override fun encodeString(value: String) {
         encodeValue(value)
     }
 
@@ -802,126 +831,126 @@ abstract class AbstractSerialEncoder : np, ig {
      * or the specific methods.
      */
     open fun encodeValue(value: Any) {
-        throw uW(
+        throw SerializationException(
             "Non-serializable ${value::class} is not supported by ${this::class} encoder",
-            0
+            null
         )
     }
 
     /**
      * Encoding null always throws unless overridden.
      */
-    override fun s() {
-        throw uW("'null' is not supported by default", 0)
+    override fun encodeNull() {
+        throw SerializationException("'null' is not supported by default", null)
     }
 
     /**
      * Enums are encoded as their ordinal index, not their name.
      */
-    override fun e(enumDescriptor: v70, index: Int) {
+    override fun encodeEnum(enumDescriptor: SerialDescriptor, index: Int) {
         encodeValue(index)
     }
 
-    override fun y(value: Char) {
+    override fun encodeChar(value: Char) {
         encodeValue(value)
     }
 
-    override fun g(value: Double) {
+    override fun encodeDouble(value: Double) {
         encodeValue(value)
     }
 
-    override fun w(value: Float) {
+    override fun encodeFloat(value: Float) {
         encodeValue(value)
     }
 
-    override fun v(value: Boolean) {
+    override fun encodeBoolean(value: Boolean) {
         encodeValue(value)
     }
 
-    override fun h(descriptor: v70): np = this
+    override fun encodeInline(descriptor: SerialDescriptor): Encoder = this
 
-    abstract override fun r(p0: Long)
+    abstract override fun encodeLong(p0: Long)
 
-    abstract override fun C(p0: Int)
+    abstract override fun encodeInt(p0: Int)
 
-    abstract override fun u(p0: Short)
+    abstract override fun encodeShort(p0: Short)
 
-    abstract override fun i(p0: Byte)
+    abstract override fun encodeByte(p0: Byte)
 
     // Element encoders
-    override fun j(descriptor: v70, index: Int, value: Boolean) {
+    override fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean) {
         beginElement(descriptor, index)
-        v(value)
+        encodeBoolean(value)
     }
 
-    override fun D(descriptor: EX, index: Int, value: Byte) {
+    override fun encodeByteElement(descriptor: SerialDescriptor, index: Int, value: Byte) {
         beginElement(descriptor, index)
-        i(value)
+        encodeByte(value)
     }
 
-    override fun n(descriptor: EX, index: Int, value: Short) {
+    override fun encodeShortElement(descriptor: SerialDescriptor, index: Int, value: Short) {
         beginElement(descriptor, index)
-        u(value)
+        encodeShort(value)
     }
 
-    override fun m(index: Int, value: Int, descriptor: v70) {
+    override fun encodeIntElement(descriptor: SerialDescriptor, index: Int, value: Int) {
         beginElement(descriptor, index)
-        C(value)
+        encodeInt(value)
     }
 
-    override fun p(descriptor: v70, index: Int, value: Long) {
+    override fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
         beginElement(descriptor, index)
-        r(value)
+        encodeLong(value)
     }
 
-    override fun A(descriptor: v70, index: Int, value: Float) {
+    override fun encodeFloatElement(descriptor: SerialDescriptor, index: Int, value: Float) {
         beginElement(descriptor, index)
-        w(value)
+        encodeFloat(value)
     }
 
-    override fun k(descriptor: EX, index: Int, value: Double) {
+    override fun encodeDoubleElement(descriptor: SerialDescriptor, index: Int, value: Double) {
         beginElement(descriptor, index)
-        g(value)
+        encodeDouble(value)
     }
 
-    override fun x(descriptor: EX, index: Int, value: Char) {
+    override fun encodeCharElement(descriptor: SerialDescriptor, index: Int, value: Char) {
         beginElement(descriptor, index)
-        y(value)
+        encodeChar(value)
     }
 
-    override fun t(descriptor: v70, index: Int, value: String) {
+    override fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String) {
         beginElement(descriptor, index)
-        E(value)
+        encodeString(value)
     }
 
-    override fun l(descriptor: EX, index: Int): np {
-        // The returned encoder is for the element's own descriptor, g(index), not for the
+    override fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): Encoder {
+        // The returned encoder is for the element's own descriptor, getElementDescriptor(index), not for the
         // enclosing one.
         beginElement(descriptor, index)
-        return h(descriptor.g(index))
+        return encodeInline(descriptor.getElementDescriptor(index))
     }
 
-    override fun o(
-        descriptor: v70,
+    override fun <T : Any> encodeNullableSerializableElement(
+        descriptor: SerialDescriptor,
         index: Int,
-        serializer: FF,
-        value: Any?
+        serializer: SerializationStrategy<T>,
+        value: T?
     ) {
         beginElement(descriptor, index)
-        Zb0.l(this, serializer, value)
+        encodeNullableSerializableValue(serializer, value)
     }
 
-    override fun F(
-        descriptor: v70,
+    override fun <T> encodeSerializableElement(
+        descriptor: SerialDescriptor,
         index: Int,
-        serializer: FF,
-        value: Any?
+        serializer: SerializationStrategy<T>,
+        value: T
     ) {
         beginElement(descriptor, index)
-        z(serializer, value)
+        encodeSerializableValue(serializer, value)
     }
 
-    override fun z(serializer: FF, value: Any?) {
+    override fun <T> encodeSerializableValue(serializer: SerializationStrategy<T>, value: T) {
         serializer.serialize(this, value)
     }
 }
