@@ -93,7 +93,7 @@ abstract class AbstractSerialEncoder : Encoder, CompositeEncoder {
 
         @JvmStatic
         fun scopeOf(context: CoroutineContext): CoroutineScope {
-            // A job is added when the context has none under the Job key, so cancel() on this scope never
+            // A job is added when the context has no Job, so cancel() on this scope never
             // fails for lack of one.
             return CoroutineScope(if (context.get(Job) == null) context.plus(Job()) else context)
         }
@@ -178,7 +178,7 @@ abstract class AbstractSerialEncoder : Encoder, CompositeEncoder {
 
         @JvmStatic
         fun CoroutineScope.cancel() {
-            // Scopes without a job under the Job key cannot be cancelled and throw IllegalStateException.
+            // Scopes without a Job cannot be cancelled and throw IllegalStateException.
             val job = coroutineContext.get(Job)
                 ?: error("Scope cannot be cancelled because it does not have a job: $this")
             job.cancel(null)
