@@ -25,4 +25,7 @@ public final class AnalyticsDefaults {
 
     /** The current session's tag, appended to the painting screen's click events. */
     public static String sessionTag = "";
+
+    /** The analytics object under the name the video export's error branch reads. */
+    public static final Analytics channel = analytics;
 }

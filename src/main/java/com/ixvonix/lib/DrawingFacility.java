@@ -133,4 +133,15 @@ public final class DrawingFacility {
             listener.onComplete();
         }
     }
+
+    /** The running load of loadedMap's entries; finishLoading drops it. */
+    public AtomicReference mapDisposable;
+
+    /** Entries loaded for this facility (DispatchingHandler kind 5 merges each result in). */
+    public final java.util.Map loadedMap = new java.util.HashMap();
+
+    /** The load of loadedMap is over: its handle is no longer held. */
+    public void finishLoading() {
+        mapDisposable = null;
+    }
 }

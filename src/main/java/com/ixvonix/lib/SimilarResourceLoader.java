@@ -11,4 +11,7 @@ public final class SimilarResourceLoader {
      * tasks, any other value none.
      */
     public int mode;
+
+    /** The same live data under the name that result handlers post to. */
+    public final ThemeLoader.ResultLiveData resultData = new ThemeLoader.ResultLiveData(liveData);
 }
