@@ -195,7 +195,7 @@ public final class DispatchingHandler implements ResultObserver, OnCompleteListe
     }
 
     /**
-     * `i` is stored as the header or footer spinner state. A Paint is created lazily the first
+     * `i` is stored as the header or footer background colour. A Paint is created lazily the first
      * time a non-zero value arrives. A component that is neither the header nor the footer is
      * ignored.
      */
