@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A second-level help title row (item_faq_entry) of FaqTitleAdapter.
+ * A second-level help title row (layout_feedback_list_item) of FaqTitleAdapter.
  */
 public final class FaqTitleHolder extends RecyclerView.ViewHolder {
     public final FeedbackItemBinding binding;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of one help/feedback row (item_faq_entry): the row is a single text view, so root
- * and titleView are the same view.
+ * View binding of one help/feedback row (layout_feedback_list_item): the row is a single text
+ * view, so root and titleView are the same view.
  */
 public final class FeedbackItemBinding implements ViewBinding {
     public final View root;

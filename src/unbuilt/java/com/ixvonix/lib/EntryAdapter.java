@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norsalix.art.R;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public final class EntryAdapter extends RecyclerView.Adapter<FeedbackViewHolder>
     @Override
     public FeedbackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        View row = LayoutInflater.from(context).inflate(R.layout.item_faq_entry, parent, false);
+        View row = LayoutInflater.from(context).inflate(LayoutIds.layout_feedback_list_item, parent, false);
         return new FeedbackViewHolder(row);
     }
 

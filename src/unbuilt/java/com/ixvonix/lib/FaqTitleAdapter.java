@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norsalix.art.R;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public final class FaqTitleAdapter extends RecyclerView.Adapter<FaqTitleHolder> 
 
     @Override
     public FaqTitleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq_entry, parent, false);
+        View row = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.layout_feedback_list_item, parent, false);
         return new FaqTitleHolder(row);
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A help/feedback row (item_faq_entry). In FeedbackAdapter it shows one FeedbackOption, selected
+ * A help/feedback row (layout_feedback_list_item). In FeedbackAdapter it shows one FeedbackOption, selected
  * or not, and a click hands the row to clickListener; EntryAdapter (first-level help topics) sets
  * its own click listener on the row instead.
  */
