@@ -11,4 +11,14 @@ public final class FacebookSdk {
     public static boolean getAutoLogAppEventsEnabled() {
         return false;
     }
+
+    /** No application id is configured here. */
+    public static String getApplicationId() {
+        return null;
+    }
+
+    /** The executor the SDK would run its background work on. */
+    public static java.util.concurrent.Executor getExecutor() {
+        return android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+    }
 }

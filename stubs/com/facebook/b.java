@@ -13,4 +13,9 @@ public final class b {
     public static l o() {
         return l.AUTO;
     }
+
+    /** A Graph POST request to path with the given body and callback; nothing sends it here. */
+    public static Object z(Object accessToken, String path, org.json.JSONObject body, e callback) {
+        return new Object[]{path, body, callback};
+    }
 }

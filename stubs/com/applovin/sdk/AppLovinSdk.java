@@ -18,4 +18,9 @@ public final class AppLovinSdk {
         }
         return instance;
     }
+
+    /** Told when the SDK has started (never, here: the stand-in starts nothing). */
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
 }

@@ -11,4 +11,8 @@ public final class N {
     public static boolean z() {
         return true;
     }
+
+    /** Prepares a request batch for sending; the stand-in has nothing to prepare. */
+    public static void K(com.facebook.G batch) {
+    }
 }

@@ -5,4 +5,8 @@ package com.ixvonix.lib;
  * app's merged code calls; they do nothing the app relies on.
  */
 public final class CrashReportSender {
+
+    /** Sends the crash reports kept from earlier runs: there are none here. */
+    public static void sendPendingReports() {
+    }
 }

@@ -58,4 +58,13 @@ public final class DeviceUtils {
     public static android.content.Intent createHintsStoreIntent(Context context) {
         return com.norsalix.art.activity.HintsStoreBaseActivity.createIntent(context);
     }
+
+    /**
+     * A task pointed at (long-pressed) at a screen point, as the list listeners' default handles
+     * it: both must be given, and nothing more happens.
+     */
+    public static void showTaskAt(com.norsalix.art.model.PaintingTaskBrief task, android.graphics.Point point) {
+        Checks.checkNotNullParameter(task, "task");
+        Checks.checkNotNullParameter(point, "point");
+    }
 }

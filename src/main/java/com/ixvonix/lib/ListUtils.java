@@ -107,4 +107,9 @@ public abstract class ListUtils extends CollectionHelpers {
          throw new NoSuchElementException("List is empty.");
       }
    }
+
+   /** The elements of iterable in a new list, in iteration order. */
+   public static java.util.List toList(Iterable iterable) {
+      return CollectionUtils.toList(iterable);
+   }
 }

@@ -8,4 +8,7 @@ object ResourceHolder {
     var count = 0
 
     const val INIT_MARKER = 0
+
+    /** Read before a string lookup of the login screen; it selects nothing. */
+    const val value = 0
 }

@@ -7,4 +7,7 @@ public class RewardedAdHolder {
     public RewardedAdHolder(RewardListener listener) {
         this.listener = listener;
     }
+
+    /** The ad callback told of an earned reward (amount and type), or null. */
+    public ActivityIntents rewardListener;
 }

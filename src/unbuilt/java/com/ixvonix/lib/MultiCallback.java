@@ -383,7 +383,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
-        MultiCallback multiCallback = SplashActivity.singularLinkHandler;
+        SingularLinkHandler multiCallback = SplashActivity.singularLinkHandler;
         Checks.checkParameterNotNull(task, "task");
         // The user id is set only when the task succeeded with a non-null result. Failures are
         // ignored, and the result must be a String.
@@ -448,7 +448,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
 
     @Override // com.applovin.sdk.AppLovinSdk.SdkInitializationListener
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        AppState appState = PaintingApplication.processUtils;
+        ProcessUtils appState = PaintingApplication.processUtils;
     }
 
     @Override // com.smartcross.app.pushmsg.IdlePushMsgManager.OnGetItemListener
@@ -463,7 +463,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
 
     @Override // com.singular.sdk.SingularLinkHandler
     public void onResolved(SingularLinkParams singularLinkParams) {
-        MultiCallback multiCallback = SplashActivity.singularLinkHandler;
+        SingularLinkHandler multiCallback = SplashActivity.singularLinkHandler;
         String deeplink = singularLinkParams.getDeeplink();
         String passthrough = singularLinkParams.getPassthrough();
         boolean isDeferred = singularLinkParams.isDeferred();
@@ -484,8 +484,8 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
         try {
             // The channel user properties are set only for a non-empty normalized channel.
             if (s.length() > 0) {
-                CoroutineScope scope = AbstractSerialEncoder.scopeOf(ActivityIntents.createContext());
-                DispatcherRegistry dispatchers = DispatcherDefaults.instance;
+                CoroutineScope scope = Scopes.scopeOf(Jobs.create());
+                Dispatch dispatchers = Dispatch.INSTANCE;
                 // The channel is saved asynchronously on the IO dispatcher. This call does not
                 // wait for it.
                 CoroutineBuilders.launch(scope, IoDispatcher.instance, null, new InstallChannelSaver(s, null), 2);
@@ -500,7 +500,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                         Checks.checkNotNull(context);
                     }
                 }
-                FirebaseAnalytics.getInstance(context).b("channel", s);
+                FirebaseAnalytics.getInstance(context).setUserProperty("channel", s);
                 Reference ref2 = AppContextHolder.contextRef;
                 Context context2;
                 if (ref2 == null || (context2 = (Context) ref2.get()) == null) {
@@ -512,7 +512,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                 }
                 // This property takes the raw network value, while "channel" takes the normalized
                 // one.
-                FirebaseAnalytics.getInstance(context2).b("singular_network", queryParameter);
+                FirebaseAnalytics.getInstance(context2).setUserProperty("singular_network", queryParameter);
             }
             Reference ref3 = AppContextHolder.contextRef;
             Context context3;
@@ -528,7 +528,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
             bundle.putString("c", s);
             bundle.putString("n", queryParameter);
             // This event is logged even when both values are "".
-            instance.a(bundle, "CHANNEL_singular");
+            instance.logEvent("CHANNEL_singular", bundle);
             Pattern compile = Pattern.compile("[ .:;/]");
             Checks.checkNotNullValue(compile, "compile(...)");
             // Space, dot, colon, semicolon and slash become "_". For example, "a.b/c" gives the
@@ -546,7 +546,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
             }
             FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(context4);
             String str2 = "CHANNEL_" + replaceAll + "_singular";
-            instance2.a(new Bundle(), str2);
+            instance2.logEvent(str2, new Bundle());
         } catch (Exception e) {
             // An analytics failure is logged and does not stop the steps that follow.
             e.printStackTrace();
@@ -584,7 +584,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
                 Prefs.putBoolean(context5, "pref_reported_channel", true);
             }
         }
-        AppState appState = PaintingApplication.processUtils;
+        ProcessUtils appState = PaintingApplication.processUtils;
         // This is the number of seconds since app start, rounded up. For example, 2300 ms gives
         // "3".
         String str3 = String.valueOf((int) (float) Math.ceil((System.currentTimeMillis() - PaintingApplication.startTimeMillis) / 1000.0F));
@@ -602,16 +602,16 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
     // Target object of the selected role.
     public java.lang.Object field;
 
-    private void ignoreSubscription(SubscriptionHandle sn) {
+    private void ignoreSubscription(Cancelable sn) {
     }
 
-    private void skipSubscription(SubscriptionHandle sn) {
+    private void skipSubscription(Cancelable sn) {
     }
 
-    private void dropSubscription(SubscriptionHandle sn) {
+    private void dropSubscription(Cancelable sn) {
     }
 
-    private void passSubscription(SubscriptionHandle sn) {
+    private void passSubscription(Cancelable sn) {
     }
 
     /**
@@ -625,7 +625,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle sn)
+    public void onSubscribe(Cancelable sn)
     {
         // Kinds 2, 10, 19 and 20 ignore the handle. Any other kind stores it in the ThemeProvider,
         // where it must be an AtomicReference or the cast fails.
@@ -1288,12 +1288,12 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
         switch (kind) {
         default:
             BannerListResource bannerResource = (BannerListResource)field;
-            bannerResource.resultData.n(new Resource(LoadState.SUCCESS, bannerResource.bannerInfoList, null));
+            bannerResource.resultData.postValue(new Resource(LoadState.SUCCESS, bannerResource.bannerInfoList, null));
             return;
 
         case 10: // '\n'
             GifListResource gifResource = (GifListResource)field;
-            gifResource.resultData.n(new Resource(LoadState.SUCCESS, gifResource.gifInfoList, null));
+            gifResource.resultData.postValue(new Resource(LoadState.SUCCESS, gifResource.gifInfoList, null));
             break;
         }
     }
@@ -1318,28 +1318,28 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
         switch (i) {
         default:
             ThemeProvider themeprovider = (ThemeProvider)field;
-            themeprovider.resultData.n(new Resource(LoadState.ERROR, null, throwable.getMessage()));
+            themeprovider.resultData.postValue(new Resource(LoadState.ERROR, null, throwable.getMessage()));
             break;
 
         case 2: // '\002'
             PagedList.Config config = TaskStore.pagedListConfig;
             if(((Boolean) DebugFlags.debugLogging.invoke()).booleanValue())
                 Log.w("xk", "filterTaskList onError", throwable);
-            ((TaskStore)field).resultData.n(new Resource(LoadState.ERROR, null, throwable.getMessage()));
+            ((TaskStore)field).resultData.postValue(new Resource(LoadState.ERROR, null, throwable.getMessage()));
             break;
 
         case 10: // '\n'
             if(((Boolean) DebugFlags.debugLogging.invoke()).booleanValue())
                 Log.w("Yx", "filterGifr onError", throwable);
             GifListResource gifResource = (GifListResource)field;
-            gifResource.resultData.n(new Resource(LoadState.SUCCESS, gifResource.gifInfoList, null));
+            gifResource.resultData.postValue(new Resource(LoadState.SUCCESS, gifResource.gifInfoList, null));
             break;
 
         case 19: // '\023'
             if(((Boolean) DebugFlags.debugLogging.invoke()).booleanValue())
                 Log.w("MG", "filterBanner onError", throwable);
             BannerListResource bannerResource = (BannerListResource)field;
-            bannerResource.resultData.n(new Resource(LoadState.SUCCESS, bannerResource.bannerInfoList, null));
+            bannerResource.resultData.postValue(new Resource(LoadState.SUCCESS, bannerResource.bannerInfoList, null));
             break;
 
         case 20: // '\024'
@@ -1385,13 +1385,13 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
         default:
             PaintingTaskBriefList paintingtasklist1 = (PaintingTaskBriefList)obj;
             Checks.checkParameterNotNull(paintingtasklist1, "t");
-            ((ThemeProvider)field).resultData.n(new Resource(LoadState.SUCCESS, paintingtasklist1, null));
+            ((ThemeProvider)field).resultData.postValue(new Resource(LoadState.SUCCESS, paintingtasklist1, null));
             break;
 
         case 2: // '\002'
             PagedList pagedlist = (PagedList)obj;
             Checks.checkParameterNotNull(pagedlist, "list");
-            ((TaskStore)field).resultData.n(new Resource(LoadState.SUCCESS, pagedlist, null));
+            ((TaskStore)field).resultData.postValue(new Resource(LoadState.SUCCESS, pagedlist, null));
             break;
 
         case 20: // '\024'
@@ -1445,7 +1445,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
             // The flag is raised before the new value is posted, so anything reacting to the post
             // already sees it set.
             TaskPreviewFragment.libraryListUpdated = true;
-            libraryResource.resultData.n(new Resource(LoadState.SUCCESS, list, null));
+            libraryResource.resultData.postValue(new Resource(LoadState.SUCCESS, list, null));
             return;
         }
     }
@@ -1456,7 +1456,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
         // The reward is dropped when no listener is set.
         ActivityIntents activityintents = ((RewardedAdHolder)field).rewardListener;
         if (activityintents != null)
-            activityintents.onReward(rewardItem.getAmount(), rewardItem.getType());
+            activityintents.onRewarded(rewardItem.getAmount(), rewardItem.getType());
     }
 
     @Override
@@ -1622,7 +1622,7 @@ public final class MultiCallback implements ActivityResultCallback, Function, IN
         DownloadRequests.applyMethod(info, "GET");
         ObjectHolder options = handler.options;
         options.getClass();
-        DownloadRequests.register(info.a, (String)options.value);
+        DownloadRequests.register(info.getId(), (String)options.value);
     }
 
 	public void sendSessionEvent(SessionEvent sessionEvent)

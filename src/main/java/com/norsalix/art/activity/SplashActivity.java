@@ -97,4 +97,7 @@ public class SplashActivity extends HideNavigationBarActivity {
                 .putExtra("key_end_and_finish", getIntent().getBooleanExtra("key_end_and_finish", false)));
         finish();
     }
+
+    /** The Singular deep-link handler the splash registers (null until it does). */
+    public static com.singular.sdk.SingularLinkHandler singularLinkHandler;
 }

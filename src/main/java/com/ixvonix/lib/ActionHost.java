@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/** Carries out the action an ActionListener was told of. */
+public interface ActionHost {
+    void performAction();
+}

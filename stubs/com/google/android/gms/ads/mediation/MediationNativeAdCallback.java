@@ -1,0 +1,6 @@
+package com.google.android.gms.ads.mediation;
+
+/** Stand-in for Google Mobile Ads' mediation native-ad callback (no ad SDK here). */
+public interface MediationNativeAdCallback {
+    void onVideoComplete();
+}
