@@ -7,4 +7,8 @@ public final class ScheduleCallback {
     public ScheduleCallback(int kind) {
         this.kind = kind;
     }
+
+    /** Told that scheduling ended: error is null on success. Nothing waits on it here. */
+    public void onSchedule(Exception error) {
+    }
 }

@@ -13,4 +13,9 @@ public interface EventLogger {
     static void logParam(String key, String value, String name) {
         ErrorLogger.logParamEvent(key, value, name);
     }
+
+    /** Logs event name with the single parameter key=value (the error-message events). */
+    static void logEvent(String key, String value, String name) {
+        ErrorLogger.logParamEvent(key, value, name);
+    }
 }

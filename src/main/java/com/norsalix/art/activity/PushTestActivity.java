@@ -14,4 +14,7 @@ public class PushTestActivity extends AppCompatActivity {
     public static void showTestPush(int type) {
         testIndex = type;
     }
+
+    /** Read before the idle push test is set up; no state is kept in it yet. */
+    public static int state;
 }

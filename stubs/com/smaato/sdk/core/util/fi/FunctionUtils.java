@@ -11,4 +11,8 @@ public final class FunctionUtils {
     public static Object c(Object value) {
         return value;
     }
+
+    /** The empty consumer's body: it takes the value and does nothing. */
+    public static void b(Object value) {
+    }
 }
