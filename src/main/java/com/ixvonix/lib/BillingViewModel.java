@@ -48,6 +48,7 @@ public final class BillingViewModel extends AndroidViewModel {
                 QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
                 (result, purchases) -> {
                     if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                        productsLiveData.postValue(purchases);
                         subscribed = hasPurchased(purchases);
                         VipState.subscribed.setValue(subscribed);
                         state.postValue(subscribed);
@@ -109,4 +110,10 @@ public final class BillingViewModel extends AndroidViewModel {
         model.refreshPurchases();
         model.purchaseState.setValue(model.isSubscribed() || model.isPurchased());
     }
+
+    /** The owned subscriptions, each time billing answers (the task detail dialog's watermark). */
+    public final MutableLiveData<List<Purchase>> productsLiveData = new MutableLiveData<>();
+
+    /** Whether the user is premium (purchaseState) as the task detail dialog observes it. */
+    public final androidx.lifecycle.LiveData<Boolean> purchaseLiveData = purchaseState;
 }

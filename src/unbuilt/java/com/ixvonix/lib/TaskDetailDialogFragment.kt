@@ -57,15 +57,15 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
 
     private var previewContainer: CardView? = null
 
-    private lateinit var ivPreviewAnimation: AppCompatImageView
+    lateinit var ivPreviewAnimation: AppCompatImageView
 
     private lateinit var lottiePreviewAnimation: LottieAnimationView
 
     private var tagLabelView: AppCompatImageView? = null
 
-    private lateinit var ivWaterMark: AppCompatImageView
+    lateinit var ivWaterMark: AppCompatImageView
 
-    private var videoControllerView: AppCompatImageView? = null
+    var videoControllerView: AppCompatImageView? = null
 
     private var shareLayout: ConstraintLayout? = null
 
@@ -77,7 +77,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
 
     private var downloadVideoImage: AppCompatImageView? = null
 
-    private lateinit var tvDownloadVideo: AppCompatTextView
+    lateinit var tvDownloadVideo: AppCompatTextView
 
     private var restartImage: AppCompatImageView? = null
 
@@ -95,13 +95,13 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
 
     private var wallpaperText: AppCompatTextView? = null
 
-    private lateinit var progressView: LoadingView
+    lateinit var progressView: LoadingView
 
-    private lateinit var downloadProgressBar: ProgressBar
+    lateinit var downloadProgressBar: ProgressBar
 
-    private var recommendList: RecyclerView? = null
+    @JvmField var recommendList: RecyclerView? = null
 
-    private var recommendAdapter: RecommendAdapter? = null
+    var recommendAdapter: RecommendAdapter? = null
 
     private var wholeScreenMask: View? = null
 
@@ -111,39 +111,39 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
 
     private var taskViewModel: TaskViewModel? = null
 
-    private lateinit var model: TaskDetailViewModel
+    lateinit var model: TaskDetailViewModel
 
-    private lateinit var billingViewModel: BillingViewModel
+    lateinit var billingViewModel: BillingViewModel
 
     private var statusViewModel: StatusViewModel? = null
 
-    private var paintingTask: PaintingTask? = null
+    var paintingTask: PaintingTask? = null
 
-    private var isDownloading: Boolean = false
+    var isDownloading: Boolean = false
 
-    private var isVideoPrepared: Boolean = false
+    var isVideoPrepared: Boolean = false
 
     /**
      * Gates both reuse of the exported file and its deletion in onPause.
      */
     var videoCached: Boolean = false
 
-    private var isShareReady: Boolean = false
+    var isShareReady: Boolean = false
 
     private var animationJob: Job? = null
 
-    private lateinit var lottiePreviewHelper: LottiePreviewHelper
+    lateinit var lottiePreviewHelper: LottiePreviewHelper
 
-    private lateinit var livingVideoCoordinator: LivingVideoCoordinator
+    lateinit var livingVideoCoordinator: LivingVideoCoordinator
 
-    private lateinit var timelapseController: TimelapseController
+    lateinit var timelapseController: TimelapseController
 
     private var lastSharedKey: String = ""
 
     /**
      * Keeps insertion order and drops duplicate entries.
      */
-    private val executedSectionsList = LinkedHashSet<Any>()
+    val executedSectionsList = LinkedHashSet<Any>()
 
     private var taskBrief: PaintingTaskBrief? = null
 
@@ -151,9 +151,9 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
 
     private val rewardAd: AdController = AdSlots.rewardAd
 
-    private val interstitialAd: AdController = AdSlots.interstitialAd
+    val interstitialAd: AdController = AdSlots.interstitialAd
 
-    private val nativeAd: AdController = AdSlots.nativeAd
+    val nativeAd: AdController = AdSlots.nativeAd
 
     private val bannerAd: AdController = AdSlots.bannerAd()
 
@@ -161,7 +161,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
 
     private var extraInfo: TaskExtraInfo? = null
 
-    private val sdkLazy: Lazy<IntentSdk> = lazy(DetailCallback(this, 0))
+    private val sdkLazy: Lazy<IntentSdk> = lazy(DetailCallback(this, 0) as () -> IntentSdk)
 
     private val ViewModelLazy: ViewModelLazy<MyWorksEventViewModel> = ViewModelLazy(
         MyWorksEventViewModel::class,
@@ -175,20 +175,20 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
     /**
      * The soft reference lets the collector reclaim the bitmap, so get() may return null.
      */
-    private var imageRef: SoftReference<Bitmap>? = null
+    var imageRef: SoftReference<Bitmap>? = null
 
     /**
      * -1 marks these values as not yet looked up.
      */
     private var themeType: Int = -1
 
-    private var taskType: Int = -1
+    var taskType: Int = -1
 
     private var blindMode: Int = -1
 
-    private var downloadDisposable: Disposable? = null
+    var downloadDisposable: Disposable? = null
 
-    private var shareDisposable: Disposable? = null
+    var shareDisposable: Disposable? = null
 
     private var useAdFlow: Boolean = true
 
@@ -196,7 +196,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
      * Holds the save or wallpaper action deferred behind the interstitial. ResetAction(7) is the
      * value kept between requests.
      */
-    private var pendingAction: () -> Unit = ResetAction(7)
+    var pendingAction: () -> Unit = ResetAction(7)
 
     fun shareVideo(path: String) {
         // Does nothing when there is no activity or it is no longer alive.
@@ -1068,5 +1068,105 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
             }
         }
 
+    }
+
+    // Members the dialog's helpers use (SaveAction, DetailActivityTask, ShareImageTask, LoadTaskBlock,
+    // TaskDataObserver, PreviewCallback).
+
+    /** Where the last still-image share left its file (ShareImageTask). */
+    var shareResult: ShareResultHolder? = null
+
+    /** Recommendations picked before the list was there; shown by the next showRecommendations. */
+    private var pendingRecommendations: List<PaintingTaskBrief>? = null
+
+    /** The preview bitmap kept for restores, under the name PreviewCallback reads. */
+    val previewBitmapRef: SoftReference<Bitmap>?
+        get() = imageRef
+
+    /**
+     * Shows list in the recommend list, or the list that waited for the view when list is null.
+     * Waits (keeps it) while the list is not made yet.
+     */
+    fun showRecommendations(list: List<PaintingTaskBrief>?) {
+        val shown = list ?: pendingRecommendations ?: return
+        val adapter = recommendAdapter
+        if (adapter == null) {
+            pendingRecommendations = shown
+            return
+        }
+        pendingRecommendations = null
+        adapter.originList = shown
+        adapter.refreshList()
+    }
+
+    /**
+     * Saves the finished picture to the gallery on an io thread (drawn with the watermark while it
+     * shows); the download toast or error follows on the main thread.
+     */
+    fun saveToGallery(activity: androidx.fragment.app.FragmentActivity) {
+        val task = paintingTask ?: return
+        val title = task.title
+        val appName = getString(StringIds.app_name)
+        downloadDisposable = Single.fromCallable {
+            val image = task.getFinishImage(activity) ?: throw java.io.FileNotFoundException("no finished image of ${task.id}")
+            try {
+                FileUtils.saveToGallery(activity.contentResolver, image, title, appName)
+                    ?: throw NullPointerException("uri is Null")
+            } finally {
+                image.recycle()
+            }
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                hideProgress()
+                if (ActivityUtils.isAlive(activity)) {
+                    ToastHelper.makeText(StringIds.toast_message_download_complete, activity, android.widget.Toast.LENGTH_SHORT).show()
+                }
+            }, {
+                hideProgress()
+                if (ActivityUtils.isAlive(activity)) {
+                    ToastHelper.makeText(StringIds.toast_message_download_fail, activity, android.widget.Toast.LENGTH_SHORT).show()
+                }
+            })
+    }
+
+    /** Deletes the painting's progress (confirmed in DeleteConfirmDialog2) and closes the dialog. */
+    fun deleteTask(activity: androidx.fragment.app.FragmentActivity) {
+        val id = arguments?.getString("extra_id") ?: return
+        setProgressVisible(true)
+        Single.fromCallable { model.clearProgress() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ ok ->
+                hideProgress()
+                if (ok) {
+                    TaskListRegistry.myWorksList().reset()
+                    TaskListRegistry.finishedList().reset()
+                    Analytics.logger.logEvent("MyWorks" + getWindowSuffix() + "_delete", id)
+                    dismissAllowingStateLoss()
+                } else if (ActivityUtils.isAlive(activity)) {
+                    ToastHelper.makeText(StringIds.toast_message_delete_task_fail, activity, android.widget.Toast.LENGTH_SHORT).show()
+                }
+            }, {
+                hideProgress()
+            })
+    }
+
+    /** Clears the painting's progress (restart confirmed) and opens it again to paint from the start. */
+    fun restartTask(activity: androidx.fragment.app.FragmentActivity) {
+        setProgressVisible(true)
+        Single.fromCallable { model.clearProgress() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ ok ->
+                hideProgress()
+                if (ok && ActivityUtils.isAlive(activity)) {
+                    paintingTask?.executedSectionList?.clear()
+                    continueTask()
+                }
+            }, {
+                hideProgress()
+            })
     }
 }
