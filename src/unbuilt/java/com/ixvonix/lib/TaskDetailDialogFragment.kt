@@ -1073,6 +1073,10 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
     // Members the dialog's helpers use (SaveAction, DetailActivityTask, ShareImageTask, LoadTaskBlock,
     // TaskDataObserver, PreviewCallback).
 
+    /** The video export's subscription, as its observer (DispatchingHandler kind 4) keeps it. */
+    @JvmField
+    var videoDisposable: java.util.concurrent.atomic.AtomicReference<*>? = null
+
     /** Where the last still-image share left its file (ShareImageTask). */
     var shareResult: ShareResultHolder? = null
 
@@ -1082,6 +1086,11 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
     /** The preview bitmap kept for restores, under the name PreviewCallback reads. */
     val previewBitmapRef: SoftReference<Bitmap>?
         get() = imageRef
+
+    /** Makes id the dialog's painting (its arguments' extra_id), as PreviewCallback does when the task changes. */
+    fun updateTaskId(id: String) {
+        arguments?.putString("extra_id", id)
+    }
 
     /**
      * Shows list in the recommend list, or the list that waited for the view when list is null.

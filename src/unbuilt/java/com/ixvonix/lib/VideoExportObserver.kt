@@ -1,29 +1,31 @@
 package com.ixvonix.lib
 
 import android.view.View
-import android.widget.Toast
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
- * Kind 4: the end of the task detail dialog's video export. The export is kept (videoCached) and
- * shared; a failure is reported. Either way the progress bar goes and the button takes taps again.
+ * The end of the task detail dialog's video export, as an RxJava observer: the export's own
+ * observer is DispatchingHandler (kind 4: keeps the subscription in videoDisposable, marks the
+ * video cached, shares it and enables the button; reports a failure). This adapter hands it the
+ * subscription as a Cancelable and also hides the dialog's progress bar at the end.
  */
 class VideoExportObserver(private val fragment: TaskDetailDialogFragment, val kind: Int) : SingleObserver<String> {
+    private val handler = DispatchingHandler(fragment, kind)
+
     override fun onSubscribe(d: Disposable) {
         fragment.downloadDisposable = d
+        handler.onSubscribe(RxCancelable(d))
     }
 
     override fun onSuccess(path: String) {
         finish()
-        fragment.videoCached = true
-        fragment.shareVideo(path)
+        handler.onSuccess(path)
     }
 
     override fun onError(e: Throwable) {
         finish()
-        val activity = fragment.activity ?: return
-        ToastHelper.makeText(StringIds.toast_message_download_fail, activity, Toast.LENGTH_SHORT).show()
+        handler.onError(e)
     }
 
     private fun finish() {
@@ -31,6 +33,5 @@ class VideoExportObserver(private val fragment: TaskDetailDialogFragment, val ki
         if (fragment.view == null) return
         fragment.downloadProgressBar.visibility = View.GONE
         fragment.downloadProgressBar.progress = 0
-        fragment.tvDownloadVideo.isEnabled = true
     }
 }
