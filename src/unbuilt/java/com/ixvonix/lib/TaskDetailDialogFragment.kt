@@ -1068,6 +1068,15 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
             }
         }
 
+        /**
+         * startTimelapse under the name the dialog's coroutine helpers call (PaintingTaskJob,
+         * PaintingTaskCoroutine, PaintingTaskContinuation); a null task replays nothing.
+         */
+        @JvmStatic
+        suspend fun resolveSections(fragment: TaskDetailDialogFragment, task: PaintingTask?) {
+            if (task != null) startTimelapse(fragment, task)
+        }
+
     }
 
     // Members the dialog's helpers use (SaveAction, DetailActivityTask, ShareImageTask, LoadTaskBlock,
@@ -1086,6 +1095,9 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
     /** The preview bitmap kept for restores, under the name PreviewCallback reads. */
     val previewBitmapRef: SoftReference<Bitmap>?
         get() = imageRef
+
+    /** createPreviewRequest under the name TaskResultMapper (kind 0) calls. */
+    fun buildSectionParams(task: PaintingTask, index: Int): PreviewRequest = createPreviewRequest(task, index)
 
     /** Makes id the dialog's painting (its arguments' extra_id), as PreviewCallback does when the task changes. */
     fun updateTaskId(id: String) {
