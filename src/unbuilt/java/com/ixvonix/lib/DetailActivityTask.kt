@@ -1,7 +1,7 @@
 package com.ixvonix.lib
 
-import android.app.WallpaperManager
-import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
 import android.widget.Toast
 import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable
 
 /**
  * The task detail dialog's steps that need its activity, by mode: 2 deletes the painting (delete
- * confirmed), 3 restarts it (restart confirmed), 5 sets the finished picture as the wallpaper (the
- * io part), 6 ends that wallpaper job, 7 shares the saved still image, 8 shares the GIF, 9 ends
- * the timelapse.
+ * confirmed), 3 restarts it (restart confirmed), 5 saves the finished picture to the gallery (the
+ * io part of saveWallpaper, the still download), 6 ends that save, 7 shares the saved still image,
+ * 8 shares the GIF, 9 ends the timelapse.
  */
 class DetailActivityTask(
     private val fragment: TaskDetailDialogFragment,
@@ -46,16 +46,27 @@ class DetailActivityTask(
         }
     }
 
-    /** Mode 5: sets the finished picture as the wallpaper; throws when there is none. */
+    /**
+     * Mode 5 (io thread): saves the finished picture to the gallery, as shown (with the watermark
+     * while it is visible), and returns its uri; throws when there is no picture or the save fails.
+     */
     override fun call(): Any {
         val task = fragment.paintingTask ?: throw IllegalStateException("no painting loaded")
-        val bitmap = task.getFinishImage(activity) ?: throw FileNotFoundException("no finished image of ${task.id}")
-        WallpaperManager.getInstance(activity).setBitmap(bitmap)
-        bitmap.recycle()
-        return true
+        val image = task.getFinishImage(activity) ?: throw FileNotFoundException("no finished image of ${task.id}")
+        val bitmap = image.copy(Bitmap.Config.ARGB_8888, true)
+        image.recycle()
+        try {
+            if (fragment.ivWaterMark.visibility != View.GONE) {
+                WatermarkUtils.addWaterMark(activity, bitmap, 0)
+            }
+            return FileUtils.saveToGallery(activity.contentResolver, bitmap, task.title, activity.getString(StringIds.app_name))
+                ?: throw NullPointerException("uri is Null")
+        } finally {
+            bitmap.recycle()
+        }
     }
 
-    /** Mode 6: the wallpaper is set. */
+    /** Mode 6: the picture is in the gallery. */
     override fun accept(t: Any) {
         fragment.hideProgress()
         if (ActivityUtils.isAlive(activity)) {

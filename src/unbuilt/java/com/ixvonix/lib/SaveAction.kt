@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 
 /**
  * The save that the task detail dialog defers behind its interstitial. Built as (activity,
- * fragment) it saves the finished picture to the gallery; built as (fragment, activity) it sets
- * the picture as the wallpaper.
+ * fragment) it saves the finished picture to the gallery (saveWallpaper's save); built as
+ * (fragment, activity) it sets the picture as the wallpaper.
  */
 class SaveAction private constructor(
     private val fragment: TaskDetailDialogFragment,
@@ -19,9 +19,9 @@ class SaveAction private constructor(
 
     override fun invoke() {
         if (wallpaper) {
-            fragment.saveWallpaper()
+            fragment.applyWallpaper(activity)
         } else {
-            fragment.saveToGallery(activity)
+            fragment.saveWallpaper()
         }
     }
 }

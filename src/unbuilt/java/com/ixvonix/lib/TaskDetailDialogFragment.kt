@@ -1120,34 +1120,29 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
         adapter.refreshList()
     }
 
-    /**
-     * Saves the finished picture to the gallery on an io thread (drawn with the watermark while it
-     * shows); the download toast or error follows on the main thread.
-     */
-    fun saveToGallery(activity: androidx.fragment.app.FragmentActivity) {
+    /** Sets the finished picture as the wallpaper on an io thread; a toast tells how it went. */
+    fun applyWallpaper(activity: androidx.fragment.app.FragmentActivity) {
         val task = paintingTask ?: return
-        val title = task.title
-        val appName = getString(StringIds.app_name)
         downloadDisposable = Single.fromCallable {
             val image = task.getFinishImage(activity) ?: throw java.io.FileNotFoundException("no finished image of ${task.id}")
             try {
-                FileUtils.saveToGallery(activity.contentResolver, image, title, appName)
-                    ?: throw NullPointerException("uri is Null")
+                android.app.WallpaperManager.getInstance(activity).setBitmap(image)
             } finally {
                 image.recycle()
             }
+            true
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 hideProgress()
                 if (ActivityUtils.isAlive(activity)) {
-                    ToastHelper.makeText(StringIds.toast_message_download_complete, activity, android.widget.Toast.LENGTH_SHORT).show()
+                    ToastHelper.makeText(R.string.toast_message_set_wallpaper_done, activity, android.widget.Toast.LENGTH_SHORT).show()
                 }
             }, {
                 hideProgress()
                 if (ActivityUtils.isAlive(activity)) {
-                    ToastHelper.makeText(StringIds.toast_message_download_fail, activity, android.widget.Toast.LENGTH_SHORT).show()
+                    ToastHelper.makeText(R.string.toast_message_set_wallpaper_fail, activity, android.widget.Toast.LENGTH_SHORT).show()
                 }
             })
     }
