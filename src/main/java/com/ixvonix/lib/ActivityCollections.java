@@ -27,4 +27,9 @@ public final class ActivityCollections extends Prefs {
     public static <T> java.util.ArrayList<T> toArrayList(java.util.Collection<? extends T> items) {
         return new java.util.ArrayList<>(items);
     }
+
+    /** toArrayList under the name Fetch's merged listener code uses. */
+    public static <T> java.util.ArrayList<T> copyOf(java.util.Collection<? extends T> items) {
+        return toArrayList(items);
+    }
 }

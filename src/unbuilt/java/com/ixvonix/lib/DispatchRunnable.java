@@ -87,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
                 MediationServiceImpl.e((MediationServiceImpl) this.receiver, (com.applovin.impl.g4) this.arg0, (com.applovin.impl.mediation.h) this.arg1, (MaxAdapterParametersImpl) this.arg2, (com.applovin.impl.r4) this.arg3, (Activity) this.host);
                 return;
             case 2:
-                VungleWebClient.b((WebViewAPI.MraidDelegate) this.receiver, (String) this.arg0, (kotlinx.serialization.json.c) this.arg1, (Handler) this.host, (VungleWebClient) this.arg2, (WebView) this.arg3);
+                VungleWebClient.b((WebViewAPI.MraidDelegate) this.receiver, (String) this.arg0, (kotlinx.serialization.json.JsonObject) this.arg1, (Handler) this.host, (VungleWebClient) this.arg2, (WebView) this.arg3);
                 return;
             case 3:
                 com.applovin.impl.mediation.ads.a.b((String) this.arg0, (String) this.arg1, (MaxAdFormat) this.receiver, (String) this.host, (com.applovin.impl.sdk.k) this.arg2, (String) this.arg3);
