@@ -5,4 +5,14 @@ package com.applovin.mediation;
  */
 public interface MaxAd {
     String getAdUnitId();
+
+    /** The impression's revenue in US dollars; none here. */
+    default double getRevenue() {
+        return 0.0;
+    }
+
+    /** The network that served the ad; none here. */
+    default String getNetworkName() {
+        return null;
+    }
 }

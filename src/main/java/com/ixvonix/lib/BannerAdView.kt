@@ -20,4 +20,10 @@ class BannerAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onDestroy(owner: LifecycleOwner) {
         removeAllViews()
     }
+
+    companion object {
+        /** Preloaded banner views by ad unit id (BannerAdLoader.preloadBanners). */
+        @JvmField
+        val adViewCache = HashMap<String, android.view.View>()
+    }
 }

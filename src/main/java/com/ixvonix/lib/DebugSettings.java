@@ -14,4 +14,7 @@ public final class DebugSettings {
 
     private DebugSettings() {
     }
+
+    /** Debug build aids on: ad requests show a short toast (BannerAdLoader). */
+    public static volatile boolean enabled;
 }

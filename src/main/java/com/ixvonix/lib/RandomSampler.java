@@ -101,4 +101,7 @@ public abstract class RandomSampler {
 
    /** Kotlin's Random.Default under the name some callers read. */
    public static final kotlin.random.Random defaultRandom = random;
+
+   /** Kotlin's Random.Default under the name the crash-sampling code uses. */
+   public static final kotlin.random.Random generator = random;
 }

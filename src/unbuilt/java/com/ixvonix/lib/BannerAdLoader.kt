@@ -79,7 +79,7 @@ object BannerAdLoader {
     }
 
     @JvmStatic
-    fun loadMaxBanner(context: Context, adUnit: AdUnit, maxAdView: AdBannerView?, listener: ActivityIntents?) {
+    fun loadMaxBanner(context: Context, adUnit: AdUnit, maxAdView: BannerAdView?, listener: ActivityIntents?) {
         "loadMaxBanner: adId=${adUnit.adId}".let { msg ->
             if (ResultUtils.logEnabled()) Log.d("BannerAdView", msg)
         }
@@ -196,7 +196,7 @@ object BannerAdLoader {
             }
 
             uniqueBannerIds.forEach { bannerId ->
-                if (Strings.isBlank(bannerId.adId) || AdBannerView.adViewCache.containsKey(bannerId.adId)) {
+                if (Strings.isBlank(bannerId.adId) || BannerAdView.adViewCache.containsKey(bannerId.adId)) {
                     return@forEach
                 }
 
@@ -208,7 +208,7 @@ object BannerAdLoader {
                 when (bannerId.adType.ordinal) {
                     1 -> {
                         CoroutineBuilders.launch(activity.lifecycleScope) {
-                            ResumedLifecycleCoroutine(activity, bannerId, listener).execute()
+                            loadBannerWhenResumed(activity, bannerId, listener)
                         }
                     }
                     3 -> {

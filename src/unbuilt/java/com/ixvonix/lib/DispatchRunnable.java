@@ -75,6 +75,20 @@ public final class DispatchRunnable implements Runnable {
         this.arg3 = arg3;
     }
 
+    /**
+     * Mode 23 hands a result list to a callback on the thread that runs it (Fetch's query results,
+     * posted to the main thread): receiver is the callback, arg0 the list.
+     */
+    public DispatchRunnable(int mode, ResultCallback callback, java.util.List result) {
+        this.mode = mode;
+        this.receiver = callback;
+        this.arg0 = result;
+        this.arg1 = null;
+        this.arg2 = null;
+        this.arg3 = null;
+        this.host = null;
+    }
+
     @Override
     public final void run() {
         // Field types are checked only when run() executes. Objects that don't match the casts for
@@ -94,6 +108,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 com.applovin.impl.mediation.h.p((com.applovin.impl.mediation.h) this.receiver, (MaxSignalProvider) this.arg0, (MaxAdapterSignalCollectionParameters) this.arg1, (Activity) this.host, (com.applovin.impl.r4) this.arg2, (com.applovin.impl.g4) this.arg3);
+                return;
+            case 23:
+                ((ResultCallback) this.receiver).drawPack(this.arg0);
                 return;
             // Any mode outside 0 to 4 runs the IronSource banner call.
             default:

@@ -159,7 +159,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : () -> Any? {
 
             // SQLite treats ":memory:" as a private in-memory database, so nothing is written to
             // disk.
-            6  -> (target as BaseRoomConnectionManager.DriverWrapper).open(":memory:")
+            6  -> (target as androidx.sqlite.SQLiteDriver).open(":memory:")
             21 -> LoadingDialog((target as PaintingTaskFragment).requireContext())
             22 -> {
                 val pending = target as PendingDownload

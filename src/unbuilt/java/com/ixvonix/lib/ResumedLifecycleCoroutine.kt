@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.withResumed
 import kotlinx.coroutines.delay
 
-suspend fun loadBannerWhenResumed(activity: AppCompatActivity, config: BannerAdConfig?, listener: BannerAdListener) {
+suspend fun loadBannerWhenResumed(activity: AppCompatActivity, config: AdUnit, listener: ActivityIntents?) {
     // Waits 3 seconds first; cancelling the caller during this wait skips the banner load.
     delay(3000L)
     // runs once, as soon as the activity is resumed; throws if it is destroyed first
     activity.lifecycle.withResumed {
-        BannerAdLoader.loadBanner(activity, config, true, listener, 0)
+        BannerAdLoader.loadAdmobNative(activity, config, true, listener, 0)
     }
 }

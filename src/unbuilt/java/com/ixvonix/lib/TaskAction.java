@@ -68,8 +68,8 @@ public final class TaskAction implements BannerListener {
                     PaintingTaskBrief brief = (PaintingTaskBrief) this.payload;
                     UnlockedTaskStore.markUnlocked(application, brief);
                     int requestCode = PaintingTaskActivity.requestCode;
-                    Intent intent = PaintingTaskIntents.newIntent(activity, brief, "unlockBonus", brief.getThemeKey(), brief.getThemeName(),
-                            brief.getThemeBrief(), brief.getPreview(false, false), brief.getModuleKey(), null, 768);
+                    Intent intent = PaintingTaskIntents.createIntent(activity, brief, "unlockBonus", brief.getThemeKey(), brief.getThemeName(),
+                            brief.getThemeBrief(), brief.getPreview(false, false), brief.getModuleKey());
                     ((IntentTracker) unlockDialog.intentTracker.getValue()).track(intent);
                     // The intent is tracked first, then started; the dialog is dismissed only
                     // after the start call.

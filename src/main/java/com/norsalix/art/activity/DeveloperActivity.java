@@ -243,4 +243,7 @@ public final class DeveloperActivity extends BaseActivity  {
 
     /** Shows the painting screen's debug tools (the developer switch). */
     public static boolean showDebugTools;
+
+    /** Developer switch: the painting screen keeps painting random sections on its own (TaskAction kind 7). */
+    public static boolean autoPaintEnabled;
 }

@@ -2062,6 +2062,16 @@ class PaintingTaskActivity : BaseActivity() {
         @JvmStatic
         fun createTaskIntentWithDefaults(context: Context, taskId: String, from: String): Intent =
             PaintingIntents.create(context, taskId, from, 0, "", "", "", "", "")
+
+        /** The request code of the painting screen's start; screens open it without waiting for a result. */
+        const val requestCode = 0
+
+        /** A group was finished and the next one made active: the group list drops it and the canvas is redrawn. */
+        @JvmStatic
+        fun onGroupActivated(activity: PaintingTaskActivity, playSound: Boolean) {
+            activity.setupGroupList()
+            activity.taskView.invalidate()
+        }
     }
 
     // The members the screen's helpers read (TouchHandler, GestureHandler, SectionGroupIdAdapter,
@@ -2213,4 +2223,30 @@ class PaintingTaskActivity : BaseActivity() {
         updateGroupProgress()
         initProgress()
     }
+
+    // The members TaskAction reads (kinds 6 and 7: a painted section, the developer auto paint).
+
+    /** Set when the canvas must be drawn again; the next draw pass sees it. */
+    @JvmField var needsRedraw = false
+
+    /** This page's share of the developer auto paint (with DeveloperActivity.autoPaintEnabled). */
+    @JvmField var autoPaint = false
+
+    /** Paints a section as a tap would, for the developer auto paint; none unless set. */
+    @JvmField var sectionPainter: com.ixvonix.lib.SectionPainter? = null
+
+    /** The paint bucket state under the name TaskAction reads. */
+    @JvmField val paintingInfo: PaintBuckInfo = paintBuckInfo
+
+    /** The colour (group) list follows the painting's groups. */
+    fun updatePalette() = setupGroupList()
+
+    /** The active group's ring and the painting's progress follow the painted sections. */
+    fun updateProgress() {
+        updateGroupProgress()
+        initProgress()
+    }
+
+    /** The top bar's hint count follows the rewards. */
+    fun updateToolbar() = updateHintRewardCount()
 }

@@ -1,0 +1,27 @@
+package com.norsalix.art.activity
+
+import androidx.appcompat.app.AppCompatActivity
+import com.ixvonix.lib.LambdaDispatcher
+import com.ixvonix.lib.LoadingDialog
+import com.norsalix.art.model.PaintingTaskBrief
+
+/**
+ * The search screen: it keeps the latest copy of the task the user picked (updateTask) and opens
+ * that task's painting (openTask). Its loading dialog is made when first needed (LambdaDispatcher
+ * kind 26).
+ */
+class SearchActivity : AppCompatActivity() {
+    val loadingDialog: LoadingDialog by lazy { LambdaDispatcher(this, 26).invoke() as LoadingDialog }
+
+    /** The task last picked, as updated by the list. */
+    var currentTask: PaintingTaskBrief? = null
+        private set
+
+    fun updateTask(brief: PaintingTaskBrief) {
+        currentTask = brief
+    }
+
+    fun openTask(brief: PaintingTaskBrief) {
+        startActivity(PaintingTaskActivity.createIntent(this, brief, "search"))
+    }
+}
