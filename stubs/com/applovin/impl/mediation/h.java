@@ -14,4 +14,18 @@ public class h {
     public static void p(h wrapper, MaxSignalProvider provider, MaxAdapterSignalCollectionParameters parameters, Activity activity,
             com.applovin.impl.r4 request, com.applovin.impl.g4 config) {
     }
+
+    public static void g(h wrapper, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters parameters,
+            com.applovin.mediation.MaxAdFormat format, Activity activity) {
+    }
+
+    public static void o(h wrapper, com.applovin.mediation.adapter.MaxAdapter.OnCompletionListener listener,
+            com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters parameters, Activity activity) {
+    }
+
+    public static void q(h wrapper, com.applovin.impl.q2 ad, Runnable action) {
+    }
+
+    public static void r(h wrapper, String message, Runnable action) {
+    }
 }

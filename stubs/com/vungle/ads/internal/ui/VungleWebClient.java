@@ -15,4 +15,8 @@ public class VungleWebClient {
     /** Hands an MRAID command to the delegate: no Vungle ad runs here, so nothing is handed on. */
     public static void b(WebViewAPI.MraidDelegate delegate, String command, JsonObject args, Handler handler, VungleWebClient client, WebView webView) {
     }
+
+    /** Attaches the client to a web view: no Vungle ad runs here, so nothing is attached. */
+    public static void a(VungleWebClient client, WebView webView) {
+    }
 }
