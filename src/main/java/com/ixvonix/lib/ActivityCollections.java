@@ -27,4 +27,9 @@ public final class ActivityCollections extends Prefs {
     public static <T> java.util.ArrayList<T> toArrayList(java.util.Collection<? extends T> items) {
         return new java.util.ArrayList<>(items);
     }
+
+    /** The element at index, or null when index is outside the list (as CollectionUtils.getOrNull). */
+    public static <T> T getOrNull(int index, java.util.List<? extends T> list) {
+        return CollectionUtils.getOrNull(index, list);
+    }
 }

@@ -74,4 +74,54 @@ object CoroutineUtils {
     /** Whether activity can still take UI work: neither finishing nor destroyed. */
     @JvmStatic
     fun isAlive(activity: android.app.Activity): Boolean = !activity.isFinishing && !activity.isDestroyed
+
+    /**
+     * The video view (tagged "video_view") beside a list row's image, shown only for a finished
+     * living picture; otherwise it is stopped and hidden and null is returned.
+     */
+    @JvmStatic
+    fun findVideoView(imageView: android.view.View, isLivingPicture: Boolean,
+                      executeStatus: com.norsalix.art.model.ExecuteStatus?): android.widget.VideoView? {
+        val parent = imageView.parent as? android.view.ViewGroup ?: return null
+        val videoView = parent.findViewWithTag<android.widget.VideoView>("video_view") ?: return null
+        if (isLivingPicture && executeStatus == com.norsalix.art.model.ExecuteStatus.Done) {
+            videoView.visibility = android.view.View.VISIBLE
+            return videoView
+        }
+        videoView.stopPlayback()
+        videoView.visibility = android.view.View.GONE
+        return null
+    }
+
+    /**
+     * Plays the finish preview video of painting id in videoView from localPath. Without a local
+     * file the view is hidden (hasRemoteVideo only says a video exists online; it is not streamed
+     * in a list row). looping restarts the video at its end; videos play muted. onStarted runs once
+     * playback starts, onFailed when the file cannot be played (the view is hidden then too).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun bindVideo(videoView: android.widget.VideoView, id: String?, localPath: String?, hasRemoteVideo: Boolean,
+                  looping: Boolean, onStarted: Runnable? = null, onFailed: Runnable? = null) {
+        val file = if (localPath.isNullOrEmpty()) null else java.io.File(localPath)
+        if (file == null || !file.isFile) {
+            videoView.stopPlayback()
+            videoView.visibility = android.view.View.GONE
+            return
+        }
+        videoView.visibility = android.view.View.VISIBLE
+        videoView.setOnPreparedListener { player ->
+            player.isLooping = looping
+            player.setVolume(0f, 0f)
+            videoView.start()
+            onStarted?.run()
+        }
+        videoView.setOnErrorListener { _, _, _ ->
+            android.util.Log.w("CoroutineUtils", "finish video of $id cannot be played")
+            videoView.visibility = android.view.View.GONE
+            onFailed?.run()
+            true
+        }
+        videoView.setVideoPath(file.absolutePath)
+    }
 }

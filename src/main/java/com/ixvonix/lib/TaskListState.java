@@ -37,4 +37,24 @@ public abstract class TaskListState extends BaseQuickAdapter<Object, BaseViewHol
     protected final void convert(BaseViewHolder holder, Object item) {
         bindItem(holder, item);
     }
+
+    /** The view type of the row at position; adapters with more than one row layout override it. */
+    public int getItemTypeAt(int position) {
+        return super.getDefItemViewType(position);
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return getItemTypeAt(position);
+    }
+
+    /** Makes the holder of a row of viewType; adapters with more than one row layout override it. */
+    public BaseViewHolder createHolder(android.view.ViewGroup parent, int viewType) {
+        return super.onCreateDefViewHolder(parent, viewType);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(android.view.ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
 }

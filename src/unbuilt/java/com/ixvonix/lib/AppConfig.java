@@ -117,4 +117,9 @@ public final class AppConfig extends AndroidViewModel {
             return list;
         }
     }
+
+    /** The daily list key's lazy holder, as the companion hands it out (CalendarUtil.lazy gives a LazyValueImpl). */
+    public static final LazyValue<String> lazyHolder = (LazyValue<String>) taskKey;
+    /** The date (millis) of the daily painting last selected on the calendar or settled on in the list. */
+    public static long selectedDate;
 }

@@ -33,7 +33,7 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager
                     ? (LinearLayoutManager) layoutManager : null;
             if (linearLayoutManager == null) return;
-            int position = linearLayoutManager.U0();
+            int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
 
             // When the layout manager gives no position, the child with the most visible height is
             // used instead.
@@ -71,7 +71,7 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
                 Date d = AppUtils.parseDate(taskBrief.getDate());
                 // The selected date is stored before the calendar moves. An unparsable date stores
                 // 0L.
-                AppConfig.selectedDateMillis = d != null ? d.getTime() : 0L;
+                AppConfig.selectedDate = d != null ? d.getTime() : 0L;
 
                 FragmentBibleDailyBinding binding = owner.binding;
                 if (binding == null) {

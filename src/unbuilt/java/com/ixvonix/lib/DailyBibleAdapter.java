@@ -26,7 +26,7 @@ import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefKt;
-import com.norsalix.art.ui.adapter.CustomTypefaceSpan;
+import com.norsalix.art.ui.fragment.CustomTypefaceSpan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class DailyBibleAdapter extends TaskListState {
      */
     public final Spanned toSpannedText(String str) {
         // Curly apostrophes become plain ones before the HTML is parsed.
-        Spanned spanned = HtmlCompat.a(TextReplace.replace(str, "’", "'"));
+        Spanned spanned = HtmlCompat.fromHtml(StringUtils.replace(str, "’", "'"), HtmlCompat.FROM_HTML_MODE_LEGACY);
         Checks.requireValue(spanned, "fromHtml(...)");
         try {
             Typeface typeface = ResourcesCompat.getFont(getContext(), FontIds.minion_pro_semi_bold);
@@ -105,7 +105,7 @@ public final class DailyBibleAdapter extends TaskListState {
         String dateText;
         // The date is shown only when it parses as an integer, so "07" shows as "7"; any other
         // text leaves it blank and hidden.
-        if (dateDay == null || (day = NumberParsing.toIntOrNull(dateDay)) == null || (dateText = day.toString()) == null) {
+        if (dateDay == null || (day = StringParsing.toIntOrNull(dateDay)) == null || (dateText = day.toString()) == null) {
             dateText = "";
         }
         baseViewHolder.setText(ViewIds.tv_date, dateText);
@@ -150,7 +150,7 @@ public final class DailyBibleAdapter extends TaskListState {
             if (finishVideoUrl == null || StringChecks.isBlank(finishVideoUrl)) {
                 z = true;
             }
-            CoroutineUtils.bindVideo(videoView, id, finishPreviewVideoPath, !z, true, null, null, 48);
+            CoroutineUtils.bindVideo(videoView, id, finishPreviewVideoPath, !z, true);
         }
     }
 
@@ -168,6 +168,6 @@ public final class DailyBibleAdapter extends TaskListState {
         // attaches it.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i == 1 ? LayoutIds.item_bible_daily_wallpaper_layout : LayoutIds.item_bible_daily_layout, viewGroup, false);
         Checks.requireValue(inflate, "from(this.context).infla\u2026layoutResId, this, false)");
-        return createViewHolder(inflate);
+        return createBaseViewHolder(inflate);
     }
 }
