@@ -117,6 +117,50 @@ object Analytics : AnalyticsTracker {
     fun warn(cause: Throwable?, msg: String) {
         android.util.Log.w("FirebaseCrashlytics", msg, cause)
     }
+
+    /** Logs an ad event as logAdEvent does, with the picture it was for ([cardName]) and any [extras]. */
+    @JvmStatic
+    fun logEvent(code: String?, ready: Boolean, placement: String?, cardName: String?, extras: Bundle?) {
+        logEvent(Bundle().apply {
+            putString("code", code)
+            putBoolean("ready", ready)
+            placement?.let { putString("placement", it) }
+            cardName?.let { putString("cardName", it) }
+            extras?.let { putAll(it) }
+        }, "Ad_Event")
+    }
+
+    /**
+     * The Java call of logEvent(code, ready, placement, cardName, extras) with the analytics object
+     * first and Kotlin's default-argument mask last (ready defaults to false, placement and extras to null).
+     */
+    @JvmStatic
+    fun logEventWithDefaults(analytics: Analytics?, code: String?, ready: Boolean, placement: String?, cardName: String?,
+                             extras: Bundle?, mask: Int) =
+        logEvent(code, if (mask and 2 != 0) false else ready, if (mask and 4 != 0) null else placement, cardName,
+            if (mask and 16 != 0) null else extras)
+
+    /** Logs how long an ad of [adType] ("rewarded", "interstitial") took to show since [startTime] (millis). */
+    @JvmStatic
+    fun trackAdType(startTime: Long, adType: String) {
+        logEvent(Bundle().apply {
+            putString("ad_type", adType)
+            putLong("duration", System.currentTimeMillis() - startTime)
+        }, "Ad_Show_Time")
+    }
+
+    /** Logs that a rewarded ad showed for [placement] ("unlock"...). */
+    fun reportRewarded(placement: String?) = reportAdShown(placement, "rewarded")
+
+    /** Logs that an interstitial ad showed for [placement]. */
+    fun reportInterstitial(placement: String?) = reportAdShown(placement, "interstitial")
+
+    private fun reportAdShown(placement: String?, adType: String) {
+        logEvent(Bundle().apply {
+            putString("placement", placement)
+            putString("ad_type", adType)
+        }, "Ad_Show")
+    }
 }
 
 /** Analytics.logEvent(name) under the top-level name that some callers import. */

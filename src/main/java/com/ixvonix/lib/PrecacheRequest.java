@@ -51,4 +51,32 @@ public final class PrecacheRequest {
     public boolean hasResource() {
         return task.getResourceStatus() != com.norsalix.art.model.ResourceStatus.None;
     }
+
+    /**
+     * After the animation zip of taskId has downloaded: unpacks it into the task's animation folder
+     * and parses its config into animData, as when the zip was there already. A failure is logged.
+     */
+    public void finish() {
+        PaintingTask.Companion paintingTasks = PaintingTask.Companion;
+        String zipPath = paintingTasks.getAnimZipPath(application, taskId);
+        if (!new java.io.File(zipPath).exists()) {
+            return;
+        }
+        try {
+            String folder = paintingTasks.getAnimFolder(application, taskId);
+            if (!android.text.TextUtils.isEmpty(folder)) {
+                java.io.File dir = new java.io.File(folder);
+                if (!dir.exists()) {
+                    dir.mkdir();
+                }
+                FileUtils.unzip(zipPath, folder);
+            }
+            String config = paintingTasks.getAnimConfig(application, taskId);
+            if (animData != null && new java.io.File(config).exists()) {
+                paintingTasks.parseAnimConfig(animData, FileUtils.readText(config));
+            }
+        } catch (java.io.IOException e) {
+            android.util.Log.w("PaintingTaskResource", "unpacking the animation of " + taskId + " failed", e);
+        }
+    }
 }

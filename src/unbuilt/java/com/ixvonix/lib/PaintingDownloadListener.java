@@ -73,7 +73,7 @@ public final class PaintingDownloadListener implements AdEventListener, AdCallba
                     Analytics analytics = AnalyticsDefaults.analytics;
                     Analytics.trackAdType(start, "interstitial");
                     Analytics.logEvent(AdEventCode.AD_EVENT_CODE_DISPLAYED, false, "category_pic", str,
-                            BundleKt.a(new KeyedEntry("from", "gallery")));
+                            BundleKt.bundleOf(new kotlin.Pair("from", "gallery")));
                 }
                 break;
             }
@@ -120,7 +120,7 @@ public final class PaintingDownloadListener implements AdEventListener, AdCallba
         // startTime must come from System.currentTimeMillis for this duration to mean elapsed
         // milliseconds.
         long duration = System.currentTimeMillis() - startTime;
-        Logger logger = PrecacheRequest.logger;
+        PrecacheCompanion logger = PrecacheRequest.companion;
         String str = "onDownloadSuccess " + taskId + ", duration = " + duration;
         Checks.checkNotNullParameter(str, "msg");
         // Messages are logged only while debugEnabled returns true. A non-Boolean result throws
@@ -137,7 +137,7 @@ public final class PaintingDownloadListener implements AdEventListener, AdCallba
         // Only errorMsg is checked, so a null taskId or exception appears as "null" in the
         // message.
         Checks.checkNotNullParameter(errorMsg, "errorMsg");
-        Logger logger = PrecacheRequest.logger;
+        PrecacheCompanion logger = PrecacheRequest.companion;
         String message = exception != null ? exception.getMessage() : null;
         String str = "onDownloadFailed " + taskId + " " + errorMsg + " " + message;
         Checks.checkNotNullParameter(str, "msg");
@@ -149,7 +149,7 @@ public final class PaintingDownloadListener implements AdEventListener, AdCallba
 
     @Override
     public void onDownloading(int progress, String taskId) {
-        Logger logger = PrecacheRequest.logger;
+        PrecacheCompanion logger = PrecacheRequest.companion;
         String str = "onDownloading " + taskId + " " + progress;
         Checks.checkNotNullParameter(str, "msg");
         Object debug = ResultUtils.debugEnabled.invoke();
