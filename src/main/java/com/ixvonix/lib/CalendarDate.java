@@ -48,4 +48,9 @@ public final class CalendarDate {
     public String toString() {
         return year + (month < 10 ? "0" : "") + month + (day < 10 ? "0" : "") + day;
     }
+
+    /** The day as "yyyy-MM-dd", as the paintings' dates are written. */
+    public String getDate() {
+        return String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month, day);
+    }
 }

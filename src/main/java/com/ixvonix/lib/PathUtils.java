@@ -29,4 +29,12 @@ public final class PathUtils {
         }
         return dir.getAbsolutePath() + File.separator;
     }
+
+    /** The path measure of trim-path work (Lottie's own is used by applyTrimPath). */
+    public static final android.graphics.PathMeasure pathMeasure = new android.graphics.PathMeasure();
+
+    /** Trims path to the part from start to end (fractions of its length), shifted by offset (Lottie's Utils). */
+    public static void applyTrimPath(android.graphics.Path path, float start, float end, float offset) {
+        com.airbnb.lottie.utils.Utils.applyTrimPathIfNeeded(path, start, end, offset);
+    }
 }

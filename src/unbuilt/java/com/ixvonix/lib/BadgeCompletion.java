@@ -11,10 +11,13 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.paging.AsyncPagedListDiffer;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import com.amazon.device.ads.AdError;
 import com.amazon.device.ads.DTBAdCallback;
 import com.amazon.device.ads.DTBAdResponse;
@@ -59,7 +62,7 @@ import retrofit2.Response;
  * Routes many unrelated callbacks through one class. The kind picks the branch, and target holds
  * the object that branch casts and acts on, so a mismatched target fails with ClassCastException.
  */
-public final class BadgeCompletion implements ItemClickListener, AdComponentViewParentApi, OnApplyWindowInsetsListener, QuestFinisher, InstanceConstructor, ValueProvider, DTBAdCallback, CalendarListener, ResultObserver, EventListener2, BreadcrumbRegistrar, Callback, AnalyticsEventListener, SuccessContinuation {
+public final class BadgeCompletion implements ItemClickListener, AdComponentViewParentApi, OnApplyWindowInsetsListener, QuestFinisher, InstanceConstructor, ValueProvider, DTBAdCallback, CalendarListener, ResultObserver, EventListener2, BreadcrumbRegistrar, Callback, AnalyticsEventListener, SuccessContinuation, UpdateListener, InitializeListener {
    /**
     * The logging helpers read logger.target and dispatch reads reporter.target. While either is
     * null, those calls do nothing.
@@ -221,7 +224,7 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
    public void onClose() {
       switch(this.kind) {
       case 11:
-         QuestListener dialogListener = ((BadgeQuestDialog)this.target).questListener;
+         QuestListener dialogListener = ((BadgeListFragment)this.target).holder;
          if (dialogListener != null) {
             BadgeCompletion dialogCompletion = dialogListener.owner.questCompletion;
             if (dialogCompletion != null) {
@@ -249,7 +252,6 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
       case 6:
          AppBarLayout appBar = (AppBarLayout)this.target;
          appBar.getClass();
-         WeakHashMap appBarViewMap = ViewCompat.a;
          // Insets are kept only when the view fits system windows; otherwise null is stored.
          if (appBar.getFitsSystemWindows()) {
             appliedInsets = insets;
@@ -257,19 +259,19 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
 
          // Relayout happens only when the stored insets change, so repeated identical dispatches
          // cost nothing.
-         if (!Objects.equals(appBar.g, appliedInsets)) {
-            appBar.g = appliedInsets;
+         if (!Objects.equals(LibraryFields.get(appBar, "lastInsets"), appliedInsets)) {
+            LibraryFields.set(appBar, "lastInsets", appliedInsets);
             // Drawing is enabled only while v is set and the top inset is positive.
-            appBar.setWillNotDraw(!(appBar.v != null && appBar.getTopInset() > 0));
+            appBar.setWillNotDraw(!(appBar.getStatusBarForeground() != null && (Integer)LibraryFields.call(appBar, "getTopInset") > 0));
             appBar.requestLayout();
          }
          return insets;
       case 16:
-         int insetLeft = insets.f();
+         int insetLeft = insets.getSystemWindowInsetLeft();
          InsetsAwareLayout layout = (InsetsAwareLayout)this.target;
          layout.insetLeft = insetLeft;
-         layout.insetTop = insets.g();
-         layout.insetRight = insets.h();
+         layout.insetTop = insets.getSystemWindowInsetTop();
+         layout.insetRight = insets.getSystemWindowInsetRight();
          layout.applyInsets();
          return insets;
       case 20:
@@ -279,32 +281,28 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
          if (dialog.edgeToEdgeCallback != null) {
             BottomSheetBehavior oldBehavior = dialog.behavior;
             EdgeToEdgeCallback oldCallback = dialog.edgeToEdgeCallback;
-            oldBehavior.W.remove(oldCallback);
+            oldBehavior.removeBottomSheetCallback(oldCallback);
          }
 
          dialog.edgeToEdgeCallback = new EdgeToEdgeCallback(dialog.bottomSheet, insets);
          dialog.edgeToEdgeCallback.applyToWindow(dialog.getWindow());
          BottomSheetBehavior behavior = dialog.behavior;
          EdgeToEdgeCallback callback = dialog.edgeToEdgeCallback;
-         ArrayList callbacks = behavior.W;
-         // The contains check stops the same callback from being registered twice.
-         if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-         }
+         // addBottomSheetCallback checks contains first, so the same callback is not registered twice.
+         behavior.addBottomSheetCallback(callback);
          return insets;
       default:
          CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout)this.target;
          toolbarLayout.getClass();
-         WeakHashMap toolbarViewMap = ViewCompat.a;
          if (toolbarLayout.getFitsSystemWindows()) {
             appliedInsets = insets;
          }
 
-         if (!Objects.equals(toolbarLayout.A, appliedInsets)) {
-            toolbarLayout.A = appliedInsets;
+         if (!Objects.equals(LibraryFields.get(toolbarLayout, "lastInsets"), appliedInsets)) {
+            LibraryFields.set(toolbarLayout, "lastInsets", appliedInsets);
             toolbarLayout.requestLayout();
          }
-         return insets.c();
+         return insets.consumeSystemWindowInsets();
       }
    }
 
@@ -424,15 +422,15 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
       for(int i = contents.size() - 1; i >= 0; --i) {
          TrimPathContent trimPath = (TrimPathContent)contents.get(i);
          PathMeasure pathMeasure = PathUtils.pathMeasure;
-         if (trimPath != null && !trimPath.hidden) {
-            PathUtils.applyTrimPath(path, ((FloatAnimation)trimPath.start).getFloatValue() / 100.0F, ((FloatAnimation)trimPath.end).getFloatValue() / 100.0F, ((FloatAnimation)trimPath.offset).getFloatValue() / 360.0F);
+         if (trimPath != null && !trimPath.isHidden()) {
+            PathUtils.applyTrimPath(path, ((FloatKeyframeAnimation)trimPath.getStart()).getFloatValue() / 100.0F, ((FloatKeyframeAnimation)trimPath.getEnd()).getFloatValue() / 100.0F, ((FloatKeyframeAnimation)trimPath.getOffset()).getFloatValue() / 360.0F);
          }
       }
 
    }
 
    public void scrollToDate(CalendarDay day) {
-      ExecuteStatusFilter statusFilter = AppConfig.statusFilter;
+      LazyValue statusFilter = AppConfig.lazyHolder;
       // The selected date is stored even when no list item matches it.
       AppConfig.selectedDate = day.getTimeMillis();
       String date = AppUtils.formatDateOrDefault(2, day.getTimeMillis(), null);
@@ -489,21 +487,21 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
             Log.w("n0", "filterDaily onError", error);
          }
 
-         ((DailyFilterLoader)this.target).liveData.n(new Resource(LoadState.ERROR, null, error.getMessage()));
+         ((DailyFilterLoader)this.target).liveData.postValue(new Resource(LoadState.ERROR, null, error.getMessage()));
          return;
       case 9:
          if ((Boolean)DebugFlags.isDebug.invoke()) {
             Log.w("F6", "refreshBadgeList onError", error);
          }
 
-         ((BadgeDataLoader)this.target).badgeLiveData.n(new Resource(LoadState.ERROR, null, error.getMessage()));
+         ((BadgeDataLoader)this.target).badgeLiveData.postValue(new Resource(LoadState.ERROR, null, error.getMessage()));
          return;
       default:
          if ((Boolean)DebugFlags.isDebug.invoke()) {
             Log.w("v7", "refreshBadge onError", error);
          }
 
-         ((BadgeLoader)this.target).badgeLiveData.n(new Resource(LoadState.ERROR, null, error.getMessage()));
+         ((BadgeLoader)this.target).badgeLiveData.postValue(new Resource(LoadState.ERROR, null, error.getMessage()));
          return;
       }
 
@@ -521,13 +519,9 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
             throw null;
          }
 
-         // Uses f when it is non-null and falls back to e. When both are null, the click does
-         // nothing further.
-         AsyncPagedListDiffer differ = adapter.i;
-         List items = differ.f;
-         if (items == null) {
-            items = differ.e;
-         }
+         // The shown snapshot when there is one, else the paged list. When both are null, the
+         // click does nothing further.
+         List items = adapter.getCurrentList();
 
          if (items != null) {
             Iterator iterator = items.iterator();
@@ -559,7 +553,7 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
                }
 
                taskList.smoothScrollToPosition(position);
-               CalendarDialog calendarDialog = fragment.calendarDialog;
+               CalendarDialogFragment calendarDialog = fragment.calendarDialog;
                if (calendarDialog != null) {
                   calendarDialog.dismissAllowingStateLoss();
                }
@@ -610,7 +604,7 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
       Checks.checkNotNull(call, "call");
       if (currentKind == 24) {
          Checks.checkNotNull(t, "t");
-         ((TextInfoLoader)this.target).liveData.k(TextInfoLoader.defaultText());
+         ((TextInfoLoader)this.target).liveData.setValue(TextInfoLoader.defaultText());
       } else {
          List pending = CountryConfigFetcher.items;
          String message = "fetchCountryConfig postEvent onFailure " + (t != null ? t.getMessage() : null);
@@ -642,7 +636,7 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
       if (this.kind == 24) {
          Checks.checkNotNull(call, "call");
          Checks.checkNotNull(response, "response");
-         LiveData liveData = ((TextInfoLoader)this.target).liveData;
+         MutableLiveData liveData = ((TextInfoLoader)this.target).liveData;
          ResultData result = (ResultData)response.body();
          TextInfo info;
          String text;
@@ -652,7 +646,7 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
             text = TextInfoLoader.defaultText();
          }
 
-         liveData.k(text);
+         liveData.setValue(text);
       } else {
          // Unlike kind 24, a null response is tolerated here and ends up in sink.fail.
          CountryConfigResponse config;
@@ -678,17 +672,17 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
       case 3:
          List list = (List)result;
          Checks.checkNotNull(list, "list");
-         ((DailyFilterLoader)this.target).liveData.n(new Resource(LoadState.SUCCESS, list, null));
+         ((DailyFilterLoader)this.target).liveData.postValue(new Resource(LoadState.SUCCESS, list, null));
          return;
       case 9:
          BadgeList badgeList = (BadgeList)result;
          Checks.checkNotNull(badgeList, "list");
-         ((BadgeDataLoader)this.target).badgeLiveData.n(new Resource(LoadState.SUCCESS, badgeList, null));
+         ((BadgeDataLoader)this.target).badgeLiveData.postValue(new Resource(LoadState.SUCCESS, badgeList, null));
          return;
       default:
          Badge badge = (Badge)result;
          Checks.checkNotNull(badge, "badge");
-         ((BadgeLoader)this.target).badgeLiveData.n(new Resource(LoadState.SUCCESS, badge, null));
+         ((BadgeLoader)this.target).badgeLiveData.postValue(new Resource(LoadState.SUCCESS, badge, null));
          return;
       }
 
