@@ -62,7 +62,7 @@ import retrofit2.Response;
  * Routes many unrelated callbacks through one class. The kind picks the branch, and target holds
  * the object that branch casts and acts on, so a mismatched target fails with ClassCastException.
  */
-public final class BadgeCompletion implements ItemClickListener, AdComponentViewParentApi, OnApplyWindowInsetsListener, QuestFinisher, InstanceConstructor, ValueProvider, DTBAdCallback, CalendarListener, ResultObserver, EventListener2, BreadcrumbRegistrar, Callback, AnalyticsEventListener, SuccessContinuation, UpdateListener, InitializeListener {
+public final class BadgeCompletion implements ItemClickListener, AdComponentViewParentApi, OnApplyWindowInsetsListener, QuestFinisher, InstanceConstructor, ValueProvider, DTBAdCallback, CalendarListener, ResultObserver, EventListener2, BreadcrumbRegistrar, Callback, AnalyticsEventListener, SuccessContinuation, UpdateListener, InitializationCallback {
    /**
     * The logging helpers read logger.target and dispatch reads reporter.target. While either is
     * null, those calls do nothing.
@@ -433,7 +433,7 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
       LazyValue statusFilter = AppConfig.lazyHolder;
       // The selected date is stored even when no list item matches it.
       AppConfig.selectedDate = day.getTimeMillis();
-      String date = AppUtils.formatDateOrDefault(2, day.getTimeMillis(), null);
+      String date = AppUtils.formatDateOrDefault(2, day.getTimeMillis(), "");
       BibleDailyFragment fragment = (BibleDailyFragment)this.target;
       Iterator iterator = fragment.getListAdapter().items.iterator();
       int position = 0;
@@ -454,8 +454,8 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
       }
 
       if (position >= 0) {
-         // The app bar is collapsed unless the date equals formatDateOrDefault(3, 0L, null).
-         if (!date.equals(AppUtils.formatDateOrDefault(3, 0L, null))) {
+         // The app bar is collapsed unless the date equals formatDateOrDefault(3, 0L, "") (the pattern argument is replaced by flag 2).
+         if (!date.equals(AppUtils.formatDateOrDefault(3, 0L, ""))) {
             FragmentBibleDailyBinding binding = fragment.binding;
             if (binding == null) {
                Checks.throwUninitialized("binding");
@@ -704,5 +704,11 @@ public final class BadgeCompletion implements ItemClickListener, AdComponentView
    public BadgeCompletion(CrashTask crashTask, String name) {
       this.kind = 29;
       this.target = crashTask;
+   }
+
+   /** The SDK failed to start: the mediation callback in target is told, with the error's message. */
+   @Override
+   public void onInitializeError(com.google.android.gms.ads.AdError error) {
+      ((InitializationCompleteCallback)this.target).onInitializationFailed(error.getMessage());
    }
 }
