@@ -49,15 +49,15 @@ public final class DelayedTask implements Runnable {
                             view.postOnAnimation(this);
                             return;
                         }
-                        // Once the scroller is done, the state object is cast to
-                        // AppBarLayout.BaseBehavior, so case 0 needs that subtype here.
-                        AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) scrollBehaviorState;
+                        // Once the scroller is done, the state object ends the fling as the
+                        // app bar's behaviour (Uy).
+                        Uy baseBehavior = (Uy) scrollBehaviorState;
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.arg;
                         AppBarLayout appBarLayout = (AppBarLayout) view;
                         baseBehavior.m(coordinatorLayout, appBarLayout);
-                        if (appBarLayout.l) {
-                            View scrollingChild = AppBarLayout.BaseBehavior.j(coordinatorLayout);
-                            appBarLayout.g(appBarLayout.h(scrollingChild));
+                        if (appBarLayout.isLiftOnScroll()) {
+                            View scrollingChild = Uy.j(coordinatorLayout);
+                            appBarLayout.setLifted(Uy.shouldLift(appBarLayout, scrollingChild));
                             return;
                         }
                         return;

@@ -1,5 +1,10 @@
 package com.ixvonix.lib;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -13,16 +18,16 @@ public final class SingleDisposableObserver extends AtomicReference<Disposable> 
 
     public final AtomicReference downstream;
 
-    public final DisposableContainer disposables;
+    public final SequentialDisposable disposables;
 
     public SingleDisposableObserver(MaybeObserver maybeObserver) {
         this.downstream = (AtomicReference) maybeObserver;
-        this.disposables = new DisposableContainer();
+        this.disposables = new SequentialDisposable();
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        DisposableHelper.h(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
     }
 
     @Override
@@ -53,5 +58,10 @@ public final class SingleDisposableObserver extends AtomicReference<Disposable> 
     @Override
     public final void onSuccess(Object value) {
         ((MaybeObserver) downstream).onSuccess(value);
+    }
+
+    /** The slot that holds the scheduled task's handle (TaskRunnable reads it by this name). */
+    public final SequentialDisposable getTaskSlot() {
+        return disposables;
     }
 }
