@@ -63,4 +63,21 @@ public class ApplicationHolder {
     public static com.norsalix.art.model.PaintingTaskBrief findTask(String taskId) {
         return TaskBriefRepository.findBrief(taskId);
     }
+
+    /** The worker that runs the database work handed to submit and post, one task at a time. */
+    public static final java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** Runs task on the database worker, or at once on this thread when background is false. */
+    public static void submit(boolean background, Runnable task) {
+        if (background) {
+            worker.execute(task);
+        } else {
+            task.run();
+        }
+    }
+
+    /** Runs task on the database worker. */
+    public static void post(Runnable task) {
+        worker.execute(task);
+    }
 }

@@ -180,4 +180,6 @@ public class RemoteConfig {
         return getBoolean("iab_enable", true);
     }
 
+    /** The remote feature switch (FeatureConfig) under the name the banner list reads. */
+    public static final FeatureConfig featureConfig = FeatureConfig.getInstance();
 }

@@ -26,4 +26,9 @@ public final class Resource {
     public boolean isLoading() {
         return status == LoadState.LOADING;
     }
+
+    /** The state this step leaves the load in (what a screen keeps as its last result). */
+    public LoadState resultState() {
+        return status;
+    }
 }

@@ -100,4 +100,17 @@ public final class TaskPreviewFragment extends BaseFragment {
             ((InsetsFragment) list).onInsetsApplied();
         }
     }
+
+    /** The banner pager's pages (LiveDataObserver kind 4 fills it from the banner list). */
+    public BannerPagerAdapter bannerPagerAdapter;
+
+    /** The pager gets its page adapter once the views are made. */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (bannerPager != null && bannerPagerAdapter == null) {
+            bannerPagerAdapter = new BannerPagerAdapter();
+            bannerPager.setAdapter(bannerPagerAdapter);
+        }
+    }
 }

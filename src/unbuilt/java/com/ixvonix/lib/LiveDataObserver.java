@@ -76,10 +76,10 @@ public final class LiveDataObserver implements Observer {
                             view2.setVisibility(0);
                             SmartRefreshLayout v4 = libraryTaskListFragment.swipeLayout;
                             if (v4 == null) Checks.throwUninitialized("swipeLayout");
-                            v4.r(true);
+                            v4.finishRefresh(true);
                             SmartRefreshLayout v5 = libraryTaskListFragment.swipeLayout;
                             if (v5 == null) Checks.throwUninitialized("swipeLayout");
-                            v5.l(true);
+                            v5.finishLoadMore(true);
                             // Clearing the flag here means the pending-refresh block after the
                             // status check does nothing once a load has succeeded.
                             libraryTaskListFragment.pendingRefresh = false;
@@ -118,7 +118,7 @@ public final class LiveDataObserver implements Observer {
                                             // The Themes category opens the theme module screen
                                             // instead of a category detail screen.
                                             if (Checks.areEqual(categoryKey, "Themes")) {
-                                                com.norsalix.art.model.Module module = new com.norsalix.art.model.Module(categoryKey, "Themes", 1, null, null, 24, null);
+                                                com.norsalix.art.model.Module module = new com.norsalix.art.model.Module(categoryKey, "Themes", 1, null, EmptyLists.EMPTY);
                                                 int themeCompanionId = ModuleThemeActivity.companionId;
                                                 // The intent is built from the host activity passed
                                                 // as extra, but it is started from the fragment's
@@ -154,7 +154,7 @@ public final class LiveDataObserver implements Observer {
                         if (libraryTaskListFragment.pendingRefresh) {
                             SmartRefreshLayout v3 = libraryTaskListFragment.swipeLayout;
                             if (v3 == null) Checks.throwUninitialized("swipeLayout");
-                            v3.r(true);
+                            v3.finishRefresh(true);
                             libraryTaskListFragment.pendingRefresh = false;
                         }
                     } else {
@@ -243,7 +243,7 @@ public final class LiveDataObserver implements Observer {
                                 while (iterator.hasNext()) {
                                     list2.add(((PaintingTaskBrief)iterator.next()).getId());
                                 }
-                                ConfigHelper2 helper = CacheRegistry.pool;
+                                ConfigHelper2 helper = CacheRegistry.helper;
                                 // Task ids are stored in page order under the key passed as extra.
                                 ConfigHelper2.saveTaskIds((String)this.extra, list2);
                                 ((ModuleDetailActivity)this.target).paidTasks.clear();
@@ -251,7 +251,7 @@ public final class LiveDataObserver implements Observer {
                                     // Only a positive diamond price marks a task as paid; zero or
                                     // below counts as free.
                                     if (item.getDiamondPrice() > 0) {
-                                        ((ModuleDetailActivity)this.target).paidTasks.add(new KeyedEntry(item.getId(), Integer.valueOf(item.getDiamondPrice())));
+                                        ((ModuleDetailActivity)this.target).paidTasks.add(new kotlin.Pair(item.getId(), Integer.valueOf(item.getDiamondPrice())));
                                     }
                                 }
                                 ((ModuleDetailActivity)this.target).updatePaidTasks();
@@ -398,7 +398,7 @@ public final class LiveDataObserver implements Observer {
                                     Checks.throwUninitialized("bannerPager");
                                 }
                                 BannerItemDecoration decoration = new BannerItemDecoration(activity);
-                                viewPager2.mRecyclerView.addItemDecoration(decoration);
+                                viewPager2.addItemDecoration(decoration);
                                 ViewPager2 viewPager24 = this$0.bannerPager;
                                 if (viewPager24 == null) {
                                     Checks.throwUninitialized("bannerPager");
@@ -496,12 +496,12 @@ public final class LiveDataObserver implements Observer {
                                 while (iterator2.hasNext()) {
                                     list3.add(((PaintingTaskBrief)iterator2.next()).getId());
                                 }
-                                ConfigHelper2 helper = CacheRegistry.pool;
+                                ConfigHelper2 helper = CacheRegistry.helper;
                                 ConfigHelper2.saveTaskIds((String)this.extra, list3);
                                 ((ThemeDetailActivity)this.target).paidTasks.clear();
                                 for (PaintingTaskBrief item2 : data4) {
                                     if (item2.getDiamondPrice() > 0) {
-                                        ((ThemeDetailActivity)this.target).paidTasks.add(new KeyedEntry(item2.getId(), Integer.valueOf(item2.getDiamondPrice())));
+                                        ((ThemeDetailActivity)this.target).paidTasks.add(new kotlin.Pair(item2.getId(), Integer.valueOf(item2.getDiamondPrice())));
                                     }
                                 }
                                 // done starts true, so an empty list counts as all done. Otherwise

@@ -15,4 +15,13 @@ public final class BannerInfo {
     public static final class AppInfo {
         public String packageName = "";
     }
+
+    /** What a tap on the banner opens (a task, list or link key); empty when it opens nothing. */
+    public String action = "";
+
+    /** The banner's content key: for a picture banner (type 0), the task list it shows. */
+    public String content;
+
+    /** The banner's place in the pager, lowest first. */
+    public int order;
 }
