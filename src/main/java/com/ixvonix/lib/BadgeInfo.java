@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey;
  * lists (all, in progress, finished) and when it was collected (null until then).
  */
 @Entity(tableName = "badge_info")
-public class BadgeInfo {
+public class BadgeInfo implements java.io.Serializable {
     @PrimaryKey
     @NonNull
     public String id = "";

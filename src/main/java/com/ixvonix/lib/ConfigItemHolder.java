@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,4 +14,8 @@ public final class ConfigItemHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
     }
+
+    /** In an expandable row (ConfigListAdapter): the arrow, and the part shown only when expanded. */
+    public View arrowView;
+    public View detailView;
 }

@@ -151,8 +151,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ViewGroup viewGroup = (ViewGroup) parent;
                     if (viewGroup != null) {
                         AutoTransition transitionType = new AutoTransition();
-                        transitionType.U(0);
-                        transitionType.S(200L);
+                        transitionType.setOrdering(0);
+                        transitionType.setDuration(200L);
                         transitionType.setInterpolator(new FastOutSlowInInterpolator());
                         // beginDelayedTransition must come before the visibility change below so
                         // that the change is captured and animated.
@@ -179,7 +179,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (newsHolder.heartView.isSelected() || Checks.areEqual(info.getId(), "invalid_id")) {
                     return;
                 }
-                NewsLikeListener likeListener = newsAdapter.listener;
+                NewsLikeListener likeListener = newsAdapter.getListener();
                 String id = info.getId();
                 // The adapter's listener must be a NewsLikeHandler, or this cast throws.
                 NewsLikeHandler likeHandler = (NewsLikeHandler) likeListener;
@@ -190,7 +190,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ApiClientHolder.instance.getApi().uploadNewsLikeCount(id).enqueue(new ConfigHelper2(15));
                 info.setHeart(true);
                 newsHolder.heartView.setSelected(true);
-                newsAdapter.pendingHeartIds.add(info.getId());
+                newsAdapter.getPendingHeartIds().add(info.getId());
                 // The count is raised by one locally, then formatted for display.
                 info.setLike(info.getLike() + 1L);
                 String likeText = NewsItemHolder.formatLikeCount(info.getLike());
