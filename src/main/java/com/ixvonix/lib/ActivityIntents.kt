@@ -519,6 +519,24 @@ abstract class ActivityIntents {
             Intent().setClassName(context, "com.norsalix.art.activity.HalloweenPromotionStoreActivity")
                 .putExtra("from", from)
                 .putExtra("show_store_directly", directly)
+
+        /**
+         * The offer to unlock a living picture with a rewarded video, for taskInfo, made from
+         * [from] ("daily"); the caller sets its two actions.
+         */
+        @JvmStatic
+        fun createUnlockLivingDialog(taskInfo: PaintingTaskBrief, from: String): UnlockLivingTaskDialog =
+            UnlockLivingTaskDialog().apply { arguments = unlockArguments(taskInfo, from) }
+
+        /** The same offer as the gallery list holds it (actions onUnlock and onCancel). */
+        @JvmStatic
+        fun createUnlockDialog(taskInfo: PaintingTaskBrief, from: String): UnlockLivingDialogFragment =
+            UnlockLivingDialogFragment().apply { arguments = unlockArguments(taskInfo, from) }
+
+        private fun unlockArguments(taskInfo: PaintingTaskBrief, from: String): Bundle = Bundle().apply {
+            putString(UnlockLivingTaskDialog.ARG_TASK_ID, taskInfo.id)
+            putString(UnlockLivingTaskDialog.ARG_FROM, from)
+        }
     }
 
     // Ad callbacks: an AdSlot (the app's ad places) tells its listener that an ad loaded or

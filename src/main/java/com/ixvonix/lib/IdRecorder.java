@@ -12,4 +12,9 @@ public final class IdRecorder {
     public synchronized void record(String id) {
         ids.add(id);
     }
+
+    /** Records id in store. */
+    public static void record(IdRecorder store, String id) {
+        store.record(id);
+    }
 }

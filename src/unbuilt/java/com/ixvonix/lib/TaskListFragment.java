@@ -88,4 +88,22 @@ public final class TaskListFragment extends Fragment {
         }
         resumedOnce = true;
     }
+
+    // What a painting click of the list (UnlockTaskObserver through TaskListHost) reads.
+
+    /** Ids of the paintings whose opening is under way: another click on one only logs. */
+    public final java.util.Set<String> processingIds = new java.util.HashSet<>();
+    /** Read by the click to have the class loaded; it holds nothing. */
+    public static final List<String> pendingList = new java.util.ArrayList<>();
+    public BillingViewModel billingViewModel;
+    /** The rewarded slot that unlocks paintings. */
+    public final AdSlot adSlot = RewardAdManager.getInstance();
+    public DailyViewModel adTicketViewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        billingViewModel = new ViewModelProvider(requireActivity()).get(BillingViewModel.class);
+        adTicketViewModel = new ViewModelProvider(requireActivity()).get(DailyViewModel.class);
+    }
 }

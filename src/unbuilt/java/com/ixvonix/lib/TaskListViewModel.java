@@ -115,4 +115,7 @@ public final class TaskListViewModel extends AndroidViewModel {
             return new LocalPageSource(key);
         }
     }
+
+    /** Ids of the paintings whose unlock was offered or started from this list, in order. */
+    public final IdRecorder store = new IdRecorder();
 }

@@ -82,7 +82,7 @@ public final class UnlockTaskObserver implements Observer {
                 }
                 return;
             } else {
-                TaskDetailDialog dialogCreateTaskFragment = AppUtils.createTaskFragment(currentTask, taskId);
+                TaskDetailDialogFragment dialogCreateTaskFragment = AppUtils.createTaskFragment(currentTask, taskId);
                 // Non-cancelable: back press or an outside touch cannot dismiss the detail dialog.
                 dialogCreateTaskFragment.setCancelable(false);
                 FragmentManager fragmentManager = hostFragment.getChildFragmentManager();
@@ -117,9 +117,9 @@ public final class UnlockTaskObserver implements Observer {
 
         // subScript 为 6 的任务：打开订阅购买页
         if (currentTask.getSubScript() == 6) {
-            ProcessInfo processInfo = PaintingApplication.processUtils;
-            Intent intent = ActivityIntents.createPurchaseIntent(
-                currentActivity, false, "4.99usd_week", null, null, 112
+            ProcessUtils processInfo = PaintingApplication.processUtils;
+            Intent intent = ActivityIntents.createPromotionIntent(
+                currentActivity, false, "4.99usd_week", null, "vip"
             );
             startActivityWithSafeDk(fragment, intent);
             return;
@@ -149,9 +149,9 @@ public final class UnlockTaskObserver implements Observer {
             unlockedSet.add(currentTask.getId());
             Prefs.putStringSet("prefTaskIdSetUnlockedLiving", unlockedSet);
             TaskListHost.openTask(host, currentTask);
-        } else if (ActivityIntents.isUnlockRequired(currentTask)) {
+        } else if (ActivityIntents.needsLivingUnlock(currentTask)) {
             String taskId = currentTask.getId();
-            TaskListModel model = host.fragment.model;
+            TaskListViewModel model = host.fragment.model;
             if (model == null) {
                 Checks.throwUndefinedProperty("model");
                 throw null;
@@ -179,7 +179,7 @@ public final class UnlockTaskObserver implements Observer {
                     }
                     // 有广告券时直接用券解锁
                     if (ticketViewModel.hasTicket()) {
-                        int i = ResourceHolder.counter;
+                        int i = ResourceHolder.count;
                         int use_ad_ticket_toast = R.string.use_ad_ticket_toast;
                         DailyViewModel viewModel = fragment.adTicketViewModel;
                         if (viewModel == null) {
@@ -203,7 +203,7 @@ public final class UnlockTaskObserver implements Observer {
                     // 否则看广告解锁
                     Analytics.logEvent(AnalyticsDefaults.instance, "UnlockPic_Ad_ShouldShow");
                     String id = currentTask.getId();
-                    TaskListModel model = host.fragment.model;
+                    TaskListViewModel model = host.fragment.model;
                     if (model == null) {
                         Checks.throwUndefinedProperty("model");
                         throw null;

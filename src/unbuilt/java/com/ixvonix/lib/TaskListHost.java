@@ -1,0 +1,46 @@
+package com.ixvonix.lib;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * The painting clicks of a task list page (fragment): opening a painting, spending an ad ticket
+ * on it, or unlocking it with a rewarded video (UnlockTaskObserver decides which).
+ */
+public class TaskListHost {
+    public final TaskListFragment fragment;
+
+    public TaskListHost(TaskListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /** Opens the painting screen on task (from "gallery"); a page no longer attached opens nothing. */
+    public static void openTask(TaskListHost host, PaintingTaskBrief task) {
+        FragmentActivity activity = host.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        host.fragment.startActivity(ConfigHelper.createTaskIntent(activity, task, "gallery"));
+    }
+
+    /** An ad ticket paid for task: it opens without an ad from now on (the slot spends the ticket). */
+    public void markUsed(PaintingTaskBrief task) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            RewardedUnlock.recordUnlocked(activity, task.getId());
+        }
+    }
+
+    /**
+     * Shows the rewarded video for task; once it grants its reward the painting is unlocked and
+     * opens. living tells a living picture's unlock from an ordinary one (both are recorded alike).
+     */
+    public void showAdUnlock(PaintingTaskBrief task, boolean living) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        RewardedUnlock.show(activity, fragment.adSlot, task.getId(), () -> openTask(this, task));
+    }
+}
