@@ -156,7 +156,7 @@ public final class CardClickListener implements View.OnClickListener {
                 }
                 com.facebook.login.n dailyHandler = adapter.taskClickHandler;
                 if (dailyHandler != null) {
-                    PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) ((E9) dailyHandler.b).items.get(bindingAdapterPosition2);
+                    PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) ((DailyBibleAdapter) dailyHandler.b).items.get(bindingAdapterPosition2);
                     BibleDailyFragment dailyFragment = (BibleDailyFragment) dailyHandler.c;
                     // A finished task shows its detail dialog, which cannot be cancelled.
                     if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Done) {
