@@ -21,4 +21,9 @@ public final class FacebookSdk {
     public static java.util.concurrent.Executor getExecutor() {
         return android.os.AsyncTask.THREAD_POOL_EXECUTOR;
     }
+
+    /** The SDK is never initialized here, so it holds no application context. */
+    public static android.content.Context getApplicationContext() {
+        return null;
+    }
 }

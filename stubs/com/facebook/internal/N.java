@@ -15,4 +15,9 @@ public final class N {
     /** Prepares a request batch for sending; the stand-in has nothing to prepare. */
     public static void K(com.facebook.G batch) {
     }
+
+    /** The app name the SDK would read from the context; the stand-in has none. */
+    public static String m(android.content.Context context) {
+        return null;
+    }
 }

@@ -62,4 +62,15 @@ object PaintingTaskLoader {
         }
         return true
     }
+
+    /** Whether the painting screen still wants the loaded image; a stopped load clears it. */
+    @Volatile
+    @JvmField
+    var active: Boolean = true
+
+    /** Marks the load as wanted (true) or stopped (false). */
+    @JvmStatic
+    fun updateState(active: Boolean) {
+        this.active = active
+    }
 }

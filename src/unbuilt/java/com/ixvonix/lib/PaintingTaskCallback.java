@@ -23,4 +23,9 @@ public interface PaintingTaskCallback {
     void onImageReady(Bitmap bitmap, PaintingTask paintingTask);
 
     Bitmap getPreviewBitmap();
+
+    /** The loaded image of the task: the same as onImageReady. */
+    default void onBitmapLoaded(Bitmap bitmap, PaintingTask paintingTask) {
+        onImageReady(bitmap, paintingTask);
+    }
 }

@@ -469,7 +469,7 @@ class TaskRunnable2 : Runnable {
                 val formError = argB as FormError?
                 com.applovin.impl.privacy.cmp.a.g(
                     argC as com.applovin.impl.g0?,
-                    argD as com.applovin.impl.privacy.cmp.a.a_2?,
+                    argD as com.applovin.impl.privacy.cmp.a.a?,
                     consent,
                     formError
                 )
@@ -494,7 +494,7 @@ class TaskRunnable2 : Runnable {
                 com.applovin.impl.sdk.c.b(
                     argA as com.applovin.impl.sdk.c?,
                     file,
-                    argC as com.applovin.impl.sdk.c.c_2?,
+                    argC as com.applovin.impl.sdk.c.c?,
                     argD as com.applovin.impl.sdk.c.a?
                 )
             }

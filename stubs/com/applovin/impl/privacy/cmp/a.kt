@@ -15,5 +15,10 @@ open class a {
         fun e(flow: com.applovin.impl.privacy.cmp.a?, state: com.applovin.impl.privacy.cmp.a.a?, error: FormError?,
               g: com.applovin.impl.g0?, form: ConsentForm?) {
         }
+
+        @JvmStatic
+        fun g(g: com.applovin.impl.g0?, state: com.applovin.impl.privacy.cmp.a.a?, flow: com.applovin.impl.privacy.cmp.a?,
+              error: FormError?) {
+        }
     }
 }

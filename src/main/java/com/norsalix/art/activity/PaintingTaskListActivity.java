@@ -180,4 +180,15 @@ public class PaintingTaskListActivity extends BaseActivity {
     public boolean showingDialog;
     /** This activity's entry in ActivityRegistry, locked while a dialog shows; null when none. */
     public com.ixvonix.lib.IdWeakRef lockRef;
+
+    /** The progress dialog shown while a deep link waits for the task list; null when none shows. */
+    public android.app.Dialog progressDialog;
+
+    /** Closes the progress dialog if one shows. */
+    public void dismissProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
 }

@@ -12,4 +12,8 @@ public final class SmaatoSdkRepository {
 
     public static void o(Consumer consumer, Exception error) {
     }
+
+    public static void i(SmaatoSdkRepository repository, Consumer onSuccess,
+            com.smaato.sdk.core.mvvm.model.soma.SomaAdRequest request, Consumer onFailure) {
+    }
 }

@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** Stand-in for Fetch's download error (the library is not served here): a type the app's merged code passes on. */
+public class DownloadErrorCode {
+}
