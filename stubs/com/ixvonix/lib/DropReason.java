@@ -5,5 +5,6 @@ package com.ixvonix.lib;
  * app's merged code calls; they do nothing the app relies on.
  */
 public enum DropReason {
-    MESSAGE_TOO_OLD
+    MESSAGE_TOO_OLD,
+    INVALID_PAYLOD
 }

@@ -35,4 +35,25 @@ public final class EventStore implements MetricsSource, EventCleaner {
 
     public void recordDroppedEvents(int count, DropReason reason, String transportName) {
     }
+
+    /** No database is opened here, so nothing is loaded. */
+    public java.util.ArrayList<StoredEvent> loadEvents(SQLiteDatabase database, EventContext context, int limit) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** The SQL list "(a,b,c)" of the given ids. */
+    public static String toInClause(Iterable<?> ids) {
+        StringBuilder builder = new StringBuilder("(");
+        java.util.Iterator<?> iterator = ids.iterator();
+        while (iterator.hasNext()) {
+            builder.append(iterator.next());
+            if (iterator.hasNext()) {
+                builder.append(',');
+            }
+        }
+        return builder.append(')').toString();
+    }
+
+    public void recordDropped(long count, DropReason reason, String transportName) {
+    }
 }

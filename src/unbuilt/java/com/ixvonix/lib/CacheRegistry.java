@@ -69,4 +69,8 @@ public abstract class CacheRegistry {
 
     /** The loaders of the module pages by module key; a no-data refresh reloads the page's one. */
     public static final java.util.HashMap<String, ModuleListener> moduleListeners = new java.util.HashMap<>();
+
+    /** The screen state (ValueFactory kind 26) and the user's task list (kind 27) under the names their readers use. */
+    public static final LazyValue screenState = ninthLazy;
+    public static final LazyValue taskStore = tenthLazy;
 }

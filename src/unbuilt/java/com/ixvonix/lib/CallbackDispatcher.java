@@ -127,7 +127,7 @@ public final class CallbackDispatcher implements ResultSource, OnCompleteListene
 	public Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
         EventStore store = (EventStore) this.first;
-        StoreConfig config = store.config;
+        EventPolicy config = store.config;
         int batchSize = config.loadBatchSize;
         EventContext context = (EventContext) this.second;
         ArrayList events = store.loadEvents(database, context, batchSize);
@@ -546,7 +546,7 @@ public final class CallbackDispatcher implements ResultSource, OnCompleteListene
                 return;
             }
             case 14: {
-                ServerDataViewModel viewModel = (ServerDataViewModel) this.first;
+                MultiTaskCallback viewModel = (MultiTaskCallback) this.first;
                 viewModel.getClass();
                 boolean initialized = Prefs.initialized;
                 boolean checkServerData = Prefs.getBoolean("prefCheckServerData", true);
@@ -796,7 +796,7 @@ public final class CallbackDispatcher implements ResultSource, OnCompleteListene
                         Log.d("com.ixvonix.lib.AI", "signInWithCredential:success");
                     }
                     String userId = AuthManager.userId;
-                    DeferredAction action = new DeferredAction(listener, 25);
+                    DeferredAction action = listener::onFailure;
                     AuthManager.onSignInSuccess((FragmentActivity) this.first, action);
                 } else {
                     Exception exception = task.getException();

@@ -1140,4 +1140,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
     public final Object getLiveData() {
         return primary;
     }
+
+    /** Whether the server's date is today's date on this device (CallbackDispatcher kind 14 posts it). */
+    public final androidx.lifecycle.MutableLiveData<Boolean> todayDataState = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -13,6 +13,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 /**
  * One class stands in for many value suppliers. The kind, fixed at construction, selects what
  * invoke() returns.
@@ -44,32 +47,32 @@ public final class ValueFactory implements BannerListener {
             case 6:
                 return new AnimatorSet();
             case 7:
-                LazyValue3 appConfigValue = AppConfig.lazyValue;
+                LazyValue3 appConfigValue = AppConfig.taskKey;
                 return "3lC44Sh-XZ";
             case 8:
-                LazyValue3 appConfigValue2 = AppConfig.lazyValue;
-                RegistryPool registryPool = CacheRegistry.pool;
+                LazyValue3 appConfigValue2 = AppConfig.taskKey;
+                ObjectPool registryPool = CacheRegistry.pool;
                 // AppConfig's lazy value is cast to String and passed with 4. A value of any other
                 // type throws ClassCastException here.
-                return RegistryPool.create(4, (String) AppConfig.lazyValue.getValue());
+                return RegistryPool.create(4, (String) AppConfig.taskKey.getValue());
             case 9:
-                LazyValue3 appConfigValue3 = AppConfig.lazyValue;
+                LazyValue3 appConfigValue3 = AppConfig.taskKey;
                 // SimpleDateFormat is not thread-safe. A fresh instance per call keeps one
                 // formatter from being shared across threads.
                 return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             case 10:
-                return Re.T(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
+                return CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
             case 11:
-                CoreService coreService = PaintingApplication.processUtils;
+                ProcessUtils coreService = PaintingApplication.processUtils;
                 return new PaintingTaskPreloadItem();
             case 12:
-                CoreService coreService2 = PaintingApplication.processUtils;
-                return Re.T(new IntPair[]{new IntPair("Halloween", "KmWcXonF4A")});
+                ProcessUtils coreService2 = PaintingApplication.processUtils;
+                return CollectionsKt.listOf(new Pair[]{new Pair("Halloween", "KmWcXonF4A")});
             case 13:
-                CoreService coreService3 = PaintingApplication.processUtils;
+                ProcessUtils coreService3 = PaintingApplication.processUtils;
                 return DeveloperActivity.flagQ;
             case 14:
-                CoreService coreService4 = PaintingApplication.processUtils;
+                ProcessUtils coreService4 = PaintingApplication.processUtils;
                 return AbstractSerialEncoder.scopeOf(CoroutineUtils.combine(AbstractSerialEncoder.createJob(), Qn.b));
             case 15:
                 int defaultValue = PaintingTaskListActivity.DEFAULT_VALUE;
@@ -82,20 +85,20 @@ public final class ValueFactory implements BannerListener {
                 return new SimpleDateFormat("MMM'.'dd", Locale.ENGLISH);
             case 18:
                 int defaultValue2 = TaskPreviewFragment.DEFAULT_VALUE;
-                return Re.S(new String[]{"", "", "", "", "KmWcXonF4A", "", "mIOQ04h3na", "", "", "", "", "5wM6gKRROk", "", "KBapTomBqb", "AfW5zXofwZ", "7x-XIizqi-", "bF9-QVIVk4", "4HIVrFag6b", "IZS4thCzoV", "BGVYH-Qhpv", "ZFvkxVAuVS", "jXT7cKjbTO", "w2kKUi8XeS", "xWYnnS6-b4"});
+                return CollectionsKt.listOf(new String[]{"", "", "", "", "KmWcXonF4A", "", "mIOQ04h3na", "", "", "", "", "5wM6gKRROk", "", "KBapTomBqb", "AfW5zXofwZ", "7x-XIizqi-", "bF9-QVIVk4", "4HIVrFag6b", "IZS4thCzoV", "BGVYH-Qhpv", "ZFvkxVAuVS", "jXT7cKjbTO", "w2kKUi8XeS", "xWYnnS6-b4"});
             case 19:
                 int defaultValue3 = TaskPreviewFragment.DEFAULT_VALUE;
                 // On API level 30 and above this returns five values. Below that it returns an
                 // empty array, so callers must handle zero length.
                 return Build.VERSION.SDK_INT >= 30 ? new Integer[]{3, 6, 0, 7, 9} : new Integer[0];
             case 20:
-                return new FileUtils(16);
+                return FileUtils.INSTANCE;
             case 21:
-                RegistryPool registryPool2 = CacheRegistry.pool;
-                return RegistryPool.primary().value;
+                ObjectPool registryPool2 = CacheRegistry.pool;
+                return CacheRegistry.changeDefault().value;
             case 22:
-                RegistryPool registryPool3 = CacheRegistry.pool;
-                return RegistryPool.secondary().value;
+                ObjectPool registryPool3 = CacheRegistry.pool;
+                return CacheRegistry.changeServer().value;
             case 23:
                 return new ThemeProvider(0);
             case 24:

@@ -243,4 +243,7 @@ public final class DeveloperActivity extends BaseActivity  {
 
     /** Shows the painting screen's debug tools (the developer switch). */
     public static boolean showDebugTools;
+
+    /** A developer flag that ValueFactory kind 13 hands out; nothing in the menu sets it yet. */
+    public static boolean flagQ;
 }

@@ -290,8 +290,8 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 EdgeSpacingDecoration decoration = new EdgeSpacingDecoration();
                 // The cast truncates toward zero before negation, so a fractional pixel count is
                 // dropped. For example, 133.5 px becomes -133.
-                decoration.startOffset = -(int) ActivityIntents.dpToPx(44.5F);
-                decoration.endOffset = 0;
+                decoration.setEdgeSpacing(-(int) ActivityIntents.dpToPx(44.5F));
+                decoration.setInnerSpacing(0);
                 recyclerView.addItemDecoration(decoration);
                 recyclerView.setAdapter(adapter);
             }
