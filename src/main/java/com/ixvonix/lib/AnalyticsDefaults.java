@@ -25,4 +25,7 @@ public final class AnalyticsDefaults {
 
     /** The current session's tag, appended to the painting screen's click events. */
     public static String sessionTag = "";
+
+    /** Events waiting for the event-report upload; cleared once the server accepts a report (ConfigHelper). */
+    public static final java.util.List<Object> pendingEvents = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 }

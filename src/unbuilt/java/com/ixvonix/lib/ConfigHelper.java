@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.iid.Registrar;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskActivity;
@@ -38,7 +39,7 @@ import retrofit2.Response;
  * type selects the behaviour of parse and createComponent. The shared instances below hold one
  * type each.
  */
-public final class ConfigHelper implements SettingsParser, ColorReader, ComponentProvider, ServiceStub, Callback, ConfigLoader, BarcodeEncoder, HintListener {
+public final class ConfigHelper implements SettingsParser, ColorReader, ComponentProvider, ServiceStub, Callback, ConfigLoader, BarcodeEncoder {
 
     public static LiveDataHolder liveDataHolder;
 
@@ -52,7 +53,7 @@ public final class ConfigHelper implements SettingsParser, ColorReader, Componen
      */
     public static OnDtEntity parseOneDt(String raw) {
         if (TextUtils.isEmpty(raw)) {
-            BadgeCompletion.logInfo("%s : empty one dt", "OneDTParser");
+            BadgeCompletion.logDebug("%s : empty one dt", "OneDTParser");
             return new OnDtEntity("", -1L);
         }
 
@@ -71,8 +72,8 @@ public final class ConfigHelper implements SettingsParser, ColorReader, Componen
                 return new OnDtEntity(oneDt, refreshInMillis);
             }
         } catch (Exception e) {
-            BadgeCompletion.logError(OneDtErrors.ONE_DT_PARSE_ERROR, e);
-            BadgeCompletion.logInfo("%s : failed parse one dt", "OneDTParser");
+            BadgeCompletion.reportError(IgniteErrorType.ONE_DT_PARSE_ERROR, e);
+            BadgeCompletion.logDebug("%s : failed parse one dt", "OneDTParser");
         }
 
         return new OnDtEntity("", -1L);
@@ -95,7 +96,7 @@ public final class ConfigHelper implements SettingsParser, ColorReader, Componen
 
         // Order in the array does not affect the minimum. With 5000, 9000 and two at
         // Long.MAX_VALUE, 5000 is chosen.
-        Long endPoint = (Long) ActivityCollections.minOrNull((Iterable) ArrayHelpers.toList(endPoints));
+        Long endPoint = (Long) kotlin.collections.CollectionsKt.minOrNull((Iterable<Long>) ArrayHelpers.toList(endPoints));
         // Long.MAX_VALUE counts as no end point, so the result is null.
         return endPoint != null && endPoint.longValue() != Long.MAX_VALUE
                 ? Long.valueOf(endPoint.longValue() - System.currentTimeMillis()) : null;
@@ -121,7 +122,7 @@ public final class ConfigHelper implements SettingsParser, ColorReader, Componen
 
                 // Unlike the other keys, a missing features object throws JSONException.
                 JSONObject featuresObject = json.getJSONObject("features");
-                FeatureFlags features = new FeatureFlags(
+                FeatureFlagData features = new FeatureFlagData(
                         featuresObject.optBoolean("collect_reports", true),
                         featuresObject.optBoolean("collect_anrs", false),
                         featuresObject.optBoolean("collect_build_ids", false));
@@ -168,27 +169,27 @@ public final class ConfigHelper implements SettingsParser, ColorReader, Componen
         return Color.argb((int) a, (int) r, (int) g, (int) b);
     }
 
-    @Override public BarcodeMatrix encode(String contents, int format, EnumMap hints) {
+    @Override public com.google.zxing.common.BitMatrix encode(String contents, int format, EnumMap hints) {
         BarcodeEncoder barcodeEncoder;
         // Indexes 9, 12, 13 and anything above 15 throw, naming the format.
         switch (DescriptorBuilder.indexOf(format)) {
             case 0:
-                barcodeEncoder = new Analytics();
+                barcodeEncoder = new WriterEncoder(new com.google.zxing.aztec.AztecWriter());
                 break;
             case 1:
-                barcodeEncoder = new TextEncoder();
+                barcodeEncoder = new WriterEncoder(new com.google.zxing.oned.CodaBarWriter());
                 break;
             case 2:
-                barcodeEncoder = new BitEncoder(2);
+                barcodeEncoder = new WriterEncoder(new com.google.zxing.oned.Code39Writer());
                 break;
             case 3:
-                barcodeEncoder = new BitEncoder(3);
+                barcodeEncoder = new WriterEncoder(new com.google.zxing.oned.Code93Writer());
                 break;
             case 4:
-                barcodeEncoder = new BitEncoder(1);
+                barcodeEncoder = new WriterEncoder(new com.google.zxing.oned.Code128Writer());
                 break;
             case 5:
-                barcodeEncoder = new ToastHelper();
+                barcodeEncoder = new WriterEncoder(new com.google.zxing.datamatrix.DataMatrixWriter());
                 break;
             case 6:
                 barcodeEncoder = new ScaledEncoder(1);
@@ -197,16 +198,16 @@ public final class ConfigHelper implements SettingsParser, ColorReader, Componen
                 barcodeEncoder = new ScaledEncoder(0);
                 break;
             case 8:
-                barcodeEncoder = new BitEncoder(0);
+                barcodeEncoder = new WriterEncoder(new com.google.zxing.oned.ITFWriter());
                 break;
             case 10:
-                barcodeEncoder = new AppUtils(15);
+                barcodeEncoder = new WriterEncoder(new com.google.zxing.pdf417.PDF417Writer());
                 break;
             case 11:
-                barcodeEncoder = new LinearEncoder(17);
+                barcodeEncoder = new WriterEncoder(new com.google.zxing.qrcode.QRCodeWriter());
                 break;
             case 14:
-                barcodeEncoder = new DispatchingHandler(11);
+                barcodeEncoder = new WriterEncoder(new com.google.zxing.oned.UPCAWriter());
                 break;
             case 15:
                 barcodeEncoder = new ScaledEncoder(2);
@@ -239,7 +240,7 @@ public final class ConfigHelper implements SettingsParser, ColorReader, Componen
         return new Random().nextInt() % 15 == 0;
     }
 
-    @Override public Object createComponent(FragmentBibleDailyBinding c) {
+    @Override public Object createComponent(ComponentContainer c) {
         switch (this.type) {
             case 2:
                 // Type 2 wraps the Executor qualified by BlockingQualifier. Every other type goes
@@ -280,7 +281,7 @@ public final class ConfigHelper implements SettingsParser, ColorReader, Componen
     public static String extrasToJson(Extras extras) {
         try {
             Checks.checkParameterNotNull(extras, "extras");
-            Map extrasMap = extras.a;
+            Map extrasMap = extras.getMap();
             // An empty map returns "{}" without building a JSONObject.
             if (extrasMap.isEmpty()) {
                 return "{}";
@@ -416,7 +417,7 @@ public final class ConfigHelper implements SettingsParser, ColorReader, Componen
 
     public static void setCurrentTask(PaintingTaskBrief paintingTaskBrief) {
         Checks.checkParameterNotNull(paintingTaskBrief, "taskBrief");
-        AppState processUtils = PaintingApplication.appState;
+        AppState processUtils = AppState.INSTANCE;
         AppState.current().setTaskBrief(paintingTaskBrief);
         ConfigHelper2 loader = CacheRegistry.loader;
         PaintingApplication paintingApplication = PaintingApplication.instance;
@@ -460,7 +461,7 @@ public final class ConfigHelper implements SettingsParser, ColorReader, Componen
         // These match the fallbacks in parse: 8 and 7, collect_reports only, one hour (3,600,000
         // ms), 10.0, 1.2 and 60.
         SessionSettings session = new SessionSettings(8, 7);
-        FeatureFlags features = new FeatureFlags(true, false, false);
+        FeatureFlagData features = new FeatureFlagData(true, false, false);
         long expiresAt = System.currentTimeMillis() + 3600000;
         return new SettingsModel(expiresAt, session, features, 10.0, 1.2, 60);
     }
