@@ -34,5 +34,27 @@ class CalendarUtil {
         suspend fun delay(timeMillis: Long) {
             kotlinx.coroutines.delay(timeMillis)
         }
+
+        /** The number of days of the month (1-12) of year. */
+        @JvmStatic
+        fun getMonthDaysCount(year: Int, month: Int): Int {
+            val calendar = java.util.Calendar.getInstance()
+            calendar.clear()
+            calendar.set(year, month - 1, 1)
+            return calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
+        }
+
+        /**
+         * The row (0-based) of the day within its month's calendar page, weeks starting on
+         * weekStart (1 Sunday, 2 Monday, 7 Saturday, as java.util.Calendar numbers them).
+         */
+        @JvmStatic
+        fun getWeekPosition(date: CalendarDate, weekStart: Int): Int {
+            val calendar = java.util.Calendar.getInstance()
+            calendar.clear()
+            calendar.set(date.year, date.month - 1, 1)
+            val firstDayOffset = (calendar.get(java.util.Calendar.DAY_OF_WEEK) - weekStart + 7) % 7
+            return (firstDayOffset + date.day - 1) / 7
+        }
     }
 }

@@ -14,4 +14,7 @@ public final class ViewModelHolder {
 
     private ViewModelHolder() {
     }
+
+    /** The paintings-by-progress repository, as the Bible daily page reaches it. */
+    public static final PaintingRepository repository = PaintingRepository.INSTANCE;
 }

@@ -117,4 +117,16 @@ public final class AppConfig extends AndroidViewModel {
             return list;
         }
     }
+
+    /** When the Bible daily page's view was last taken down (server time, ms). */
+    public static long lastSyncTime;
+
+    /** The daily paintings as a Resource (SUCCESS with the current PagedList), for the Bible daily page. */
+    public final Lazy<MutableLiveData<Resource>> statusLiveData = LazyKt.lazy(this::buildStatusData);
+
+    private MutableLiveData<Resource> buildStatusData() {
+        MutableLiveData<Resource> status = new MutableLiveData<>(new Resource(LoadState.LOADING, null, null));
+        taskData.getValue().observeForever(list -> status.setValue(new Resource(LoadState.SUCCESS, list, null)));
+        return status;
+    }
 }

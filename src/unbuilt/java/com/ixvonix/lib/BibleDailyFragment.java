@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import kotlin.reflect.KClass;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.haibin.calendarview.BaseMonthView;
 import com.haibin.calendarview.CalendarLayout;
@@ -64,7 +66,7 @@ public final class BibleDailyFragment extends InsetsFragment {
     public BibleDailyFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 0);
         LazyRef ownerLazy = CalendarUtil.lazyWithMode(LazyMode.NONE, new OwnerProducer(ownerProducer, 1));
-        KClassRef viewModelClass = KClassRefs.of(AppConfig.class);
+        KClass viewModelClass = KClasses.of(AppConfig.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 0);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(ownerLazy);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy);
@@ -91,35 +93,35 @@ public final class BibleDailyFragment extends InsetsFragment {
         View root = inflater.inflate(LayoutIds.fragment_bible_daily_layout, container, false);
         // Look up every view of the layout; the first missing id is reported below.
         int id = ViewIds.app_bar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.a(id, root);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
         if (appBar != null) {
             id = ViewIds.calendar_layout;
-            if ((CalendarLayout) ViewBindings.a(id, root) != null) {
+            if ((CalendarLayout) ViewBindings.findChildViewById(root, id) != null) {
                 id = ViewIds.calendar_view;
-                CalendarView cv = (CalendarView) ViewBindings.a(id, root);
+                CalendarView cv = (CalendarView) ViewBindings.findChildViewById(root, id);
                 if (cv != null) {
                     id = ViewIds.loading_view;
-                    LoadingView loadingView = (LoadingView) ViewBindings.a(id, root);
+                    LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(root, id);
                     if (loadingView != null) {
                         id = ViewIds.rv_content;
-                        RecyclerView rv = (RecyclerView) ViewBindings.a(id, root);
+                        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, id);
                         if (rv != null) {
                             id = ViewIds.tv_date;
-                            if ((TextView) ViewBindings.a(id, root) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                 id = ViewIds.tv_god;
-                                if ((TextView) ViewBindings.a(id, root) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                     id = ViewIds.tv_month;
-                                    TextView tvMonth = (TextView) ViewBindings.a(id, root);
+                                    TextView tvMonth = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvMonth != null) {
                                         id = ViewIds.tv_quote;
-                                        if ((TextView) ViewBindings.a(id, root) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                             id = ViewIds.tv_title;
-                                            if ((TextView) ViewBindings.a(id, root) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                                 CoordinatorLayout rootLayout = (CoordinatorLayout) root;
                                                 FragmentBibleDailyBinding bi = binding = new FragmentBibleDailyBinding(rootLayout, appBar,
                                                         cv, loadingView, rv, tvMonth, 5);
                                                 // The pattern MMMM gives the full month name.
-                                                tvMonth.setText(AppUtils.formatDate(1, 0L, "MMMM"));
+                                                tvMonth.setText(AppUtils.formatDateOrDefault(1, 0L, "MMMM"));
                                                 Calendar calendar = Calendar.getInstance();
                                                 // Calendar field 1 is YEAR, field 2 is MONTH counted
                                                 // from 0 (hence the + 1), and field 5 is
@@ -294,9 +296,9 @@ public final class BibleDailyFragment extends InsetsFragment {
     public final void onDestroyView() {
         // Records the time and drops the highlighted dates, so no stale dates outlive this view.
         super.onDestroyView();
-        LazyValue3 lazyDefaults = AppConfig.lazyDefaults;
+        LazyValue3 lazyDefaults = AppConfig.taskKey;
         AppConfig.lastSyncTime = AppUtils.now();
-        AppConfig.highlightDates = null;
+        AppConfig.markedDates = null;
     }
 
     @Override
@@ -317,7 +319,7 @@ public final class BibleDailyFragment extends InsetsFragment {
         }
         RecyclerView recyclerView = (RecyclerView) bndBig.recyclerView;
         scrollHelper = new ScrollHelper(recyclerView, this);
-        Drawable drawableBig = AppCompatResources.a(activityBig, DrawableIds.divider_bible_daily);
+        Drawable drawableBig = AppCompatResources.getDrawable(activityBig, DrawableIds.divider_bible_daily);
         if (drawableBig != null) {
             FragmentBibleDailyBinding bndBig2 = binding;
             if (bndBig2 == null) {
@@ -327,7 +329,7 @@ public final class BibleDailyFragment extends InsetsFragment {
             // Orientation 1 is DividerItemDecoration.VERTICAL. The divider is added only when the
             // drawable resolves.
             DividerItemDecoration divider = new DividerItemDecoration(activityBig, 1);
-            divider.a = drawableBig;
+            divider.setDrawable(drawableBig);
             ((RecyclerView) bndBig2.recyclerView).addItemDecoration(divider);
         }
         FragmentBibleDailyBinding bndBig3 = binding;
@@ -356,7 +358,7 @@ public final class BibleDailyFragment extends InsetsFragment {
         LifecycleOwner var13 = this.getViewLifecycleOwner();
         TaskListCallback callbackProcess = new TaskListCallback(this, 2);
         processingLive.observe(var13, new ObserverWrapper(3, callbackProcess));
-        Tracking5.logEvent(AnalyticsDefaults.instance, "Daily_Page_onCreate");
+        Analytics.logEvent(AnalyticsDefaults.instance, "Daily_Page_onCreate");
     }
 
     /**
@@ -368,7 +370,7 @@ public final class BibleDailyFragment extends InsetsFragment {
         if ((i & 1) != 0) {
             PaintingRepository repo = ViewModelHolder.repository;
             LiveData liveDataDone = PaintingRepository.getDoneSource().liveData;
-            Resource resourceDone = (Resource) liveDataDone.e();
+            Resource resourceDone = (Resource) liveDataDone.getValue();
             // If the repository holds no data yet, the list becomes null and the done pass is
             // skipped.
             doneList = null;
@@ -383,7 +385,7 @@ public final class BibleDailyFragment extends InsetsFragment {
         if ((i & 2) != 0) {
             PaintingRepository repo = ViewModelHolder.repository;
             LiveData liveDataProcessing = PaintingRepository.getProcessingSource().liveData;
-            Resource resourceProcessing = (Resource) liveDataProcessing.e();
+            Resource resourceProcessing = (Resource) liveDataProcessing.getValue();
             processingList = null;
             if (resourceProcessing != null) {
                 PaintingTaskBriefList listProcessing = (PaintingTaskBriefList) resourceProcessing.data;
@@ -395,7 +397,7 @@ public final class BibleDailyFragment extends InsetsFragment {
 
         AppConfig c = (AppConfig) n.sharedViewModel.getValue();
         MutableLiveData liveDataC = (MutableLiveData) c.statusLiveData.getValue();
-        Resource resourceC = (Resource) liveDataC.e();
+        Resource resourceC = (Resource) liveDataC.getValue();
         boolean shouldNotify = false;
         if (resourceC != null) {
             PagedList pagedList = (PagedList) resourceC.data;
@@ -459,7 +461,7 @@ public final class BibleDailyFragment extends InsetsFragment {
 
     // Marks the dates on which every task with an id is done.
     public final void updateDateHighlights(PagedList pagedList) {
-        LazyValue3 lazyDefaults = AppConfig.lazyDefaults;
+        LazyValue3 lazyDefaults = AppConfig.taskKey;
         ArrayList doneTasks = new ArrayList();
         Iterator iterator = pagedList.iterator();
         while (iterator.hasNext()) {
@@ -509,7 +511,7 @@ public final class BibleDailyFragment extends InsetsFragment {
             dates.add((String) entry.getKey());
         }
         // Replaces the whole list; earlier dates are dropped.
-        AppConfig.highlightDates = dates;
+        AppConfig.markedDates = new java.util.LinkedHashSet<>(dates);
         FragmentBibleDailyBinding bndBig = binding;
         if (bndBig == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
