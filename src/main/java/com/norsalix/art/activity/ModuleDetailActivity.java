@@ -71,4 +71,11 @@ public class ModuleDetailActivity extends BaseActivity {
                 .putExtra("from", "module");
         activity.startActivity(intent);
     }
+
+    /**
+     * Loads the page again (a no-data refresh): the page is built in onCreate, so it is built anew.
+     */
+    public void loadData() {
+        recreate();
+    }
 }
