@@ -42,6 +42,18 @@ public final class ScrollHelper extends RecyclerView.OnScrollListener implements
         recyclerView.postDelayed(update, delayMillis);
     }
 
+    /**
+     * The list came back at adapter position (e.g. after a painting closed): the position is kept
+     * (lastPosition) and the videos are played or paused for what is on screen now.
+     */
+    public void updatePosition(int position, List items) {
+        lastPosition = position;
+        refresh(0L, items);
+    }
+
+    /** The adapter position last given to updatePosition (-1 before). */
+    public int lastPosition = -1;
+
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView view, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -15,4 +15,9 @@ public final class TaskStateRepository extends ApplicationHolder {
     public static synchronized java.util.List<String> getExcludedIds() {
         return new java.util.ArrayList<>(excludedIds);
     }
+
+    /** The left-out ids as the recommendation list producer reads them (MultiCallback kind 12). */
+    public static synchronized java.util.List<String> getItems() {
+        return getExcludedIds();
+    }
 }

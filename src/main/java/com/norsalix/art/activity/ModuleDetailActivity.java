@@ -78,4 +78,39 @@ public class ModuleDetailActivity extends BaseActivity {
     public void loadData() {
         recreate();
     }
+
+    /** The page's paintings (LiveDataObserver fills it), and its list states. */
+    public com.ixvonix.lib.PaintingTaskAdapter paintingTaskAdapter;
+    /** The page's paintings that cost diamonds, each with its price (LiveDataObserver fills it). */
+    public final List paidTasks = new ArrayList();
+    /** The state of the last list answer (its Resource's). */
+    public Object lastResultState;
+    /** Whether an empty answer was already followed by one automatic refresh. */
+    public boolean autoRefreshed;
+
+    public void showLoading() {
+        setLoading(true);
+    }
+
+    public void showContent() {
+        isRefreshing = false;
+        setLoading(false);
+    }
+
+    public void showEmpty() {
+        isRefreshing = false;
+        setLoading(false);
+    }
+
+    /** Loads the page again. */
+    public void refresh() {
+        loadData();
+    }
+
+    /** After paidTasks changed: the grid draws its prices again. */
+    public void updatePaidTasks() {
+        if (paintingTaskAdapter != null) {
+            paintingTaskAdapter.notifyDataSetChanged();
+        }
+    }
 }
