@@ -100,4 +100,8 @@ public final class FileUtils {
             out.write(buffer, 0, read);
         }
     }
+
+    /** A FileUtils of one kind, as MultiModeHandler.defaultHandler (kind 17) makes it. */
+    public FileUtils(int kind) {
+    }
 }

@@ -92,7 +92,7 @@ public final class ValueFactory implements BannerListener {
                 // empty array, so callers must handle zero length.
                 return Build.VERSION.SDK_INT >= 30 ? new Integer[]{3, 6, 0, 7, 9} : new Integer[0];
             case 20:
-                return FileUtils.INSTANCE;
+                return new FileUtils(16);
             case 21:
                 ObjectPool registryPool2 = CacheRegistry.pool;
                 return CacheRegistry.changeDefault().value;
