@@ -53,4 +53,20 @@ public final class CalendarDate {
     public String getDate() {
         return String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month, day);
     }
+
+    /** Earlier days first: by year, then month, then day. */
+    public int compareTo(CalendarDate other) {
+        if (year != other.year) {
+            return Integer.compare(year, other.year);
+        }
+        if (month != other.month) {
+            return Integer.compare(month, other.month);
+        }
+        return Integer.compare(day, other.day);
+    }
+
+    /** Whether this day comes before other. */
+    public boolean isBefore(CalendarDate other) {
+        return compareTo(other) < 0;
+    }
 }

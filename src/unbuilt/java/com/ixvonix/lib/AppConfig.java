@@ -122,4 +122,15 @@ public final class AppConfig extends AndroidViewModel {
     public static final LazyValue<String> lazyHolder = (LazyValue<String>) taskKey;
     /** The date (millis) of the daily painting last selected on the calendar or settled on in the list. */
     public static long selectedDate;
+    /** When the Bible daily page's view was last taken down (server time, ms). */
+    public static long lastSyncTime;
+
+    /** The daily paintings as a Resource (SUCCESS with the current PagedList), for the Bible daily page. */
+    public final Lazy<MutableLiveData<Resource>> statusLiveData = LazyKt.lazy(this::buildStatusData);
+
+    private MutableLiveData<Resource> buildStatusData() {
+        MutableLiveData<Resource> status = new MutableLiveData<>(new Resource(LoadState.LOADING, null, null));
+        taskData.getValue().observeForever(list -> status.setValue(new Resource(LoadState.SUCCESS, list, null)));
+        return status;
+    }
 }
