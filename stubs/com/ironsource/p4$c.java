@@ -9,4 +9,7 @@ import java.util.List;
 public final class p4$c {
     public static void c(p4 owner, long time, List first, List second, p4.d listener) {
     }
+
+    public static void b(p4 owner, String name, p4.d listener) {
+    }
 }

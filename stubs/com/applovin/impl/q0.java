@@ -1,0 +1,8 @@
+package com.applovin.impl;
+
+/**
+ * Stand-in for the AppLovin SDK's q0 (the SDK is not served here), with the members the app's merged
+ * code calls; they do nothing.
+ */
+public class q0 {
+}
