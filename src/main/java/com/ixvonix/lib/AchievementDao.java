@@ -27,4 +27,7 @@ public abstract class AchievementDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract long insert(AchievementInfo info);
+
+    /** The insert adapter of achievement_info (LruCache2 kind 0), for inserts made on a connection. */
+    public final LruCache2 insertAdapter = new LruCache2(0);
 }

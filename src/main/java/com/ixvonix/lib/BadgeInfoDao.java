@@ -21,4 +21,7 @@ public interface BadgeInfoDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     long insert(BadgeInfo info);
+
+    /** The insert adapter of badge_info (LruCache2 kind 1), for inserts made on a connection. */
+    LruCache2 insertAdapter = new LruCache2(1);
 }

@@ -84,4 +84,15 @@ public final class ErrorLogger {
     public static void emitError(String message, RecommendSink sink) {
         sink.onError(new Throwable(message));
     }
+
+    /** wrap under the name the paged-count subscriptions read. */
+    public static NullPointerException wrapError(Throwable error, String msg, Throwable cause) {
+        return wrap(error, msg, cause);
+    }
+
+    /** Appends first, separator and second to sb and returns the whole text. */
+    public static String concat(StringBuilder sb, String first, String separator, String second) {
+        sb.append(first).append(separator).append(second);
+        return sb.toString();
+    }
 }

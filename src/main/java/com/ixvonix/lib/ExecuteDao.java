@@ -40,4 +40,7 @@ public abstract class ExecuteDao {
         return insert(new ExecuteState(taskId, executedRegions, status, System.currentTimeMillis(), sectionCount,
                 old == null ? 0 : old.seconds, lockColor, goodEyeShowCount));
     }
+
+    /** The insert adapter of execute_state (LruCache2 kind 2), for inserts made on a connection. */
+    public final LruCache2 insertAdapter = new LruCache2(2);
 }

@@ -24,4 +24,7 @@ public interface GiftDao {
 
     @Query("DELETE FROM gift_info")
     void deleteAll();
+
+    /** The insert adapter of gift_info (LruCache2 kind 3), for inserts made on a connection. */
+    LruCache2 insertAdapter = new LruCache2(3);
 }

@@ -20,4 +20,7 @@ public interface IabDao {
 
     @Query("DELETE FROM iab_info")
     void deleteAll();
+
+    /** The insert adapter of iab_info (LruCache2 kind 4), for inserts made on a connection. */
+    LruCache2 insertAdapter = new LruCache2(4);
 }

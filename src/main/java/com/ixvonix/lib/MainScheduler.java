@@ -15,4 +15,14 @@ public final class MainScheduler {
     public static TaskScheduler get() {
         return MainThreadSchedulers.mainThread();
     }
+
+    private static Scheduler mainLooper;
+
+    /** The main thread as a Scheduler (its looper), for the single results' DelayedSingleObserver. */
+    public static synchronized Scheduler main() {
+        if (mainLooper == null) {
+            mainLooper = Scheduler.looper(android.os.Looper.getMainLooper());
+        }
+        return mainLooper;
+    }
 }

@@ -20,4 +20,7 @@ public interface UnlockTaskDao {
 
     @Query("DELETE FROM unlock_task_info")
     void deleteAll();
+
+    /** The insert adapter of unlock_task_info (LruCache2 kind 6), for inserts made on a connection. */
+    LruCache2 insertAdapter = new LruCache2(6);
 }

@@ -14,4 +14,7 @@ public final class ViewModelHolder {
 
     private ViewModelHolder() {
     }
+
+    /** The config helper (ConfigHelper2.INSTANCE), as the event views reach it to record shown events. */
+    public static final ConfigHelper2 config = ConfigHelper2.INSTANCE;
 }

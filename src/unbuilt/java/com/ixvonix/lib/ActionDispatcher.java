@@ -87,14 +87,14 @@ public final class ActionDispatcher implements Callback1 {
             case 0:
                 SQLiteConnection connection = (SQLiteConnection) input;
                 Checks.checkParameterNotNull(connection, "_connection");
-                ((AchievementInfoDao) target).insertAdapter.insert(connection, (Iterable) (List) argument);
+                ((AchievementDao) target).insertAdapter.insert(connection, (Iterable) (List) argument);
                 return unit;
             case 1:
                 SQLiteConnection connection_2 = (SQLiteConnection) input;
                 Checks.checkParameterNotNull(connection_2, "_connection");
                 // Returns the id produced by the insert adapter. Kinds 2, 12, 14, 19 and 27 follow
                 // the same pattern for their entities.
-                return ((AchievementInfoDao) target).insertAdapter.insertAndReturnId(connection_2, (AchievementInfo) argument);
+                return ((AchievementDao) target).insertAdapter.insertAndReturnId(connection_2, (AchievementInfo) argument);
             case 2:
                 SQLiteConnection connection3 = (SQLiteConnection) input;
                 Checks.checkParameterNotNull(connection3, "_connection");
@@ -134,7 +134,7 @@ public final class ActionDispatcher implements Callback1 {
                         LiveData badgeInfoData = ApplicationHolder.getBadgeInfo((String) argument);
                         LifecycleOwner viewLifecycleOwner = badgeFragment.getViewLifecycleOwner();
                         ActionDispatcher badgeInfoCallback = new ActionDispatcher(4, badge, badgeFragment);
-                        badgeInfoData.g(viewLifecycleOwner, new ObserverWrapper(2, badgeInfoCallback));
+                        badgeInfoData.observe(viewLifecycleOwner, new ObserverWrapper(2, badgeInfoCallback));
                     }
                     View view3 = badgeFragment.loadingView;
                     if (view3 == null) {
@@ -176,7 +176,7 @@ public final class ActionDispatcher implements Callback1 {
                 // The coupon is removed and the holder refreshed only on true. False leaves the
                 // list as it is.
                 if (((Boolean) input).booleanValue()) {
-                    VipCouponList.Companion_2.getVipCouponList().remove((VipCoupon) target);
+                    VipCouponList.Companion.getVipCouponList().remove((VipCoupon) target);
                     CouponListHolder holder = (CouponListHolder) argument;
                     holder.refresh();
                 }
@@ -200,15 +200,15 @@ public final class ActionDispatcher implements Callback1 {
                 PagedList pagedList = (PagedList) input;
                 ((TaskStore) target).getClass();
                 PagedListCallable pagedListCallable = new PagedListCallable(pagedList, 0);
-                AsyncSingle single = new CallableSingle(pagedListCallable, 0).subscribeOn(SchedulerProvider.background);
-                TaskScheduler mainScheduler = MainSchedulers.main();
-                FinishedCountObserver finishedCountObserver = (FinishedCountObserver) argument;
+                ObservableSingle single = new SingleWrapper(pagedListCallable, 0).subscribeOn(SchedulerProvider.background);
+                Scheduler mainScheduler = MainScheduler.main();
+                MultiCallback finishedCountObserver = (MultiCallback) argument;
                 // A NullPointerException from subscribe is rethrown unchanged, and any other
                 // throwable is wrapped by ErrorLogger.wrapError before it is thrown. The count
                 // work runs on the background scheduler, and its result reaches the observer on
                 // the main scheduler.
                 try {
-                    single.subscribe(new SchedulingObserver(finishedCountObserver, mainScheduler));
+                    single.subscribe(new DelayedSingleObserver(finishedCountObserver, mainScheduler));
                     return unit;
                 } catch (NullPointerException e3) {
                     throw e3;
@@ -234,7 +234,7 @@ public final class ActionDispatcher implements Callback1 {
                     boolean prefsReady = Prefs.initialized;
                     String rewardDate = Prefs.getString("prefGetExhibitionRewardDate");
                     // The reward was already collected today
-                    if (Checks.areEqual(rewardDate, TimeUtils.formatDate(3, 0L, null))) {
+                    if (Checks.areEqual(rewardDate, AppUtils.formatDateOrDefault(3, 0L, ""))) {
                         int toastMode = ResourceHolder.mode;
                         FrameLayout frameLayout = (FrameLayout) target;
                         Context context = frameLayout.getContext();
@@ -325,7 +325,7 @@ public final class ActionDispatcher implements Callback1 {
             case 10:
                 SQLiteConnection connection4 = (SQLiteConnection) input;
                 Checks.checkParameterNotNull(connection4, "_connection");
-                ((EventDao) target).insertAdapter.insert(connection4, (Iterable) (List) argument);
+                ((ExecuteDao) target).insertAdapter.insert(connection4, (Iterable) (List) argument);
                 return unit;
             case 11:
                 SQLiteConnection connection5 = (SQLiteConnection) input;
@@ -370,10 +370,10 @@ public final class ActionDispatcher implements Callback1 {
                 LuckyFlopCountInfo luckyFlopCountInfo = (LuckyFlopCountInfo) argument;
                 // nullif turns an id of 0 into NULL, so a new row does not get a stored id of 0.
                 // OR IGNORE makes a row that breaks a constraint be skipped without an error.
-                SQLiteStatement statement = connection8.y0("INSERT OR IGNORE INTO `lucky_flop_count_info` (`id`,`user_id`,`flipped_count`,`date`) VALUES (nullif(?, 0),?,?,?)");
+                SQLiteStatement statement = connection8.prepare("INSERT OR IGNORE INTO `lucky_flop_count_info` (`id`,`user_id`,`flipped_count`,`date`) VALUES (nullif(?, 0),?,?,?)");
                 try {
                     lruCache2.bind(statement, luckyFlopCountInfo);
-                    statement.x0();
+                    statement.step();
                 } catch (Throwable th4) {
                     // The statement is closed on both paths. On failure it is closed with the
                     // thrown error before that error is rethrown, and on success it is closed with
@@ -391,13 +391,13 @@ public final class ActionDispatcher implements Callback1 {
                 ModuleListener moduleListener = (ModuleListener) target;
                 moduleListener.getClass();
                 CallbackDispatcher countCallable = new CallbackDispatcher(7, pagedList2, moduleListener);
-                AsyncSingle single2 = new CallableSingle(countCallable, 0).subscribeOn(SchedulerProvider.background);
-                TaskScheduler mainScheduler2 = MainSchedulers.main();
+                ObservableSingle single2 = new SingleWrapper(countCallable, 0).subscribeOn(SchedulerProvider.background);
+                Scheduler mainScheduler2 = MainScheduler.main();
                 EventDispatcher eventDispatcher = (EventDispatcher) argument;
                 // Same subscribe pattern as kind 7. The counting CallbackDispatcher runs on the
                 // background scheduler and the result is delivered on the main scheduler.
                 try {
-                    single2.subscribe(new SchedulingObserver(eventDispatcher, mainScheduler2));
+                    single2.subscribe(new DelayedSingleObserver(eventDispatcher, mainScheduler2));
                     return unit;
                 } catch (NullPointerException e2) {
                     throw e2;
@@ -409,7 +409,7 @@ public final class ActionDispatcher implements Callback1 {
                 ModuleEventColorNextActivity moduleEventColorNextActivity = (ModuleEventColorNextActivity) target;
                 // currentTask is set before either load. The remote branch reads it back, so a
                 // null input loads nothing there.
-                moduleEventColorNextActivity.currentTask = brief;
+                moduleEventColorNextActivity.setCurrentTask(brief);
                 String taskId = (String) argument;
                 String previewPath = PaintingTask.Companion.getPreviewPath(moduleEventColorNextActivity, taskId);
                 if (!FileUtils.exists(previewPath)) {
@@ -421,7 +421,7 @@ public final class ActionDispatcher implements Callback1 {
                     // when it is rewritten. A cached copy would show the old preview.
                     RequestBuilder previewRequest = (RequestBuilder) ((RequestBuilder) Glide.with(moduleEventColorNextActivity)
                             .load(previewPath).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
-                    AppCompatImageView appCompatImageView2 = moduleEventColorNextActivity.ivPreview;
+                    AppCompatImageView appCompatImageView2 = moduleEventColorNextActivity.getIvPreview();
                     if (appCompatImageView2 != null) {
                         previewRequest.into(appCompatImageView2);
                     } else {
@@ -429,7 +429,7 @@ public final class ActionDispatcher implements Callback1 {
                         throw null;
                     }
                 } else {
-                    PaintingTaskBrief paintingTaskBrief2 = moduleEventColorNextActivity.currentTask;
+                    PaintingTaskBrief paintingTaskBrief2 = moduleEventColorNextActivity.getCurrentTask();
                     if (paintingTaskBrief2 != null && CoroutineUtils.isAlive(moduleEventColorNextActivity)) {
                         // The height is 280 dp in pixels, and the width is 0.5625 times the height
                         // for task type 1 and equal to it otherwise. At density 2 that gives 560
@@ -438,7 +438,7 @@ public final class ActionDispatcher implements Callback1 {
                         int previewWidth = MatrixWriter.roundToInt((paintingTaskBrief2.getTaskType() == 1 ? 0.5625f : 1.0f) * previewHeight);
                         RequestBuilder<Drawable> load3 = (RequestBuilder) Glide.with(moduleEventColorNextActivity)
                                 .load(paintingTaskBrief2.getPreview(false, false)).override(previewWidth, previewHeight);
-                        AppCompatImageView appCompatImageView3 = moduleEventColorNextActivity.ivPreview;
+                        AppCompatImageView appCompatImageView3 = moduleEventColorNextActivity.getIvPreview();
                         if (appCompatImageView3 != null) {
                             load3.into(appCompatImageView3);
                         } else {
@@ -461,11 +461,11 @@ public final class ActionDispatcher implements Callback1 {
                         // Runs only for a SUCCESS status with a non-null page, and anything else
                         // returns without touching the list.
                         FragmentActivity fragmentActivity = (FragmentActivity) target;
-                        Object gridDefault = GridLayoutManager.P;
+                        Object gridDefault = GridLayoutManager.DEFAULT_SPAN_COUNT;
                         // Tablets get 4 columns and other devices get 2, and TabSpanSizeLookup
                         // decides how many columns each item spans.
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(DeviceUtils.isTablet(bindingHolder.getContext()) ? 4 : 2);
-                        gridLayoutManager.p1(1);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(bindingHolder.getContext(), DeviceUtils.isTablet(bindingHolder.getContext()) ? 4 : 2);
+                        gridLayoutManager.setOrientation(1);
                         // The unlock toast shows once per pending badge id, because the id is
                         // cleared right after. An empty id skips the unlock check entirely.
                         if (bindingHolder.pendingBadgeId.length() > 0 && bindingHolder.getBadgeUnlocker().isUnlocked(bindingHolder.pendingBadgeId)) {
@@ -475,7 +475,7 @@ public final class ActionDispatcher implements Callback1 {
                             ToastHelper.make(fragmentActivity, string, 1, 0).show();
                             bindingHolder.pendingBadgeId = "";
                         }
-                        gridLayoutManager.K = new TabSpanSizeLookup(bindingHolder);
+                        gridLayoutManager.setSpanSizeLookup(new TabSpanSizeLookup(bindingHolder));
                         PaintingBinding paintingBinding = bindingHolder.binding;
                         if (paintingBinding == null) {
                             Checks.throwUninitialized("binding");
@@ -493,17 +493,17 @@ public final class ActionDispatcher implements Callback1 {
                         // come and that is not yet finished. A daily badge task counts as
                         // unfinished when it is not lit. Any other task counts when it is not Done
                         // and has a non-empty id.
-                        if (openTodayTask && !pagedList3.p().isEmpty()) {
+                        if (openTodayTask && !pagedList3.snapshot().isEmpty()) {
                             AppConfig appConfig = (AppConfig) bindingHolder.appConfigLazy.getValue();
-                            Iterable tasks = pagedList3.p();
+                            Iterable tasks = pagedList3.snapshot();
                             ExecuteStatusFilter configInstance = AppConfig.instanceLazy;
                             // Tasks whose daily time has already come
                             ArrayList arrayList2 = new ArrayList();
                             for (Object item : tasks) {
                                 // getDailyTime() is multiplied by 1000 before it is compared with
-                                // TimeUtils.now(). A task with daily time 1700000000 is due once
+                                // AppUtils.now(). A task with daily time 1700000000 is due once
                                 // now() reaches 1700000000000.
-                                if (TimeUtils.now() >= ((PaintingTaskBrief) item).getDailyTime() * 1000) {
+                                if (AppUtils.now() >= ((PaintingTaskBrief) item).getDailyTime() * 1000) {
                                     arrayList2.add(item);
                                 }
                             }
@@ -604,7 +604,7 @@ public final class ActionDispatcher implements Callback1 {
                 // so this happens even for -1. Results 0 and other values map to types 5 and 6 as
                 // in kind 15.
                 if (intValue.intValue() != -1) {
-                    ExecuteStatusFilter executeStatusFilter = dailyTaskFragment.activityLauncher;
+                    LazyValue3 executeStatusFilter = dailyTaskFragment.activityLauncher;
                     if (((LaunchState) executeStatusFilter.getValue()).isPending()) {
                         ((LaunchState) executeStatusFilter.getValue()).resultType = intValue.intValue() == 0 ? 5 : 6;
                     }
@@ -622,9 +622,9 @@ public final class ActionDispatcher implements Callback1 {
                 if (category != null) {
                     bundle2.putString("category", category);
                 }
-                String suffix = AnalyticsDefaults.nameSuffix;
+                String suffix = AnalyticsDefaults.sessionTag;
                 bundle2.putString("cardName", ErrorLogger.concat(new StringBuilder(), (String) target, "_", suffix));
-                String fromSource = ((PaintingTaskActivity) argument).fromSource;
+                String fromSource = ((PaintingTaskActivity) argument).from;
                 // Without a fromSource this throws after the bundle is built, so the event is not
                 // logged.
                 if (fromSource != null) {
@@ -669,7 +669,7 @@ public final class ActionDispatcher implements Callback1 {
                 // The ad-free coroutine runs only for true. The adapter flag is set from the input
                 // either way, and the whole list is redrawn. A missing adapter throws.
                 if (bool.booleanValue()) {
-                    LifecycleCoroutineScopeImpl scopeImpl = LifecycleOwnerKt.a(taskListFragment);
+                    LifecycleCoroutineScopeImpl scopeImpl = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(taskListFragment);
                     CoroutineBuilders.launch(scopeImpl, null, null, new AdFreeCategoryTask((FragmentActivity) argument, taskListFragment, null), 3);
                 }
                 BaseTaskListAdapter baseTaskListAdapter3 = taskListFragment.mPaintingTaskAdapter;
@@ -687,15 +687,15 @@ public final class ActionDispatcher implements Callback1 {
                 throw null;
             case 26:
                 PagedList pagedList4 = (PagedList) input;
-                ((CategoryStore) target).getClass();
+                ((PaintingTaskListResource) target).getClass();
                 PagedListCallable pagedListCallable2 = new PagedListCallable(pagedList4, 1);
-                AsyncSingle single3 = new CallableSingle(pagedListCallable2, 0).subscribeOn(SchedulerProvider.background);
-                TaskScheduler mainScheduler3 = MainSchedulers.main();
+                ObservableSingle single3 = new SingleWrapper(pagedListCallable2, 0).subscribeOn(SchedulerProvider.background);
+                Scheduler mainScheduler3 = MainScheduler.main();
                 EventDispatcher eventDispatcher2 = (EventDispatcher) argument;
                 // Same subscribe pattern as kind 7, but the PagedListCallable is built with mode 1
                 // instead of 0.
                 try {
-                    single3.subscribe(new SchedulingObserver(eventDispatcher2, mainScheduler3));
+                    single3.subscribe(new DelayedSingleObserver(eventDispatcher2, mainScheduler3));
                     return unit;
                 } catch (NullPointerException e4) {
                     throw e4;
@@ -709,14 +709,14 @@ public final class ActionDispatcher implements Callback1 {
             case 28:
                 SQLiteConnection connection10 = (SQLiteConnection) input;
                 Checks.checkParameterNotNull(connection10, "_connection");
-                ((ListInsertDao) target).insertAdapter.insert(connection10, (Iterable) (List) argument);
+                ((UnlockTaskDao) target).insertAdapter.insert(connection10, (Iterable) (List) argument);
                 return unit;
             default:
                 intValue = (Integer) input;
                 PaintingTaskBrief paintingTaskBrief6 = (PaintingTaskBrief) argument;
                 SearchActivity activity2 = (SearchActivity) target;
                 activity2.updateTask(paintingTaskBrief6);
-                ExecuteStatusFilter executeStatusFilter2 = activity2.activityLauncher;
+                LazyValue3 executeStatusFilter2 = activity2.activityLauncher;
                 // Same result mapping as kind 15. The activity's copy of the task is updated
                 // first, so the task that is opened is the updated one.
                 if (((LaunchState) executeStatusFilter2.getValue()).isPending() && intValue.intValue() != -1) {
