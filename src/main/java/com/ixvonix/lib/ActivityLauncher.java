@@ -14,7 +14,23 @@ public final class ActivityLauncher {
 
     public void launch(Intent intent) {
         if (fragment.isAdded()) {
+            if (resultType != -1) {
+                intent.putExtra("extra_show_unlock_ad_on_loading", resultType);
+                resultType = -1;
+            }
             fragment.startActivity(intent);
         }
+    }
+
+    /**
+     * The unlock ad that the next painting screen started by launch shows once it has loaded (as
+     * "extra_show_unlock_ad_on_loading", which it reads into its UnlockAdState): 5 the unlock
+     * reward ad, 6 the unlock interstitial, -1 none. launch hands it on once and clears it.
+     */
+    public int resultType = -1;
+
+    /** True while a launch can carry an unlock ad: ads are on (UnlockAdState.isEnabled's rule). */
+    public boolean isPending() {
+        return AdsState.getAdsEnabled();
     }
 }

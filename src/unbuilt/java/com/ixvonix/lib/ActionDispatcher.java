@@ -251,7 +251,7 @@ public final class ActionDispatcher implements Callback1 {
             case 9:
                 EventItem eventItem = (EventItem) ((Resource) input).data;
                 if (eventItem != null) {
-                    RecommendEventView recommendView = (RecommendEventView) target;
+                    EventPageController recommendView = (EventPageController) target;
                     // Every type other than CARD is labelled "puzzle", and that includes BADGE
                     // events. The label goes into both the click listener and the logged event.
                     String str = eventItem.getType() == EventType.CARD.getType() ? "card" : "puzzle";
@@ -358,8 +358,8 @@ public final class ActionDispatcher implements Callback1 {
                 // Only a pending launch whose result is not -1 gets a result type. Input 0 sets 5
                 // and any other value sets 6, and -1 leaves the type unchanged. The task is opened
                 // in every case.
-                if (((LaunchState) paintingTaskFragment.activityLauncher.getValue()).isPending() && intValue.intValue() != -1) {
-                    ((LaunchState) paintingTaskFragment.activityLauncher.getValue()).resultType = intValue.intValue() == 0 ? 5 : 6;
+                if (((ActivityLauncher) paintingTaskFragment.activityLauncher.getValue()).isPending() && intValue.intValue() != -1) {
+                    ((ActivityLauncher) paintingTaskFragment.activityLauncher.getValue()).resultType = intValue.intValue() == 0 ? 5 : 6;
                 }
                 paintingTaskFragment.openTask((PaintingTaskBrief) argument);
                 return unit;
@@ -496,7 +496,7 @@ public final class ActionDispatcher implements Callback1 {
                         if (openTodayTask && !pagedList3.snapshot().isEmpty()) {
                             AppConfig appConfig = (AppConfig) bindingHolder.appConfigLazy.getValue();
                             Iterable tasks = pagedList3.snapshot();
-                            ExecuteStatusFilter configInstance = AppConfig.instanceLazy;
+                            LazyValue configInstance = AppConfig.lazyHolder;
                             // Tasks whose daily time has already come
                             ArrayList arrayList2 = new ArrayList();
                             for (Object item : tasks) {
@@ -605,8 +605,8 @@ public final class ActionDispatcher implements Callback1 {
                 // in kind 15.
                 if (intValue.intValue() != -1) {
                     LazyValue3 executeStatusFilter = dailyTaskFragment.activityLauncher;
-                    if (((LaunchState) executeStatusFilter.getValue()).isPending()) {
-                        ((LaunchState) executeStatusFilter.getValue()).resultType = intValue.intValue() == 0 ? 5 : 6;
+                    if (((ActivityLauncher) executeStatusFilter.getValue()).isPending()) {
+                        ((ActivityLauncher) executeStatusFilter.getValue()).resultType = intValue.intValue() == 0 ? 5 : 6;
                     }
                 }
                 DailyTaskFragment.openTask(dailyTaskFragment, paintingTaskBrief5);
@@ -719,8 +719,8 @@ public final class ActionDispatcher implements Callback1 {
                 LazyValue3 executeStatusFilter2 = activity2.activityLauncher;
                 // Same result mapping as kind 15. The activity's copy of the task is updated
                 // first, so the task that is opened is the updated one.
-                if (((LaunchState) executeStatusFilter2.getValue()).isPending() && intValue.intValue() != -1) {
-                    ((LaunchState) executeStatusFilter2.getValue()).resultType = intValue.intValue() == 0 ? 5 : 6;
+                if (((ActivityLauncher) executeStatusFilter2.getValue()).isPending() && intValue.intValue() != -1) {
+                    ((ActivityLauncher) executeStatusFilter2.getValue()).resultType = intValue.intValue() == 0 ? 5 : 6;
                 }
                 activity2.openTask(paintingTaskBrief6);
                 return unit;
