@@ -210,4 +210,10 @@ public class Prefs {
     public static final String sharedTaskKey = "prefSharedTaskIdSet";
     /** This install's id as the reports send it; empty until the app learns it. */
     public static String installId = "";
+
+    /** The string set under key in preferences, as a new set (empty for a missing key). */
+    public static HashSet<String> readStringSet(SharedPreferences preferences, String key) {
+        Set<String> stored = preferences.getStringSet(key, null);
+        return stored == null ? new HashSet<>() : new HashSet<>(stored);
+    }
 }

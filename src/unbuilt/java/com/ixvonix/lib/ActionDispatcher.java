@@ -561,7 +561,7 @@ public final class ActionDispatcher implements Callback1 {
                                     if ((coinCount != null ? coinCount : Long.valueOf(0L)).longValue() >= 300) {
                                         bindingHolder.getUnlockModel().unlockTask(fragmentActivity, paintingTaskBrief4.getId());
                                         bindingHolder.getUnlockModel().refreshCoins(fragmentActivity);
-                                        TaskAdapter unlockAdapter = bindingHolder.adapter;
+                                        TaskAdapter unlockAdapter = (TaskAdapter) bindingHolder.adapter;
                                         if (unlockAdapter != null) {
                                             boolean prefsReady2 = Prefs.initialized;
                                             unlockAdapter.unlockedTaskIds = Prefs.readStringSet(unlockAdapter.preferences, "prefHalloweenDailyUnlockTaskIdSet");
