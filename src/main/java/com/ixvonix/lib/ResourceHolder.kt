@@ -11,4 +11,11 @@ object ResourceHolder {
 
     /** Read before a string lookup of the login screen; it selects nothing. */
     const val value = 0
+    /** The toast mode read before the dispatchers' toasts are made (short toasts, default place). */
+    const val mode = 0
+
+    /** A short toast of text at the system's place. */
+    @JvmStatic
+    fun makeText(context: android.content.Context, text: CharSequence): android.widget.Toast =
+        ToastHelper.makeText(context, text, android.widget.Toast.LENGTH_SHORT, 0)
 }

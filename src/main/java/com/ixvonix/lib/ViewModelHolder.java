@@ -17,4 +17,6 @@ public final class ViewModelHolder {
 
     /** The paintings-by-progress repository, as the Bible daily page reaches it. */
     public static final PaintingRepository repository = PaintingRepository.INSTANCE;
+    /** The config helper (ConfigHelper2.INSTANCE), as the event views reach it to record shown events. */
+    public static final ConfigHelper2 config = ConfigHelper2.INSTANCE;
 }
