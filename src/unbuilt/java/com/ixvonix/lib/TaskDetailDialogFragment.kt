@@ -182,7 +182,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
      */
     private var themeType: Int = -1
 
-    var taskType: Int = -1
+    private var taskType: Int = -1
 
     private var blindMode: Int = -1
 
