@@ -11,4 +11,9 @@ public class g4 {
     /** Runs a task of the config on the executor: no SDK work runs here, so nothing is run. */
     public static void a(g4 host, Executor executor, b task) {
     }
+
+    /** A callback of the config with one value (the SDK's nested "a"); the merged callbacks implement it. */
+    public interface a {
+        void a(Object value);
+    }
 }

@@ -5,5 +5,11 @@ package com.ixvonix.lib;
  * app's merged code calls; they do nothing the app relies on.
  */
 public enum DropReason {
-    MESSAGE_TOO_OLD
+    MESSAGE_TOO_OLD,
+    INVALID_PAYLOD,
+    REASON_UNKNOWN,
+    CACHE_FULL,
+    PAYLOAD_TOO_BIG,
+    MAX_RETRIES_REACHED,
+    SERVER_ERROR
 }

@@ -10,4 +10,8 @@ public interface ResultCallback {
 
     /** Builds the value this callback stands for. */
     Object get();
+
+    /** Receives a list of results (the merged download and transport callbacks); nothing by default. */
+    default void onResult(Object result) {
+    }
 }

@@ -30,4 +30,10 @@ class TaskSection(val id: Int, val groupId: Int, val data: PathParser) {
     /** The middle of the section's bounds, in painting coordinates (where a hint zooms to). */
     val position: PointF
         get() = bounds().let { PointF(it.centerX(), it.centerY()) }
+
+    /** bounds() under the name the merged painting code calls. */
+    fun getBounds(): RectF = bounds()
+
+    /** toPath() under the name the merged painting code calls. */
+    fun getPath(): Path = toPath()
 }

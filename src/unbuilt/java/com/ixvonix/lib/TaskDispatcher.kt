@@ -98,7 +98,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
     override fun onCancel() {
         val runnable = first as com.facebook.c?
         if (runnable == null) {
-            (second as Transition).cancel()
+            androidx.transition.TransitionAccess.cancel(second as Transition)
             (third as Runnable).run()
         } else {
             runnable.run()
@@ -148,10 +148,10 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                 val resources = first as PaintingResources
                 // The cached brief is preferred, with the repository as fallback. Without any
                 // brief, showGray and blind default to 0.
-                var brief = BriefCache.findBrief(resources.task.id)
+                var brief = TaskBriefRepository.findBrief(resources.task.id)
                 val task = resources.task
                 if (brief == null) {
-                    brief = BriefRepository.getBrief(task.id)
+                    brief = TaskListRegistry.getBrief(task.id)
                 }
                 resources.showGray = if (brief != null) brief.showGray else 0
                 resources.blind = if (brief != null) brief.blind else 0
@@ -264,12 +264,12 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                                                 canvas.drawBitmap(finishImage, srcRect,
                                                     Rect(0, 0, target.width, target.height), Paint())
                                                 finishImage.recycle()
-                                                val sectionGroupSet = task.sectionGroupSet
+                                                val sectionGroupSet = task.getSectionGroupSet()
                                                 val paint = Paint(1)
                                                 paint.color = -1
                                                 // cover every section in white on top of the finished image
                                                 for (group in sectionGroupSet) {
-                                                    for (section in group.sections as List<Section?>) {
+                                                    for (section in group.sections as List<TaskSection?>) {
                                                         if (section == null) {
                                                             continue
                                                         }
@@ -292,7 +292,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                                     } catch (e: Exception) {
                                         // nextInt(0, 100) returns 0 to 99, so this condition
                                         // always holds and every exception is recorded.
-                                        if (100 > CrashSampler.random.nextInt(0, 100)) {
+                                        if (100 > kotlin.random.Random.nextInt(0, 100)) {
                                             FirebaseCrashlytics.getInstance().recordException(e)
                                         }
                                     }
@@ -300,14 +300,14 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                                 }
                                 // Sections that were already filled are restored in every mode
                                 // that builds a fresh bitmap, including gray and ARGB-canvas mode.
-                                if (task.executedSectionCount > 0) {
+                                if (task.getExecutedSectionCount() > 0) {
                                     resources.hasExecutedSections = true
-                                    val sectionGroupSet = task.sectionGroupSet
+                                    val sectionGroupSet = task.getSectionGroupSet()
                                     val target = resources.executingBitmap!!
                                     val canvas = Canvas(target)
                                     // repaint the already filled sections from the finished image
                                     for (group in sectionGroupSet) {
-                                        for (section in group.sections as List<Section?>) {
+                                        for (section in group.sections as List<TaskSection?>) {
                                             if (section != null && task.isSectionExecuted(section)) {
                                                 val scaleX = resources.scaleX
                                                 val scaleY = resources.scaleY
@@ -489,9 +489,9 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                             // In the recommend layout the watermark size is the bitmap width minus
                             // 35 dp.
                             val size = bitmap.width - DisplayUtils.dpToPx(35.0f).toInt()
-                            BitmapDecorator.drawWatermark(activity, bitmap, activity.shareStyle, null, size, size, 56)
+                            BitmapDecorator.drawWatermark(activity, bitmap, activity.shareStyle, null, size, size)
                         } else {
-                            BitmapDecorator.drawWatermark(activity, bitmap, activity.shareStyle, null, 0, 0, 248)
+                            BitmapDecorator.drawWatermark(activity, bitmap, activity.shareStyle, null, 0, 0)
                         }
                     }
                     // The PNG format is lossless, so the quality value of 90 does not change the
@@ -529,9 +529,9 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
             }
 
             else -> {
-                val api = ApiProvider.instance.getCommonApi()
+                val api = ApiClientHolder.instance.getApi()
                 val key = first as String?
-                val response = ApiCalls.getTaskList(api, key, 1, Int.MAX_VALUE).execute()
+                val response = MatrixWriter.requestList(api, key, 1, Int.MAX_VALUE).execute()
                 if (response.isSuccessful) {
                     val listHolder = second as ObjectHolder
                     val briefs = listHolder.value as MutableList<Any?>
@@ -547,12 +547,12 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                         val loaded = listHolder.value as Iterable<PaintingTaskBrief>
                         // The capacity comes from the collection size, or 10 when no size is
                         // known.
-                        val ids = ArrayList<Any?>(IterableHelper.collectionSizeOrDefault(loaded, 10))
+                        val ids = ArrayList<Any?>(CollectionsHelper.collectionSizeOrDefault(loaded, 10))
                         for (brief in loaded) {
                             ids.add(brief.id)
                         }
                         val idSet = CollectionsHelper.toSet(ids)
-                        PreferenceStore.putStringSet("prefHalloweenIdSet", idSet)
+                        PreferenceStore.putStringSet("prefHalloweenIdSet", idSet as Set<String>)
                     }
                 } else {
                     // On an unsuccessful response the emitter is failed, and complete is still
@@ -1000,7 +1000,7 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                     first as VastTreeBuilder?,
                     second as NonNullConsumer<*>?,
                     third as Logger?,
-                    obj as ParseResult<*>
+                    obj as ParseResult
                 )
             }
 
@@ -1172,4 +1172,11 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
         }
         return Tasks.forResult<Any?>(token)
     }
+
+    /** ResultCallback's drawing form: no kind of this dispatcher draws packs. */
+    override fun drawPack(pack: Any?) {
+    }
+
+    /** ResultCallback's value form: no kind of this dispatcher stands for a value. */
+    override fun get(): Any? = null
 }

@@ -15,5 +15,19 @@ open class a {
         fun e(flow: com.applovin.impl.privacy.cmp.a?, state: com.applovin.impl.privacy.cmp.a.a?, error: FormError?,
               g: com.applovin.impl.g0?, form: ConsentForm?) {
         }
+
+        /** Reports a consent form that failed to load: no consent form loads here. */
+        @JvmStatic
+        fun d(flow: com.applovin.impl.privacy.cmp.a?, state: com.applovin.impl.privacy.cmp.a.a_2?, error: FormError?,
+              loadError: FormError?) {
+        }
+
+        /** Goes on after a consent info update: nothing to go on with here. */
+        @JvmStatic
+        fun c(flow: com.applovin.impl.privacy.cmp.a?, activity: android.app.Activity?, state: com.applovin.impl.privacy.cmp.a.a_2?) {
+        }
     }
+
+    /** The flow's second nested state type (the SDK's second "a"). */
+    open class a_2
 }

@@ -8,4 +8,9 @@ import java.util.HashSet;
 public class VastTreeBuilder {
     public static void a(HashSet errors, NonNullConsumer consumer, VastResult result) {
     }
+
+    /** Hands a parsed VAST document on: nothing to hand on here. */
+    public static void b(VastTreeBuilder builder, NonNullConsumer<?> consumer, com.smaato.sdk.core.log.Logger logger,
+                         com.smaato.sdk.video.vast.parser.ParseResult result) {
+    }
 }
