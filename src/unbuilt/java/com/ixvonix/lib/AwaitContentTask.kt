@@ -9,7 +9,7 @@ class AwaitContentTask(
     private val loadJob: Deferred<*>,
     private val decryptJob: Deferred<*>,
     private val continuation: Continuation<*>?,
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val loaded = loadJob.await()
         val decrypted = decryptJob.await()

@@ -15,7 +15,7 @@ class DecryptContentTask(
     private val context: Context,
     private val listener: PrepareListener?,
     private val continuation: Continuation<*>?,
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val bytes = try {
             ImageCache.readBytes(PaintingTask.getContentCryptPath(context, resources.task.id), PaintingTask.FINISHED_FILE)

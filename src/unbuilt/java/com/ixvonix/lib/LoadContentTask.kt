@@ -13,7 +13,7 @@ class LoadContentTask(
     private val resources: PaintingResources,
     private val context: Context,
     private val continuation: Continuation<*>?,
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val loaded = resources.loadSections(context, resources.task.id)
         if (loaded) {
