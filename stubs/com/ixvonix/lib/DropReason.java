@@ -6,7 +6,6 @@ package com.ixvonix.lib;
  */
 public enum DropReason {
     MESSAGE_TOO_OLD,
-    INVALID_PAYLOD
     INVALID_PAYLOD,
     REASON_UNKNOWN,
     CACHE_FULL,
