@@ -15,4 +15,9 @@ public final class N {
     /** Prepares a request batch for sending; the stand-in has nothing to prepare. */
     public static void K(com.facebook.G batch) {
     }
+
+    /** Hex digest of bytes with the named algorithm: the stand-in computes none. */
+    public static String v(String algorithm, byte[] bytes) {
+        return null;
+    }
 }

@@ -10,4 +10,17 @@ public final class SessionInfo {
     public Long sessionLastEventTime;
     public int interruptionCount;
     public SourceApplicationInfo sourceApplication;
+
+    public SessionInfo() {
+    }
+
+    /** A session that started at sessionStartTime (ms) and was last active at sessionLastEventTime. */
+    public SessionInfo(Long sessionStartTime, Long sessionLastEventTime) {
+        this.sessionStartTime = sessionStartTime;
+        this.sessionLastEventTime = sessionLastEventTime;
+    }
+
+    /** Saves the session for the next start: the stand-in keeps it in memory only. */
+    public void persist() {
+    }
 }

@@ -200,7 +200,7 @@ public final class DispatchRunnable4 implements Runnable {
                     Context context = appCompatImageView.getContext();
                     // The Glide load starts only while the view's context passes isContextValid.
                     // Otherwise the loading view made visible above is left as it is.
-                    if (CoroutineUtils.isContextValid(context)) {
+                    if (ContextUtils.isContextValid(context)) {
                         ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(preview).centerCrop()).addListener(new ImageLoadListener(paintingViewHolder, 6)).into(appCompatImageView);
                     }
                 }
@@ -222,7 +222,7 @@ public final class DispatchRunnable4 implements Runnable {
                         List events = CoroutineBuilders.listOf(event);
                         if (!ErrorReporter.isCrashing(AppEventLogger.class)) {
                             try {
-                                logger.sendEvents(AppEventCategory.CUSTOM_APP_EVENTS, applicationId, events);
+                                logger.sendEvents(AppEventType.CUSTOM_APP_EVENTS, applicationId, events);
                             } catch (Throwable th) {
                                 ErrorReporter.handleThrowable(AppEventLogger.class, th);
                             }

@@ -39,13 +39,13 @@ public final class SessionTrackTask implements Runnable {
             if (sessionInfo == null) {
                 lastEventTime = null;
             } else {
-                lastEventTime = (Long) sessionInfo.lastEventTime;
+                lastEventTime = (Long) sessionInfo.sessionLastEventTime;
             }
             // With no session yet, one starts at this time and an activation is logged. No
             // deactivation is logged.
             if (SessionState.currentSession == null) {
                 SessionState.currentSession = new SessionInfo(Long.valueOf(time), null);
-                AppHelper helper = AppHelper.INSTANCE;
+                AppHelper helper = AppHelper.helper;
                 String sourceInfo = SessionState.sourceInfo;
                 Checks.checkExpression(context, "appContext");
                 AppHelper.logActivateApp(context, name, sourceInfo);
@@ -60,7 +60,7 @@ public final class SessionTrackTask implements Runnable {
                 // default, a gap above 60000 ms logs a deactivation of the old session, logs an
                 // activation and starts a new session.
                 if (elapsed > (settings == null ? 60 : settings.b) * 1000) {
-                    AppHelper helper = AppHelper.INSTANCE;
+                    AppHelper helper = AppHelper.helper;
                     AppHelper.logDeactivateApp(name, SessionState.currentSession, SessionState.sourceInfo);
                     String sourceInfo = SessionState.sourceInfo;
                     Checks.checkExpression(context, "appContext");
@@ -77,7 +77,7 @@ public final class SessionTrackTask implements Runnable {
             // Each updates the last event time and then persists.
             SessionInfo sessionInfo3 = SessionState.currentSession;
             if (sessionInfo3 != null) {
-                sessionInfo3.lastEventTime = time;
+                sessionInfo3.sessionLastEventTime = time;
             }
             SessionInfo sessionInfo4 = SessionState.currentSession;
             if (sessionInfo4 != null) {

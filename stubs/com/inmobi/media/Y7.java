@@ -1,0 +1,8 @@
+package com.inmobi.media;
+
+/**
+ * Stand-in for InMobi's internal class (obfuscated "Y7") (the SDK is not served here): a type
+ * the app's merged code passes on.
+ */
+public class Y7 {
+}

@@ -1,0 +1,8 @@
+package com.ironsource;
+
+/**
+ * Stand-in for IronSource's internal class (obfuscated "ts") (the SDK is not served here): a type
+ * the app's merged code passes on.
+ */
+public class ts {
+}
