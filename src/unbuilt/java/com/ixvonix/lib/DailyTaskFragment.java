@@ -506,4 +506,10 @@ public final class DailyTaskFragment extends InsetsFragment {
             }
         }
     }
+
+    /**
+     * The task the Daily page was about to open; TaskListCallback2 clears it when the chosen task
+     * is already finished and only its detail is shown.
+     */
+    public static PaintingTaskBrief pendingTask;
 }

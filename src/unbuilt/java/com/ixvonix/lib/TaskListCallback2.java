@@ -50,15 +50,15 @@ public final class TaskListCallback2 implements SingleResultObserver, zzcr {
          return;
       }
 
-      DailyTaskFragment.setColumns(fragment, this.requestId);
-      PaintingTaskAdapter adapter = fragment.paintingTaskAdapter;
+      DailyTaskFragment.applyColumnCount(fragment, this.requestId);
+      PaintingTaskAdapter adapter = fragment.adapter;
       if (adapter == null) {
          Checks.throwUninitialized("paintingTaskAdapter");
          throw null;
       }
 
       adapter.submitList((PagedList)this.data);
-      View taskList = fragment.rvTaskList;
+      View taskList = fragment.taskList;
       if (taskList == null) {
          Checks.throwUninitialized("rvTaskList");
          throw null;
@@ -109,15 +109,15 @@ public final class TaskListCallback2 implements SingleResultObserver, zzcr {
          brief.setCollect(0);
       }
 
-      DailyTaskFragment.setColumns(fragment, this.requestId);
-      PaintingTaskAdapter adapter = fragment.paintingTaskAdapter;
+      DailyTaskFragment.applyColumnCount(fragment, this.requestId);
+      PaintingTaskAdapter adapter = fragment.adapter;
       if (adapter == null) {
          Checks.throwUninitialized("paintingTaskAdapter");
          throw null;
       }
 
       adapter.submitList(tasks);
-      View taskList = fragment.rvTaskList;
+      View taskList = fragment.taskList;
       if (taskList == null) {
          Checks.throwUninitialized("rvTaskList");
          throw null;
@@ -141,11 +141,11 @@ public final class TaskListCallback2 implements SingleResultObserver, zzcr {
       if (taskId != null && !StringChecks.isBlank(taskId)) {
          ArrayList loaded = new ArrayList();
          // The lookup uses the view model's current list, not the tasks just submitted.
-         Resource resource = (Resource)((MutableLiveData)fragment.getPaintingTaskViewModel().taskListData.getValue()).getValue();
+         Resource resource = (Resource)((MutableLiveData)fragment.getPaintingTaskViewModel().taskData.getValue()).getValue();
          if (resource != null) {
             PagedList loadedTasks = (PagedList)resource.data;
             if (loadedTasks != null) {
-               loaded.addAll(loadedTasks.p());
+               loaded.addAll(loadedTasks.snapshot());
             }
          }
 
@@ -178,9 +178,9 @@ public final class TaskListCallback2 implements SingleResultObserver, zzcr {
       boolean openToday = openArguments != null ? openArguments.getBoolean("open_today_task", false) : openByDefault;
       // enterAdShown is set below, so the automatic open happens at most once per fragment
       // instance.
-      if (openToday && !tasks.p().isEmpty() && !fragment.enterAdShown) {
+      if (openToday && !tasks.snapshot().isEmpty() && !fragment.enterAdShown) {
          fragment.getPaintingTaskViewModel();
-         Iterable snapshot = tasks.p();
+         Iterable snapshot = tasks.snapshot();
          LazyRef helper = DailyTaskHelper.lazyInstance;
          Iterator snapshotIterator = snapshot.iterator();
 
@@ -219,7 +219,7 @@ public final class TaskListCallback2 implements SingleResultObserver, zzcr {
 
          // A finished task shows its detail and clears pendingTask. An unfinished task is opened.
          if (chosen.getExecuteStatus() == ExecuteStatus.Done) {
-            DailyTaskFragment.showTaskDetail(fragment, chosen.getId());
+            DailyTaskFragment.showTaskDetailDialog(fragment, chosen.getId());
             DailyTaskFragment.pendingTask = null;
          } else {
             DailyTaskFragment.openTask(fragment, chosen);
