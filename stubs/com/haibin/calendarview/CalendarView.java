@@ -29,7 +29,10 @@ import java.util.Locale;
  */
 public class CalendarView extends LinearLayout {
     public final ItemLabeler a = new ItemLabeler();
-    public final View c;
+    public final WeekViewPager c;
+    /** The library's month and year pagers: this stand-in shows neither (always gone). */
+    public final MonthViewPager b;
+    public final YearViewPager e;
     public final TextView title;
     public final List<WeekView> rows = new ArrayList<>();
     public CalendarListener calendarListener;
@@ -51,9 +54,13 @@ public class CalendarView extends LinearLayout {
         title = new TextView(context);
         title.setGravity(Gravity.CENTER);
         addView(title);
-        c = new View(context);
+        c = new WeekViewPager(context, a);
         c.setVisibility(GONE);
         addView(c);
+        b = new MonthViewPager(context, this);
+        b.setVisibility(GONE);
+        e = new YearViewPager(context, a);
+        e.setVisibility(GONE);
         Calendar today = Calendar.getInstance();
         selected = date(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
         showMonth(selected.year, selected.month);
@@ -211,6 +218,31 @@ public class CalendarView extends LinearLayout {
         public void i(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected) {
             canvas.drawText(String.valueOf(calendar.day), x + q / 2f, r,
                     isSelected ? j : calendar.isCurrentMonth ? k : c);
+        }
+    }
+
+    public void setOnCalendarSelectListener(CalendarListener listener) {
+        calendarListener = listener;
+    }
+
+    public void setOnMonthChangeListener(MonthChangeListener2 listener) {
+        monthChangeListener = listener;
+    }
+
+    /** Draws the days again (the library's update), e.g. after the marked days changed. */
+    public void c() {
+        for (WeekView row : rows) {
+            row.invalidate();
+        }
+    }
+
+    /**
+     * Takes the range the app wrote into the state (a: minYear ... maxYearDay), as the library's
+     * month pager does when told to rebuild (MonthViewPager.m).
+     */
+    void applyStateRange() {
+        if (a.minYear > 0 && a.maxYear > 0) {
+            setRange(a.minYear, a.minYearMonth, a.minYearDay, a.maxYear, a.maxYearMonth, a.maxYearDay);
         }
     }
 }

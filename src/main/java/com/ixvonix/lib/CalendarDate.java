@@ -48,4 +48,15 @@ public final class CalendarDate {
     public String toString() {
         return year + (month < 10 ? "0" : "") + month + (day < 10 ? "0" : "") + day;
     }
+
+    /** Earlier days first: by year, then month, then day. */
+    public int compareTo(CalendarDate other) {
+        if (year != other.year) {
+            return Integer.compare(year, other.year);
+        }
+        if (month != other.month) {
+            return Integer.compare(month, other.month);
+        }
+        return Integer.compare(day, other.day);
+    }
 }

@@ -188,4 +188,57 @@ public final class ItemLabeler {
             target.label = TextUtils.isEmpty(labelDate.label) ? fallback : labelDate.label;
         }
     }
+
+    /** The selectable range (CalendarView takes it when its month pager is rebuilt). */
+    public int minYear;
+    public int minYearMonth;
+    public int minYearDay;
+    public int maxYear;
+    public int maxYearMonth;
+    public int maxYearDay;
+    /** Today, from which the month count is taken. */
+    public CalendarDate referenceDate = today();
+    /** Months from the range's first month to referenceDate. */
+    public int monthCount;
+    /** The day the calendar stands on, and the selected day. */
+    public CalendarDate currentDate = referenceDate;
+    public CalendarDate selectedDate;
+    /** First day of the week: 1 Sunday (the library's numbering). */
+    public int weekStart = 1;
+
+    /** The day the calendar falls back to: today, or the range's first day when today is outside it. */
+    public final CalendarDate createDefaultDate() {
+        CalendarDate date = today();
+        if (minYear > 0) {
+            CalendarDate first = new CalendarDate();
+            first.year = minYear;
+            first.month = minYearMonth;
+            first.day = minYearDay;
+            CalendarDate last = new CalendarDate();
+            last.year = maxYear;
+            last.month = maxYearMonth;
+            last.day = maxYearDay;
+            if (date.compareTo(first) < 0 || (maxYear > 0 && date.compareTo(last) > 0)) {
+                date = first;
+            }
+        }
+        date.isCurrent = true;
+        return date;
+    }
+
+    private static CalendarDate today() {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        CalendarDate date = new CalendarDate();
+        date.year = calendar.get(java.util.Calendar.YEAR);
+        date.month = calendar.get(java.util.Calendar.MONTH) + 1;
+        date.day = calendar.get(java.util.Calendar.DAY_OF_MONTH);
+        return date;
+    }
+
+    /** After currentDate fell back to createDefaultDate: labels it like the other days. */
+    public final void onDefaultDateApplied() {
+        if (currentDate != null) {
+            applyLabel(currentDate);
+        }
+    }
 }

@@ -61,8 +61,8 @@ public final class MonthPageChangeListener implements ViewPager.OnPageChangeList
         CalendarDate calendarDate = new CalendarDate();
         // Pages count months from startMonth, which is 1-based. For example, startMonth 11 and
         // position 3 give offset 13, so one year is added and month becomes 2.
-        int monthOffset = (calendarLabeler.startMonth + position) - 1;
-        int year = calendarLabeler.startYear + (monthOffset / 12);
+        int monthOffset = (calendarLabeler.minYearMonth + position) - 1;
+        int year = calendarLabeler.minYear + (monthOffset / 12);
         calendarDate.year = year;
         int month = (monthOffset % 12) + 1;
         calendarDate.month = month;
@@ -79,7 +79,7 @@ public final class MonthPageChangeListener implements ViewPager.OnPageChangeList
             Calendar calendar = Calendar.getInstance();
             // Both instants come from one Calendar set to noon, so the leftover seconds and
             // milliseconds match and only the day decides the comparison.
-            calendar.set(calendarLabeler.startYear, calendarLabeler.startMonth - 1, calendarLabeler.startDay, 12, 0);
+            calendar.set(calendarLabeler.minYear, calendarLabeler.minYearMonth - 1, calendarLabeler.minYearDay, 12, 0);
             long timeInMillis = calendar.getTimeInMillis();
             calendar.set(calendarDate.year, calendarDate.month - 1, calendarDate.day, 12, 0);
             // A date that fails the check is replaced by the range bound on its side.
@@ -105,7 +105,7 @@ public final class MonthPageChangeListener implements ViewPager.OnPageChangeList
             // The title is built from the first of the month and shows the full month name in the
             // default locale.
             monthStart.set(changedYear, changedMonth - 1, 1);
-            TextView monthTitle = (TextView) ((CalendarBinding) listener.binding).monthTitle;
+            TextView monthTitle = (TextView) ((FragmentBibleDailyBinding) listener.binding).tvMonth;
             long monthMillis = monthStart.getTimeInMillis();
             String monthName = new SimpleDateFormat("MMMM", Locale.getDefault()).format(Long.valueOf(monthMillis));
             Checks.checkNotNullExpressionValue(monthName, "format(...)");
@@ -146,7 +146,7 @@ public final class MonthPageChangeListener implements ViewPager.OnPageChangeList
         calendarLabeler.applyLabelToSelected();
         if (!monthViewPager.j && calendarLabeler.rangeMode == 0) {
             monthViewPager.i.getClass();
-            CalendarSelectListener calendarListener = calendarLabeler.calendarListener;
+            CalendarListener calendarListener = calendarLabeler.calendarListener;
         }
         BaseMonthView baseMonthView = (BaseMonthView) monthViewPager.findViewWithTag(Integer.valueOf(position));
         if (baseMonthView != null) {
