@@ -7,4 +7,7 @@ package com.inmobi.sdk;
 public class InMobiSdk {
     public static void c(SdkInitializationListener listener, String error) {
     }
+
+    public static void a(android.content.Context context, SdkInitializationListener listener, String accountId, org.json.JSONObject consent) {
+    }
 }

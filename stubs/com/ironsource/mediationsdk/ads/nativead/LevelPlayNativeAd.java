@@ -9,4 +9,9 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 public class LevelPlayNativeAd {
     public static void e(LevelPlayNativeAd ad, IronSourceError error) {
     }
+
+    public static void b(LevelPlayNativeAd ad, AdapterNativeAdData data,
+            com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder binder,
+            com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) {
+    }
 }
