@@ -24,4 +24,7 @@ public class BaseMonthView extends View {
         selected = date;
         invalidate();
     }
+
+    /** The index of the selected day in o (-1 for none). */
+    public int v = -1;
 }

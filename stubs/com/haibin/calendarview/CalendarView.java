@@ -245,4 +245,9 @@ public class CalendarView extends LinearLayout {
             setRange(a.minYear, a.minYearMonth, a.minYearDay, a.maxYear, a.maxYearMonth, a.maxYearDay);
         }
     }
+
+    /** Shows the month (1-12) of year without changing the selected day. */
+    void showMonthOf(int year, int month) {
+        showMonth(year, month);
+    }
 }

@@ -32,4 +32,16 @@ public class MonthViewPager extends ViewPager {
     /** Tells the month's views that the selection may have changed (nothing to do here). */
     public void o() {
     }
+
+    /** The library's month heights (current, previous, next month), its week pager and its parent view. */
+    public int d;
+    public int e;
+    public int f;
+    public WeekViewPager h;
+    public Object i;
+
+    /** Moves to the month (1-12) of year (the library's page change): the calendar shows that month. */
+    public void n(int year, int month) {
+        calendarView.showMonthOf(year, month);
+    }
 }

@@ -59,4 +59,9 @@ public final class CalendarDate {
         }
         return Integer.compare(day, other.day);
     }
+
+    /** Whether this day comes before other. */
+    public boolean isBefore(CalendarDate other) {
+        return compareTo(other) < 0;
+    }
 }

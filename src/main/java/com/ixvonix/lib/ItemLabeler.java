@@ -241,4 +241,30 @@ public final class ItemLabeler {
             applyLabel(currentDate);
         }
     }
+
+    /** The library's calendar, selection and range modes (0: month view, single selection, no range). */
+    public int calendarType;
+    public int selectMode;
+    public int rangeMode;
+    /** The first and last day of a selected range (null when none). */
+    public CalendarDate rangeStart;
+    public CalendarDate rangeEnd;
+
+    /** The first selectable day (minYear, minYearMonth, minYearDay). */
+    public final CalendarDate getMinRangeDate() {
+        CalendarDate date = new CalendarDate();
+        date.year = minYear;
+        date.month = minYearMonth;
+        date.day = minYearDay;
+        return date;
+    }
+
+    /** The last selectable day (maxYear, maxYearMonth, maxYearDay). */
+    public final CalendarDate getMaxRangeDate() {
+        CalendarDate date = new CalendarDate();
+        date.year = maxYear;
+        date.month = maxYearMonth;
+        date.day = maxYearDay;
+        return date;
+    }
 }
