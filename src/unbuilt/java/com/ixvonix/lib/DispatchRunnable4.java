@@ -344,9 +344,9 @@ public final class DispatchRunnable4 implements Runnable {
                 String taskId = (String) second;
                 // Task type 0 starts the next painting in mode 0; every other type uses mode 1.
                 if (paintingTaskActivity2.getTaskType(taskId) == 0) {
-                    paintingTaskActivity2.startNextPainting(0, taskId);
+                    paintingTaskActivity2.openPainting(0, taskId);
                 } else {
-                    paintingTaskActivity2.startNextPainting(1, taskId);
+                    paintingTaskActivity2.openPainting(1, taskId);
                 }
                 // The activity finishes only after the next painting has been started.
                 paintingTaskActivity2.finish();

@@ -234,6 +234,8 @@ class PaintingTaskActivity : BaseActivity() {
     lateinit var ivSave: AppCompatImageView
     var musicPlayer: MusicPlayer? = null
     var rewardPurchased = false
+    /** Set while the reward icon flies into the hint button (DispatchRunnable4 kind 28); its end clears it. */
+    @JvmField var rewardAnimating = false
     lateinit var ivResetScale: AppCompatImageView
     var musicUrl: String? = null
     var loadingShownCount = 0
@@ -1864,6 +1866,8 @@ class PaintingTaskActivity : BaseActivity() {
     companion object {
         const val DEFAULT_MODE = 0
         const val COUNTDOWN_MS = 15000L
+        /** The reward icon's flight into the hint button, in ms (DispatchRunnable4 kind 28). */
+        const val ANIMATION_DURATION = 500
 
         @JvmStatic
         fun logWarning(message: String) {
