@@ -342,7 +342,7 @@ public final class DispatchRunnable4 implements Runnable {
                 int defaultDuration = PaintingTaskActivity.ANIMATION_DURATION;
                 PaintingTaskActivity paintingTaskActivity2 = (PaintingTaskActivity) first;
                 String taskId = (String) second;
-                // Task type 0 starts the next painting in mode 0; every other type uses mode 1.
+                // Task type 0 opens the next painting with situation 0; every other type uses situation 1.
                 if (paintingTaskActivity2.getTaskType(taskId) == 0) {
                     paintingTaskActivity2.openPainting(0, taskId);
                 } else {
