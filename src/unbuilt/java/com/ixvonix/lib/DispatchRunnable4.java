@@ -200,7 +200,7 @@ public final class DispatchRunnable4 implements Runnable {
                     Context context = appCompatImageView.getContext();
                     // The Glide load starts only while the view's context passes isContextValid.
                     // Otherwise the loading view made visible above is left as it is.
-                    if (CoroutineUtils.isContextValid(context)) {
+                    if (ContextUtils.isContextValid(context)) {
                         ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(preview).centerCrop()).addListener(new ImageLoadListener(paintingViewHolder, 6)).into(appCompatImageView);
                     }
                 }
@@ -222,7 +222,7 @@ public final class DispatchRunnable4 implements Runnable {
                         List events = CoroutineBuilders.listOf(event);
                         if (!ErrorReporter.isCrashing(AppEventLogger.class)) {
                             try {
-                                logger.sendEvents(AppEventCategory.CUSTOM_APP_EVENTS, applicationId, events);
+                                logger.sendEvents(AppEventType.CUSTOM_APP_EVENTS, applicationId, events);
                             } catch (Throwable th) {
                                 ErrorReporter.handleThrowable(AppEventLogger.class, th);
                             }
@@ -342,11 +342,11 @@ public final class DispatchRunnable4 implements Runnable {
                 int defaultDuration = PaintingTaskActivity.ANIMATION_DURATION;
                 PaintingTaskActivity paintingTaskActivity2 = (PaintingTaskActivity) first;
                 String taskId = (String) second;
-                // Task type 0 starts the next painting in mode 0; every other type uses mode 1.
+                // Task type 0 opens the next painting with situation 0; every other type uses situation 1.
                 if (paintingTaskActivity2.getTaskType(taskId) == 0) {
-                    paintingTaskActivity2.startNextPainting(0, taskId);
+                    paintingTaskActivity2.openPainting(0, taskId);
                 } else {
-                    paintingTaskActivity2.startNextPainting(1, taskId);
+                    paintingTaskActivity2.openPainting(1, taskId);
                 }
                 // The activity finishes only after the next painting has been started.
                 paintingTaskActivity2.finish();
