@@ -367,7 +367,7 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
                     int marker = TaskFinishedWithRecommendListActivity.initMarker;
                     long currentTimeMillis2 = System.currentTimeMillis();
                     TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) obj;
-                    PaintingTaskBrief paintingTaskBrief3 = taskFinishedWithRecommendListActivity.getTaskBrief();
+                    PaintingTaskBrief paintingTaskBrief3 = taskFinishedWithRecommendListActivity.taskBrief;
                     if (paintingTaskBrief3 != null) {
                         String animGif = PaintingTask.Companion.getAnimGif(taskFinishedWithRecommendListActivity, paintingTaskBrief3.getId());
                         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
