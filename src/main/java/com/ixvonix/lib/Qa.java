@@ -16,4 +16,9 @@ public final class Qa {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
         return scope::getCoroutineContext;
     }
+
+    /** value kept between min and max (kotlin.ranges' coerceIn). */
+    public static long T(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -76,7 +76,7 @@ public final class ScheduledAction implements BannerListener {
                 String prefix = activity.getEventPrefix();
                 String eventName = prefix.concat("_onCreate");
                 Bundle bundle = new Bundle();
-                bundle.putString("category", activity.category);
+                bundle.putString("category", activity.getCategory());
                 bundle.putString("cardName", (String) this.data);
                 bundle.putString("from", (String) this.source);
                 bundle.putBoolean("firstpic", this.flag);

@@ -191,4 +191,7 @@ public class PaintingTaskListActivity extends BaseActivity {
         }
         progressDialog = null;
     }
+
+    /** Read by code that needs this class loaded (its statics set up), as companionMarker. */
+    public static int companionState;
 }
