@@ -6,16 +6,23 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.norsalix.art.activity.SubmitFormActivity;
+
 /**
- * The feedback form's submit button. A click (ClickDispatchListener kind 23) asks saveListener's
- * owner, the SubmitFormActivity, to send the form; without a saveListener it does nothing.
+ * The feedback form's submit button. A click asks saveListener's owner, the SubmitFormActivity, to
+ * send the form, as ClickDispatchListener kind 23 does (that dispatcher waits in src/unbuilt for
+ * screens no file has); without a saveListener it does nothing.
  */
 public final class SubmitFormView extends AppCompatTextView {
     public SaveListener saveListener;
 
     public SubmitFormView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(new ClickDispatchListener(this, 23));
+        setOnClickListener(v -> {
+            if (saveListener != null) {
+                ((SubmitFormActivity) saveListener.owner).submitForm();
+            }
+        });
     }
 
     /** Names the screen that sends the form. */
