@@ -17,6 +17,7 @@ public final class MaxInterstitialAd implements MaxAd {
 
     public MaxInterstitialAd(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
+        this.context = context;
     }
 
     @Override
@@ -53,5 +54,12 @@ public final class MaxInterstitialAd implements MaxAd {
     public void destroy() {
         ready = false;
         listener = null;
+    }
+
+    /** The context the ad was made with, so long as it is an Activity (else null). */
+    private final Context context;
+
+    public android.app.Activity getActivity() {
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
     }
 }

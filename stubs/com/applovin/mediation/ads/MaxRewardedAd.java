@@ -24,6 +24,7 @@ public final class MaxRewardedAd implements MaxAd {
 
     public MaxRewardedAd(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
+        this.context = context;
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Context context) {
@@ -79,5 +80,12 @@ public final class MaxRewardedAd implements MaxAd {
     public void destroy() {
         ready = false;
         listener = null;
+    }
+
+    /** The context the ad was made with, so long as it is an Activity (else null). */
+    private final Context context;
+
+    public android.app.Activity getActivity() {
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
     }
 }

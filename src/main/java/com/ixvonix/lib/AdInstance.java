@@ -61,4 +61,9 @@ public final class AdInstance implements ShowableAd {
     public boolean isLoaded() {
         return isReady();
     }
+
+    /** Loads the next rewarded ad (a retry after a failed load). */
+    public void loadAd() {
+        rewardedAd.loadAd();
+    }
 }

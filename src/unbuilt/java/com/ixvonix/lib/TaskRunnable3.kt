@@ -49,7 +49,7 @@ class TaskRunnable3(
             3 -> {
                 val condition = extra as Condition
                 val url = target as URL
-                val ref = context as ValueRef
+                val ref = context as kotlin.jvm.internal.Ref.ObjectRef<String>
                 val str = payload as String
                 val lock = listener as ReentrantLock
                 // Case 3 fetches a JSON document, keeps the string under key str in ref, and

@@ -12,4 +12,7 @@ public final class ProcessLifecycleOwner {
 
     public static void b(ProcessLifecycleOwner owner, Handler handler) {
     }
+
+    public static void c(ProcessLifecycleOwner owner) {
+    }
 }

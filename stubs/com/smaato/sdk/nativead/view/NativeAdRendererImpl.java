@@ -12,4 +12,7 @@ public final class NativeAdRendererImpl {
 
     public static void c(NativeAdRendererImpl renderer, RichMediaAdContentView view) {
     }
+
+    public static void b(NativeAdRendererImpl renderer, android.view.View clicked) {
+    }
 }

@@ -12,4 +12,7 @@ public final class NativeAdViewModel {
 
     public static void g(NativeAdViewModel viewModel, Throwable error) {
     }
+
+    public void launchPrivacyUrl() {
+    }
 }

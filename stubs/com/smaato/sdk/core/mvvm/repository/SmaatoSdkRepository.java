@@ -12,4 +12,7 @@ public final class SmaatoSdkRepository {
 
     public static void o(Consumer consumer, Exception error) {
     }
+
+    public static void c(SmaatoSdkRepository repository, java.util.List<String> names, String first, String second, String third) {
+    }
 }

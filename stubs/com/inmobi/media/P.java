@@ -1,0 +1,13 @@
+package com.inmobi.media;
+
+/**
+ * Stand-in for an InMobi SDK internal (the SDK is not served here), with only the members the app's merged
+ * dispatchers call; they do nothing.
+ */
+public class P {
+    public static void a(c callback) {
+    }
+
+    public static void b(d target) {
+    }
+}

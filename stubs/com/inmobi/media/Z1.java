@@ -1,0 +1,8 @@
+package com.inmobi.media;
+
+/**
+ * Stand-in for an InMobi SDK internal (the SDK is not served here), with only the members the app's merged
+ * dispatchers call; they do nothing.
+ */
+public class Z1 {
+}

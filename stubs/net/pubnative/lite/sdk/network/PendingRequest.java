@@ -1,0 +1,8 @@
+package net.pubnative.lite.sdk.network;
+
+/**
+ * Stand-in for the Verve HyBid SDK's queued HTTP request (the SDK is not served here), with only the members the app's merged
+ * dispatchers call; they do nothing.
+ */
+public class PendingRequest {
+}
