@@ -19,4 +19,18 @@ public final class CrashState {
      * records a caught exception. Crash reporting is not set up here: it stays null.
      */
     public static volatile Object instance;
+
+    /**
+     * Opens url with a VIEW intent in a new task. False when no installed app handles it (nothing
+     * is started); an ActivityNotFoundException from starting it reaches the caller.
+     */
+    public static boolean tryOpenUrl(Context context, String url) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (context.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
+            return false;
+        }
+        context.startActivity(intent);
+        return true;
+    }
 }

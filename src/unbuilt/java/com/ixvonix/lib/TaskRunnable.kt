@@ -18,6 +18,7 @@ import com.smaato.sdk.rewarded.model.csm.RewardedCsmAdLoader
 import com.smaato.sdk.rewarded.view.RewardedAdDelegate
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor
 import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.NetworkType
 import com.vungle.ads.internal.omsdk.OMInjector
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
