@@ -16,4 +16,7 @@ public final class SmaatoSdkRepository {
     public static void i(SmaatoSdkRepository repository, Consumer onSuccess,
             com.smaato.sdk.core.mvvm.model.soma.SomaAdRequest request, Consumer onFailure) {
     }
+
+    public static void c(SmaatoSdkRepository repository, java.util.List<String> names, String first, String second, String third) {
+    }
 }
