@@ -7,4 +7,12 @@ public class h extends RuntimeException {
     public h() {
         super();
     }
+
+    /**
+     * The form the merged download code throws with a message (its second argument, always 0 at
+     * the call sites, is ignored).
+     */
+    public h(String message, int code) {
+        super(message);
+    }
 }

@@ -9,4 +9,14 @@ public final class DatabaseHandle {
     public DatabaseHandle(DatabaseOptions options) {
         this.options = options;
     }
+
+    /** The stored downloads of a group: none, as no database is opened. */
+    public java.util.List<com.tonyodev.fetch2.database.DownloadInfo> getByGroup(int group) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** The stored downloads with these ids: none, as no database is opened. */
+    public java.util.List<com.tonyodev.fetch2.database.DownloadInfo> getByIds(java.util.List<Integer> ids) {
+        return new java.util.ArrayList<>();
+    }
 }

@@ -5,5 +5,8 @@ package com.tonyodev.fetch2;
  * errors this stand-in reports.
  */
 public enum Error {
-    NONE, UNKNOWN, REQUEST_NOT_SUCCESSFUL, UNKNOWN_IO_ERROR, CONNECTION_TIMED_OUT, FILE_NOT_CREATED
+    NONE, UNKNOWN, REQUEST_NOT_SUCCESSFUL, UNKNOWN_IO_ERROR, CONNECTION_TIMED_OUT, FILE_NOT_CREATED;
+
+    /** The exception behind the error, when one is known. */
+    public Throwable throwable;
 }

@@ -37,4 +37,9 @@ public final class ActivityCollections extends Prefs {
     public static <T> T getOrNull(int index, java.util.List<? extends T> list) {
         return CollectionUtils.getOrNull(index, list);
     }
+
+    /** The items in a new list, in order (as CollectionUtils.toList). */
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return CollectionUtils.toList(items);
+    }
 }

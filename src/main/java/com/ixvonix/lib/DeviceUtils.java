@@ -67,4 +67,34 @@ public final class DeviceUtils {
         Checks.checkNotNullParameter(task, "task");
         Checks.checkNotNullParameter(point, "point");
     }
+
+    /**
+     * The download error that an exception message names (the download engine's messages are the
+     * lower-case error names, as "request_not_successful"); UNKNOWN for a null or unknown message.
+     */
+    public static com.tonyodev.fetch2.Error errorFromMessage(String message) {
+        if (message == null || message.isEmpty()) {
+            return com.tonyodev.fetch2.Error.UNKNOWN;
+        }
+        String text = message.toLowerCase(java.util.Locale.ROOT);
+        // The longest name the message holds wins, so "unknown_io_error" is not read as "unknown".
+        com.tonyodev.fetch2.Error named = null;
+        for (com.tonyodev.fetch2.Error error : com.tonyodev.fetch2.Error.values()) {
+            if (error != com.tonyodev.fetch2.Error.NONE
+                    && text.contains(error.name().toLowerCase(java.util.Locale.ROOT))
+                    && (named == null || error.name().length() > named.name().length())) {
+                named = error;
+            }
+        }
+        if (named != null) {
+            return named;
+        }
+        if (text.contains("timed out") || text.contains("timeout")) {
+            return com.tonyodev.fetch2.Error.CONNECTION_TIMED_OUT;
+        }
+        if (text.contains("ioexception") || text.contains("i/o")) {
+            return com.tonyodev.fetch2.Error.UNKNOWN_IO_ERROR;
+        }
+        return com.tonyodev.fetch2.Error.UNKNOWN;
+    }
 }

@@ -19,4 +19,6 @@ public final class ViewModelHolder {
     public static final PaintingRepository repository = PaintingRepository.INSTANCE;
     /** The config helper (ConfigHelper2.INSTANCE), as the event views reach it to record shown events. */
     public static final ConfigHelper2 config = ConfigHelper2.INSTANCE;
+    /** The config helper (ConfigHelper2.INSTANCE), as the task brief dialog reaches it. */
+    public static final ConfigHelper2 helper = ConfigHelper2.INSTANCE;
 }

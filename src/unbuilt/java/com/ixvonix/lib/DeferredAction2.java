@@ -14,6 +14,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2.Status;
 import com.tonyodev.fetch2.database.DownloadInfo;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public final class DeferredAction2 implements BannerListener {
                 return result;
             case 1:
 
-                Fragment dialogFragment = (TaskBriefFragment) subject;
+                Fragment dialogFragment = (TaskDetailDialogFragment) subject;
 
                 PaintingTaskBrief localPaintingTaskBrief = ((PaintingTaskBrief) payload);
 
@@ -129,7 +130,7 @@ public final class DeferredAction2 implements BannerListener {
 
                             ArrayList<Integer> listIds = new ArrayList<Integer>(CollectionSizes.sizeOrDefault(iterable, 10));
                             for (DownloadInfo item : iterable) {
-                                listIds.add(item.a);
+                                listIds.add(item.getId());
                             }
                             downloads = fetchHandler.resumeDownloads(listIds);
                         }
@@ -240,7 +241,7 @@ public final class DeferredAction2 implements BannerListener {
 
                     for (Object element : iter) {
                         Request request = (Request) element;
-                        if (seen.add(request.l)) {
+                        if (seen.add(request.getFile())) {
                             listIds.add(element);
                         }
                     }
@@ -255,10 +256,10 @@ public final class DeferredAction2 implements BannerListener {
 
                         Iterator pairIterator = pairs.iterator();
                         while (pairIterator.hasNext()) {
-                            IntPair pair = (IntPair) pairIterator.next();
+                            android.util.Pair pair = (android.util.Pair) pairIterator.next();
 
                             Download currentDownload = (Download) pair.first;
-                            DownloadStatus statusEnum = currentDownload.getStatus();
+                            Status statusEnum = currentDownload.getStatus();
                             int statusOrd = statusEnum.ordinal();
 
                             ComponentHolder components = (ComponentHolder) fetchParams3.components;
@@ -275,8 +276,8 @@ public final class DeferredAction2 implements BannerListener {
                                     DownloadInfo downloadInfo = new DownloadInfo();
 
                                     AbstractSerialEncoder.copyDownloadToInfo(currentDownload, downloadInfo);
-                                    final DownloadStatus status = DownloadStatus.ADDED;
-                                    downloadInfo.j = status;
+                                    final Status status = Status.ADDED;
+                                    downloadInfo.setStatus(status);
 
                                     downloadManager.onAdded(downloadInfo);
                                     String str14 = "Added " + currentDownload;
@@ -318,7 +319,7 @@ public final class DeferredAction2 implements BannerListener {
                     Checks.checkNotNullParameter(str3, "message");
 
 
-                    ResultHolder jp = DeviceUtils.errorFromMessage(e.getMessage());
+                    com.tonyodev.fetch2.Error jp = DeviceUtils.errorFromMessage(e.getMessage());
                     jp.throwable = e;
 
                     // On failure only extra, if present, gets the error; next is never called.
