@@ -22,4 +22,8 @@ public final class FirebaseAuth {
     public Object b() {
         return null;
     }
+
+    /** Signs the user out: nobody is signed in here, so there is nothing to do. */
+    public void signOut() {
+    }
 }

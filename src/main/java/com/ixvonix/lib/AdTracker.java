@@ -67,4 +67,36 @@ public final class AdTracker {
         }
         return max;
     }
+
+    /**
+     * The server request for one slice of a Fetch download: the download's url, file and headers
+     * plus a Range header from rangeStart (to rangeEnd, open-ended when it is -1). mask is the
+     * Kotlin default-argument mask of the callers (4: rangeEnd -1, 8: method "GET").
+     */
+    public static DownloadRequest createRequest(com.tonyodev.fetch2.Download download, long rangeStart,
+            long rangeEnd, String method, int segment, int mask) {
+        if ((mask & 4) != 0) {
+            rangeEnd = -1L;
+        }
+        if ((mask & 8) != 0) {
+            method = "GET";
+        }
+        java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
+        if (download.getHeaders() != null) {
+            headers.putAll(download.getHeaders());
+        }
+        headers.put("Range", "bytes=" + rangeStart + "-" + (rangeEnd == -1L ? "" : String.valueOf(rangeEnd)));
+        DownloadRequest request = new DownloadRequest();
+        request.url = download.getUrl();
+        request.file = download.getFile();
+        request.headers = headers;
+        request.segment = segment;
+        request.method = method;
+        return request;
+    }
+
+    /** The file under tempDir that keeps the downloaded byte count of slice position of download id. */
+    public static String slicePath(int id, int position, String tempDir) {
+        return tempDir + "/" + id + "." + position + ".data";
+    }
 }

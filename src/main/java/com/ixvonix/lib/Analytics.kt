@@ -117,6 +117,15 @@ object Analytics : AnalyticsTracker {
     fun warn(cause: Throwable?, msg: String) {
         android.util.Log.w("FirebaseCrashlytics", msg, cause)
     }
+
+    /**
+     * The main screen opened on tab tabKey (a TabInfoType name): the first commit's
+     * default-argument call shape (mask and marker are not used).
+     */
+    @JvmStatic
+    fun createIntent(context: android.content.Context, tabKey: String?, mask: Int, marker: Any?): android.content.Intent =
+        android.content.Intent(context, com.norsalix.art.activity.PaintingTaskListActivity::class.java)
+            .putExtra("current_tab", tabKey)
 }
 
 /** Analytics.logEvent(name) under the top-level name that some callers import. */

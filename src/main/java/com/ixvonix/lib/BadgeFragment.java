@@ -65,4 +65,7 @@ public class BadgeFragment extends DialogFragment {
             popupView.setVisibility(info.collectedTime != null && !fromCollection ? View.VISIBLE : View.GONE);
         });
     }
+
+    /** Told when the dialog closes to let the badge quest screen finish (see QuestFinisher). */
+    public QuestFinisher completionListener;
 }

@@ -109,4 +109,39 @@ public final class BillingViewModel extends AndroidViewModel {
         model.refreshPurchases();
         model.purchaseState.setValue(model.isSubscribed() || model.isPurchased());
     }
+
+    /**
+     * Starts Google Play's purchase flow for productId of productType ("subs" or "inapp") over
+     * activity: the product's details are asked for, then the flow is launched (a subscription with
+     * its first offer). offerTag and mask are the first commit's default-argument call shape.
+     */
+    public static void launchPurchase(BillingViewModel model, android.app.Activity activity, String productId,
+            String productType, Object offerTag, int mask) {
+        com.android.billingclient.api.QueryProductDetailsParams params = com.android.billingclient.api.QueryProductDetailsParams
+                .newBuilder()
+                .setProductList(java.util.Collections.singletonList(
+                        com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId(productId)
+                                .setProductType(productType)
+                                .build()))
+                .build();
+        model.billingClient.queryProductDetailsAsync(params, (result, detailsList) -> {
+            if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || detailsList == null
+                    || detailsList.isEmpty()) {
+                return;
+            }
+            com.android.billingclient.api.ProductDetails details = detailsList.get(0);
+            com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder productParams =
+                    com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails(details);
+            List<com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails> offers =
+                    details.getSubscriptionOfferDetails();
+            if (offers != null && !offers.isEmpty()) {
+                productParams.setOfferToken(offers.get(0).getOfferToken());
+            }
+            model.billingClient.launchBillingFlow(activity, com.android.billingclient.api.BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(java.util.Collections.singletonList(productParams.build()))
+                    .build());
+        });
+    }
 }

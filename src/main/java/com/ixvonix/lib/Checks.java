@@ -206,4 +206,9 @@ public class Checks {
                     .setUserProperty(ChannelKey.value, channel);
         }
     }
+
+    /** The library tab's data, as the library list reaches it. */
+    public static LibraryRepository getLibraryRepository() {
+        return LibraryRepository.INSTANCE;
+    }
 }

@@ -74,4 +74,8 @@ object CoroutineUtils {
     /** Whether activity can still take UI work: neither finishing nor destroyed. */
     @JvmStatic
     fun isAlive(activity: android.app.Activity): Boolean = !activity.isFinishing && !activity.isDestroyed
+
+    /** Whether context can still take UI work: see ContextUtils.isContextValid. */
+    @JvmStatic
+    fun isContextAlive(context: android.content.Context?): Boolean = ContextUtils.isContextValid(context)
 }

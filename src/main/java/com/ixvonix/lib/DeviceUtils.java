@@ -58,4 +58,19 @@ public final class DeviceUtils {
     public static android.content.Intent createHintsStoreIntent(Context context) {
         return com.norsalix.art.activity.HintsStoreBaseActivity.createIntent(context);
     }
+
+    /**
+     * Opens the store page of the app packageName: the Play Store app when there is one, else the
+     * store's web page.
+     */
+    public static void openStore(android.app.Activity activity, String packageName) {
+        android.content.Intent market = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + packageName));
+        try {
+            activity.startActivity(market);
+        } catch (android.content.ActivityNotFoundException e) {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
 }

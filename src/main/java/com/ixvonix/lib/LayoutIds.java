@@ -87,4 +87,5 @@ public abstract class LayoutIds {
     public static int dialog_reward_loading_unlock = R.layout.dialog_reward_loading_unlock;
     public static int dialog_reward_loading_hint = R.layout.dialog_reward_loading_hint;
     public static int dialog_reward_loading_edge_first = R.layout.dialog_reward_loading_edge_first;
+    public static int layout_feedback_list_item = R.layout.layout_feedback_list_item;
 }

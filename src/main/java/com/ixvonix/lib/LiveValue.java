@@ -16,4 +16,9 @@ public class LiveValue<T> extends MutableLiveData<T> {
     public final void g(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
+
+    /** The value held now (null before the first one). */
+    public final T current() {
+        return getValue();
+    }
 }

@@ -180,4 +180,9 @@ public class RemoteConfig {
         return getBoolean("iab_enable", true);
     }
 
+    /**
+     * AdConfig's companion as callers read it before they call AdConfig.getInstance(). AdConfig only
+     * names these calls under another name and has no object of its own, so this holds none.
+     */
+    public static final AdConfig adConfig = null;
 }

@@ -8,4 +8,7 @@ object ResourceHolder {
     var count = 0
 
     const val INIT_MARKER = 0
+
+    /** The marker that callers read before a toast; no meaning of its own. */
+    const val NO_VALUE = 0
 }

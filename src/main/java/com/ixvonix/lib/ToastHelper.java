@@ -42,4 +42,19 @@ public final class ToastHelper {
     public static Toast make(Context context, CharSequence text, int duration, int gravity) {
         return makeText(context, text, duration, gravity);
     }
+
+    /**
+     * The painting screen for brief, opened from a module page: the task id with the module's key
+     * and type ("from" is "module"). The screen is named by class name, as it is built later.
+     */
+    public static android.content.Intent createIntent(Context context, int moduleType, String moduleKey,
+            com.norsalix.art.model.PaintingTaskBrief brief) {
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(context, "com.norsalix.art.activity.PaintingTaskActivity");
+        intent.putExtra("extra_id", brief.getId());
+        intent.putExtra("from", "module");
+        intent.putExtra("extra_module_key", moduleKey);
+        intent.putExtra("extra_module_type", moduleType);
+        return intent;
+    }
 }

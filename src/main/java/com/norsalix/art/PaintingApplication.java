@@ -63,4 +63,13 @@ public class PaintingApplication extends Application {
 
     /** The user's state (AppState), as the intent builders reach it from here. */
     public static final com.ixvonix.lib.AppState appState = com.ixvonix.lib.AppState.INSTANCE;
+
+    /** Starts the AppLovin SDK once per process; from then on the ads count as initialized. */
+    public void initAppLovin() {
+        if (com.ixvonix.lib.AppFlags.adsInitialized) {
+            return;
+        }
+        com.applovin.sdk.AppLovinSdk.getInstance(getApplicationContext());
+        com.ixvonix.lib.AppFlags.adsInitialized = true;
+    }
 }

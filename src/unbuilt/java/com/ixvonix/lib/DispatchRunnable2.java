@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.TransactionExecutor;
 
 import com.bumptech.glide.Glide;
+import com.google.android.datatransport.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -97,7 +98,7 @@ public final class DispatchRunnable2 implements Runnable {
             // the index of the match otherwise, so the value passed is 100, 99 or index + 100.
             int position = 0;
             String channel = ChannelKey.NAME;
-            TaskListResult result = (TaskListResult)Checks.getLibraryRepository().taskList.current();
+            Resource result = (Resource)Checks.getLibraryRepository().taskList.current();
             LibraryListFragment fragment = (LibraryListFragment)this.target;
             if (result != null) {
                List tasks = (List)result.data;
@@ -141,7 +142,7 @@ public final class DispatchRunnable2 implements Runnable {
 
             try {
                // Naming the thread only helps with logs, so any failure is ignored.
-               Thread.currentThread().setName(chunk.getDownload().b + "-" + chunk.getDownload().a + "-Slice-" + slice.position);
+               Thread.currentThread().setName(chunk.getDownload().getNamespace() + "-" + chunk.getDownload().getId() + "-Slice-" + slice.position);
             } catch (Exception e) {
             }
 
@@ -267,15 +268,15 @@ public final class DispatchRunnable2 implements Runnable {
                   // A pause or cancel ends quietly. Otherwise the first matching reason is thrown
                   // and handled by the catch below.
                   if (response == null && !chunk.cancelled && !chunk.paused) {
-                     throw new com.facebook.bolts.h("empty_response_body", 0);
+                     throw new com.tonyodev.fetch2.exception.FetchException("empty_response_body");
                   }
 
                   if (response != null && !response.successful && !chunk.cancelled && !chunk.paused) {
-                     throw new com.facebook.bolts.h("request_not_successful", 0);
+                     throw new com.tonyodev.fetch2.exception.FetchException("request_not_successful");
                   }
 
                   if (!chunk.cancelled && !chunk.paused) {
-                     throw new com.facebook.bolts.h("unknown", 0);
+                     throw new com.tonyodev.fetch2.exception.FetchException("unknown");
                   }
                }
             } catch (Exception e) {
@@ -335,7 +336,7 @@ public final class DispatchRunnable2 implements Runnable {
             ReportingController.a((ReportingController)this.target, (ReportingTracker)this.argument);
             return;
          case 10:
-            ((ResourcesCompat.FontCallback)this.target).c((Typeface)this.argument);
+            ((ResourcesCompat.FontCallback)this.target).onFontRetrieved((Typeface)this.argument);
             return;
          case 11: {
             RewardedRequestError error = (RewardedRequestError)this.argument;
@@ -488,7 +489,7 @@ public final class DispatchRunnable2 implements Runnable {
             } finally {
                // This runs even when the command throws, and the exception still propagates
                // afterward.
-               executor.a();
+               executor.scheduleNext();
             }
 
             return;

@@ -50,6 +50,9 @@ import java.lang.ref.Reference;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Click listener shared by many views; {@code action} selects what a click does.
  */
@@ -145,7 +148,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Without a handler no detail dialog is shown, but the click is still logged. The
                 // badge must therefore not be null.
                 if (handler != null) {
-                    BadgeQuestDetailFragment newBadgeDialog = AppHelper.newBadgeDialog(badgeInfo, false);
+                    BadgeFragment newBadgeDialog = AppHelper.newBadgeDialog(badgeInfo, false);
                     BadgeListFragment badgeListFragment = (BadgeListFragment) handler.secondary;
                     newBadgeDialog.completionListener = new BadgeCompletion(badgeListFragment, 11);
                     FragmentManager supportFragmentManager = ((FragmentActivity) handler.primary)
@@ -168,9 +171,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The badge activity is finished only when the completion chain is present.
                 // Otherwise it stays under the newly opened list.
                 if (completionHolder != null) {
-                    BadgeCompletion badgeCompletion = completionHolder.owner.completion;
+                    BadgeCompletion badgeCompletion = completionHolder.owner.questCompletion;
                     if (badgeCompletion != null) {
-                        ((BadgeQuestActivity) badgeCompletion.activity).finish();
+                        ((BadgeQuestActivity) badgeCompletion.target).finish();
                     }
                 }
                 return;
@@ -183,9 +186,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 safedk_Fragment_startActivity(collectedFragment, createIntent);
                 CompletionHolder completionHolder = collectedFragment.viewModelAdapter;
                 if (completionHolder != null) {
-                    BadgeCompletion badgeCompletion = completionHolder.owner.completion;
+                    BadgeCompletion badgeCompletion = completionHolder.owner.questCompletion;
                     if (badgeCompletion != null) {
-                        ((BadgeQuestActivity) badgeCompletion.activity).finish();
+                        ((BadgeQuestActivity) badgeCompletion.target).finish();
                     }
                 }
                 return;
@@ -208,8 +211,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 EventPageHolder eventPageHolder = ((EventPageAdapter) this.target).holder;
                 if (eventPageHolder != null) {
                     EventItem eventItem = (EventItem) this.argument;
-                    EventTracker tracker = eventPageHolder.tracker;
-                    tracker.track(eventItem, "event");
+                    EventPageController tracker = eventPageHolder.tracker;
+                    tracker.openEvent(eventItem, "event");
                     // The history event is logged only when logging is enabled. The generic event
                     // below is logged on every click with a holder.
                     if (tracker.loggingEnabled) {
@@ -238,8 +241,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 FragmentActivity fragmentActivity = (FragmentActivity) handler.primary;
                 ModuleListFragment moduleListFragment = (ModuleListFragment) handler.secondary;
                 if (isThemes) {
-                    com.norsalix.art.model.Module module = new com.norsalix.art.model.Module(key, "Themes", 1, null, null,
-                            24, null);
+                    com.norsalix.art.model.Module module = new com.norsalix.art.model.Module(key, "Themes", 1, null,
+                            java.util.Collections.emptyList());
                     int noValue = ModuleThemeActivity.NO_VALUE;
                     Intent intent = new Intent(fragmentActivity, ModuleThemeActivity.class);
                     intent.putExtra("extra_module_type", module.getModuleType());
@@ -250,7 +253,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 } else {
                     int noValue = CategoryDetailActivity.NO_VALUE;
                     safedk_Fragment_startActivity(moduleListFragment,
-                            ThemeIntents.createCategoryIntent(fragmentActivity, key, title));
+                            CategoryIntents.create(fragmentActivity, key, title));
                 }
                 return;
             }
@@ -286,9 +289,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                EventTracker eventTracker = (EventTracker) this.target;
+                EventPageController eventTracker = (EventPageController) this.target;
                 EventItem eventItem = (EventItem) this.argument;
-                eventTracker.track(eventItem, "event");
+                eventTracker.openEvent(eventItem, "event");
                 Analytics analytics = AnalyticsDefaults.analytics;
                 Bundle bundle = new Bundle();
                 bundle.putString("eventKey", eventItem.getId());
@@ -376,7 +379,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         } else if (!(highlightPattern != 5)) {
                             colorName = "grey mosaic";
                         }
-                        Analytics.logBundle(BundleKt.a(new ParamPair("button", colorName)), "Highlight_Color_onClick");
+                        Analytics.logBundle(BundleKt.bundleOf(new Pair("button", colorName)), "Highlight_Color_onClick");
                     }
                     highlightState.adapter.select((SettingsHighlightAreaItem) view);
                     Prefs.putInt(context, settingsHighlightAreaItem.getHighlightPattern(), "prefHighlightAreaPattern");
@@ -410,16 +413,16 @@ public final class TaggedClickListener implements View.OnClickListener {
                 LoadingIndicator.show(activity, "LOGGING_OUT");
                 LogoutDialog logoutDialog = (LogoutDialog) this.argument;
                 IndexedAction onLoggedOut = new IndexedAction(logoutDialog, 26);
-                ValueHolder firstResult = new ValueHolder();
-                ValueHolder secondResult = new ValueHolder();
+                Ref.ObjectRef firstResult = new Ref.ObjectRef();
+                Ref.ObjectRef secondResult = new Ref.ObjectRef();
                 IndexedCallable logoutTask = new IndexedCallable(activity, firstResult, secondResult, 14);
                 // The logout callable runs on the worker scheduler. Its two results are written
                 // into the ValueHolders, which the result action reads later on the main thread.
-                AsyncSource source = new CallableSource(logoutTask).runOn(TaskSchedulers.worker);
+                AsyncJob source = new CallableSource(logoutTask).runOn(WorkerSchedulers.io);
                 TaskScheduler mainScheduler = MainScheduler.get();
                 ResultAction resultAction = new ResultAction(activity, onLoggedOut, firstResult, secondResult, 17);
                 try {
-                    source.subscribe(new ScheduledObserver(resultAction, mainScheduler));
+                    source.subscribe(new SchedulingObserver(resultAction, mainScheduler));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
@@ -543,7 +546,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                             }
                             calendarDayHolder.updateSelection(calendarDay, view, 1, true);
                             if (singleChooseListener != null) {
-                                ((BadgeCompletion) singleChooseListener).onDaySelected(calendarDay);
+                                singleChooseListener.onDaySelected(calendarDay);
                             }
                         }
                     } else if (dayType == 0) {
@@ -560,7 +563,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                             calendarView.setCurrentItem(previous, false);
                         }
                         if (singleChooseListener != null) {
-                            ((BadgeCompletion) singleChooseListener).onDaySelected(calendarDay);
+                            singleChooseListener.onDaySelected(calendarDay);
                         }
                     } else if (dayType == 2) {
                         // A day of the next month: switch to the next page.
@@ -576,7 +579,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                             calendarView.setCurrentItem(next, false);
                         }
                         if (singleChooseListener != null) {
-                            ((BadgeCompletion) singleChooseListener).onDaySelected(calendarDay);
+                            singleChooseListener.onDaySelected(calendarDay);
                         }
                     }
                     // Reached for every enabled day, including types other than 0, 1 and 2, so the
@@ -632,7 +635,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 TaskItemListener taskItemListener = ((TransferHolder) this.target).listener;
                 if (taskItemListener != null) {
                     // Refreshed after the write so the list no longer shows the cancelled entry.
-                    taskItemListener.refresh();
+                    taskItemListener.onRefresh();
                 }
                 return;
             }
@@ -730,23 +733,23 @@ public final class TaggedClickListener implements View.OnClickListener {
                 GroupSelectListener groupSelectListener = ((GroupAdapter) this.target).listener;
                 if (groupSelectListener != null) {
                     ColorGroup colorGroup = (ColorGroup) this.argument;
-                    int noValue = PaintingTaskActivity.NO_VALUE;
+                    int noValue = PaintingTaskActivity.DEFAULT_MODE;
                     PaintingTaskActivity paintingTaskActivity = groupSelectListener.activity;
                     // Clicks are ignored while the activity is busy. Clicking the group that is
                     // already active does nothing.
-                    if (!paintingTaskActivity.isBusy()) {
-                        PaintingTask task = paintingTaskActivity.task;
+                    if (!paintingTaskActivity.isInteractionBlocked()) {
+                        PaintingTask task = paintingTaskActivity.paintingTask;
                         int groupIndex = colorGroup.index;
                         // With no task loaded, the view is still redrawn and the group change
                         // still reported, but no group is stored.
                         if (task == null || groupIndex != task.getActivatedGroup()) {
-                            PaintingTask currentTask = paintingTaskActivity.task;
+                            PaintingTask currentTask = paintingTaskActivity.paintingTask;
                             if (currentTask != null) {
                                 currentTask.setActivatedGroup(groupIndex);
                             }
                             View taskView = paintingTaskActivity.taskView;
                             taskView.invalidate();
-                            paintingTaskActivity.onGroupChanged();
+                            paintingTaskActivity.updateGroupSelection();
                             boolean prefsEnabled = Prefs.enabled;
                             // Show the long press guide once.
                             if (!Prefs.getBoolean(paintingTaskActivity, "prefLongPressGuideShown", false)) {
@@ -764,11 +767,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 SelectThemeActivity selectThemeActivity = (SelectThemeActivity) this.target;
                 int noValue = SelectThemeActivity.NO_VALUE;
                 Analytics analytics = AnalyticsDefaults.analytics;
-                ParamPair[] params = new ParamPair[2];
-                params[0] = new ParamPair("button", "Close");
+                Pair[] params = new Pair[2];
+                params[0] = new Pair("button", "Close");
                 String type = (String) this.argument;
-                params[1] = new ParamPair("type", type);
-                Analytics.logBundle(BundleKt.a(params), "Theme_Module_UI_onClick");
+                params[1] = new Pair("type", type);
+                Analytics.logBundle(BundleKt.bundleOf(params), "Theme_Module_UI_onClick");
                 // The close click is logged before the activity finishes.
                 selectThemeActivity.finish();
                 return;

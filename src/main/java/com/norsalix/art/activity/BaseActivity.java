@@ -133,4 +133,7 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
             context.startActivity(intent);
         }
     }
+
+    /** The lazily made activity stack (lazyInstance), under the name the splash screen uses. */
+    public static final LazyValue3 sharedLazy = lazyInstance;
 }

@@ -180,4 +180,15 @@ public class PaintingTaskListActivity extends BaseActivity {
     public boolean showingDialog;
     /** This activity's entry in ActivityRegistry, locked while a dialog shows; null when none. */
     public com.ixvonix.lib.IdWeakRef lockRef;
+
+    /** Class marker that callers read before starting this screen; no meaning of its own. */
+    public static final int NO_VALUE = 0;
+
+    /**
+     * Shows tab on activity: the first commit's static default-argument call shape of selectTab
+     * (extra and mask are not used).
+     */
+    public static void selectTab(PaintingTaskListActivity activity, TabInfoType tab, Object extra, int mask) {
+        activity.selectTab(tab);
+    }
 }

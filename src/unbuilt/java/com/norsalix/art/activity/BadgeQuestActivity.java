@@ -45,4 +45,7 @@ public class BadgeQuestActivity extends AppCompatActivity {
             ((BadgeListFragment) fragment).holder = new CompletionHolder(this);
         }
     }
+
+    /** The badge pages finish this screen through it (its target is this activity). */
+    public final com.ixvonix.lib.BadgeCompletion questCompletion = new com.ixvonix.lib.BadgeCompletion(this, 0);
 }

@@ -280,4 +280,9 @@ public final class LibraryTaskData {
     /** The keys of the "Bonus" and "X Life" library entries (DefaultValueSupplier 16 and 17). */
     public static final String defaultText = "bonus";
     public static final String sharedKey = "x_life";
+
+    /** The task's id: its key. */
+    public final String getId() {
+        return getKey();
+    }
 }

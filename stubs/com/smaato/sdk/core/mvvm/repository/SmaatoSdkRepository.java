@@ -12,4 +12,13 @@ public final class SmaatoSdkRepository {
 
     public static void o(Consumer consumer, Exception error) {
     }
+
+    public static void l(SmaatoSdkRepository repository, java.util.List list) {
+    }
+
+    public static void p(Consumer consumer, Throwable error) {
+    }
+
+    public static void q(SmaatoSdkRepository repository, Consumer consumer) {
+    }
 }
