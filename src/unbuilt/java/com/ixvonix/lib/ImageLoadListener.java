@@ -8,8 +8,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Glide listener of an image row; kind says which row type holder is (8: ImageHolder). When the
- * image is ready, or failed, the row's loading view is hidden. It never consumes the result.
+ * Glide listener of an image row; kind says which row type holder is (6: PaintingViewHolder, 8:
+ * ImageHolder). When the image is ready, or failed, the row's loading view is hidden. It never
+ * consumes the result.
  */
 public final class ImageLoadListener implements RequestListener<Object> {
     private final Object holder;
@@ -35,7 +36,9 @@ public final class ImageLoadListener implements RequestListener<Object> {
 
     private void hideLoading() {
         View loadingView = null;
-        if (kind == 8) {
+        if (kind == 6) {
+            loadingView = ((PaintingViewHolder) holder).loadingView;
+        } else if (kind == 8) {
             loadingView = ((ImageHolder) holder).loadingView;
         }
         if (loadingView != null) {

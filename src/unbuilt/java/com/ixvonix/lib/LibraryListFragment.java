@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -10,8 +9,8 @@ import java.util.List;
  * autoplay resumes at that row (videoAutoPlayManager, set up with the list).
  */
 public class LibraryListFragment extends Fragment {
-    /** The library's category keys. */
-    public static final List<String> CATEGORIES = Arrays.asList("all", "new", "popular");
+    /** The category names of the library's flow page (see ModelConstants.categoryNames). */
+    public static final List<?> CATEGORIES = (List<?>) ModelConstants.categoryNames.getValue();
 
     public ScrollHelper videoAutoPlayManager;
     private String currentTaskId;
