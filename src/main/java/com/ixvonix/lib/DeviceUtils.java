@@ -60,6 +60,15 @@ public final class DeviceUtils {
     }
 
     /**
+     * A task pointed at (long-pressed) at a screen point, as the list listeners' default handles
+     * it: both must be given, and nothing more happens.
+     */
+    public static void showTaskAt(com.norsalix.art.model.PaintingTaskBrief task, android.graphics.Point point) {
+        Checks.checkNotNullParameter(task, "task");
+        Checks.checkNotNullParameter(point, "point");
+    }
+
+    /**
      * Opens the store page of the app packageName: the Play Store app when there is one, else the
      * store's web page.
      */

@@ -9,6 +9,9 @@ object ResourceHolder {
 
     const val INIT_MARKER = 0
 
+    /** Read before a string lookup of the login screen; it selects nothing. */
+    const val value = 0
+
     /** The marker that callers read before a toast; no meaning of its own. */
     const val NO_VALUE = 0
 }
