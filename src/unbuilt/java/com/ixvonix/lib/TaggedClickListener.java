@@ -690,7 +690,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     } else {
                         Fragment fragment = couponClickHandler.fragment;
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                        CouponPurchaseAction purchaseAction = new CouponPurchaseAction(5, coupon, fragment);
+                        ActionDispatcher purchaseAction = new ActionDispatcher(5, coupon, fragment);
                         ObserverAdapter observer = new ObserverAdapter(3, purchaseAction);
                         // The purchase observer is attached before launchPurchase runs, so the
                         // result is seen. It is tied to the fragment's view lifecycle and is
