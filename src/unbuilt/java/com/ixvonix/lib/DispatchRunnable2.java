@@ -133,7 +133,7 @@ public final class DispatchRunnable2 implements Runnable {
             return;
          }
          case 3:
-            ((PaintingTaskRunner)this.target).setRunning(false);
+            ((PaintingTaskLoader)this.target).updateState(false);
             ((PaintingTaskCallback)this.argument).onStopped();
             return;
          case 4: {

@@ -246,4 +246,6 @@ public final class DeveloperActivity extends BaseActivity  {
 
     /** Developer switch: the painting screen keeps painting random sections on its own (TaskAction kind 7). */
     public static boolean autoPaintEnabled;
+    /** A developer flag that ValueFactory kind 13 hands out; nothing in the menu sets it yet. */
+    public static boolean flagQ;
 }

@@ -181,6 +181,17 @@ public class PaintingTaskListActivity extends BaseActivity {
     /** This activity's entry in ActivityRegistry, locked while a dialog shows; null when none. */
     public com.ixvonix.lib.IdWeakRef lockRef;
 
+    /** The progress dialog shown while a deep link waits for the task list; null when none shows. */
+    public android.app.Dialog progressDialog;
+
+    /** Closes the progress dialog if one shows. */
+    public void dismissProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+
     /** Class marker that callers read before starting this screen; no meaning of its own. */
     public static final int NO_VALUE = 0;
 

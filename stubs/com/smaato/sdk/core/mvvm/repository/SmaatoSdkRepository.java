@@ -13,6 +13,10 @@ public final class SmaatoSdkRepository {
     public static void o(Consumer consumer, Exception error) {
     }
 
+    public static void i(SmaatoSdkRepository repository, Consumer onSuccess,
+            com.smaato.sdk.core.mvvm.model.soma.SomaAdRequest request, Consumer onFailure) {
+    }
+
     public static void l(SmaatoSdkRepository repository, java.util.List list) {
     }
 
