@@ -6,5 +6,10 @@ package com.ixvonix.lib;
  */
 public enum DropReason {
     MESSAGE_TOO_OLD,
-    INVALID_PAYLOD
+    INVALID_PAYLOD,
+    REASON_UNKNOWN,
+    CACHE_FULL,
+    PAYLOAD_TOO_BIG,
+    MAX_RETRIES_REACHED,
+    SERVER_ERROR
 }
