@@ -18,6 +18,9 @@ public final class N {
 
     /** The app name the SDK would read from the context; the stand-in has none. */
     public static String m(android.content.Context context) {
+        return null;
+    }
+
     /** Hex digest of bytes with the named algorithm: the stand-in computes none. */
     public static String v(String algorithm, byte[] bytes) {
         return null;
