@@ -161,6 +161,15 @@ object Analytics : AnalyticsTracker {
             putString("ad_type", adType)
         }, "Ad_Show")
     }
+
+    /**
+     * The main screen opened on tab tabKey (a TabInfoType name): the first commit's
+     * default-argument call shape (mask and marker are not used).
+     */
+    @JvmStatic
+    fun createIntent(context: android.content.Context, tabKey: String?, mask: Int, marker: Any?): android.content.Intent =
+        android.content.Intent(context, com.norsalix.art.activity.PaintingTaskListActivity::class.java)
+            .putExtra("current_tab", tabKey)
 }
 
 /** Analytics.logEvent(name) under the top-level name that some callers import. */

@@ -124,4 +124,8 @@ object CoroutineUtils {
         }
         videoView.setVideoPath(file.absolutePath)
     }
+
+    /** Whether context can still take UI work: see ContextUtils.isContextValid. */
+    @JvmStatic
+    fun isContextAlive(context: android.content.Context?): Boolean = ContextUtils.isContextValid(context)
 }

@@ -182,4 +182,10 @@ public class RemoteConfig {
 
     /** The remote feature switch (FeatureConfig) under the name the banner list reads. */
     public static final FeatureConfig featureConfig = FeatureConfig.getInstance();
+
+    /**
+     * AdConfig's companion as callers read it before they call AdConfig.getInstance(). AdConfig only
+     * names these calls under another name and has no object of its own, so this holds none.
+     */
+    public static final AdConfig adConfig = null;
 }

@@ -18,4 +18,7 @@ object ResourceHolder {
     @JvmStatic
     fun makeText(context: android.content.Context, text: CharSequence): android.widget.Toast =
         ToastHelper.makeText(context, text, android.widget.Toast.LENGTH_SHORT, 0)
+
+    /** The marker that callers read before a toast; no meaning of its own. */
+    const val NO_VALUE = 0
 }

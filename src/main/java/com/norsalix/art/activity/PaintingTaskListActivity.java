@@ -194,4 +194,14 @@ public class PaintingTaskListActivity extends BaseActivity {
 
     /** Read by code that needs this class loaded (its statics set up), as companionMarker. */
     public static int companionState;
+    /** Class marker that callers read before starting this screen; no meaning of its own. */
+    public static final int NO_VALUE = 0;
+
+    /**
+     * Shows tab on activity: the first commit's static default-argument call shape of selectTab
+     * (extra and mask are not used).
+     */
+    public static void selectTab(PaintingTaskListActivity activity, TabInfoType tab, Object extra, int mask) {
+        activity.selectTab(tab);
+    }
 }

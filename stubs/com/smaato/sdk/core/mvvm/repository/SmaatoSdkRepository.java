@@ -19,4 +19,13 @@ public final class SmaatoSdkRepository {
 
     public static void c(SmaatoSdkRepository repository, java.util.List<String> names, String first, String second, String third) {
     }
+
+    public static void l(SmaatoSdkRepository repository, java.util.List list) {
+    }
+
+    public static void p(Consumer consumer, Throwable error) {
+    }
+
+    public static void q(SmaatoSdkRepository repository, Consumer consumer) {
+    }
 }
