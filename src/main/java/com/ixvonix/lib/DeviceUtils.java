@@ -98,6 +98,7 @@ public final class DeviceUtils {
         return com.tonyodev.fetch2.Error.UNKNOWN;
     }
 
+    /**
      * Opens the store page of the app packageName: the Play Store app when there is one, else the
      * store's web page.
      */
