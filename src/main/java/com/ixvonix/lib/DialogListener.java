@@ -16,4 +16,16 @@ public interface DialogListener {
 
     default void onDismiss() {
     }
+
+    /** The painting's delete ended; success tells whether it was deleted. */
+    default void onDeleteResult(boolean success) {
+    }
+
+    /** The dialog asks the screen to open the page it links to (the hints store). */
+    default void launchIntent() {
+    }
+
+    /** The dialog asks the screen to reset what it shows. */
+    default void onReset() {
+    }
 }

@@ -25,4 +25,9 @@ public final class EventTracker {
             String extra2, int mask) {
         Analytics.logAdEvent(code, ready, placement);
     }
+
+    /** Logs a click on the card (picture) cardName: the Card_onClick event with its cardName. */
+    public static void logCardClick(String cardName) {
+        Analytics.logEvent("Card_onClick", cardName);
+    }
 }

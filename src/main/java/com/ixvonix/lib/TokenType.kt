@@ -8,7 +8,7 @@ enum class TokenType {
     TokenTaskFinishCount30, TokenTaskFinishCount40, TokenTaskFinishCount50, TokenTaskFinishCount70,
     TokenTaskFinishCount80,
     TokenTask72HrFinishCount4, TokenTask72HrFinishCount6, TokenTask72HrFinishCount8, TokenTask72HrFinishCount10,
-    TokenTaskFinishPageShow
+    TokenTaskFinishPageShow, TokenLibraryTaskClick
 }
 
 /** The token type under the name other callers use. */

@@ -14,6 +14,13 @@ import com.norsalix.art.activity.HintsStoreBaseActivity
 import com.norsalix.art.model.PaintingTask
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
+import androidx.core.app.ShareCompat
+import androidx.core.content.FileProvider
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import java.io.File
+import java.io.FileNotFoundException
+import java.util.concurrent.Callable
 
 /**
  * One callback serves several flows of the detail dialog. type selects the disposable slot and the
@@ -21,14 +28,15 @@ import com.safedk.android.utils.Logger
  */
 class PreviewCallback(val fragment: TaskDetailDialogFragment, val activity: FragmentActivity, val type: Int) : CompletionObserver,
     ResultObserver<String>, DialogListener, ImageSaveSource,
-    ItemClickListener,
-    PaintingTaskCallback {
+    ItemClickListener<String>,
+    PaintingTaskCallback, () -> Unit, Runnable, Action, Callable<Any>, Consumer<Any> {
 
     /**
      * Types 0 and 6 store the handle in downloadDisposable. Every other type, 7 included, stores
      * it in shareDisposable.
      */
-    override fun setLoadingRef(handle: CancelHandle) {
+    override fun onSubscribe(cancelable: Cancelable) {
+        val handle = CancelHandle(cancelable)
         when (type) {
             0 -> {
                 fragment.downloadDisposable = handle
@@ -85,7 +93,7 @@ class PreviewCallback(val fragment: TaskDetailDialogFragment, val activity: Frag
      * If paintingTask is null, the emitter receives neither a value nor an error. The !! throws
      * when getFinishImage returns null.
      */
-    override fun saveImageToGallery(emitter: ResultEmitter) {
+    override fun saveImageToGallery(emitter: ResultEmitter<String>) {
         val startTime = System.currentTimeMillis()
         fragment.paintingTask?.let {
             val context = activity
@@ -97,7 +105,7 @@ class PreviewCallback(val fragment: TaskDetailDialogFragment, val activity: Frag
             // The watermark is drawn only while it is visible, so the saved file matches the
             // preview.
             if (fragment.ivWaterMark.visibility != View.GONE) {
-                AdSettings.drawWaterMark(context, bitmap, fragment.taskType)
+                WatermarkUtils.addWaterMark(context, bitmap, fragment.taskType)
             }
             val resolver = context.contentResolver
             val imageUrl = FileUtils.saveToGallery(
@@ -112,10 +120,10 @@ class PreviewCallback(val fragment: TaskDetailDialogFragment, val activity: Frag
                 Log.d("re0", msg)
             }
             if (imageUrl != null) {
-                emitter.emit(imageUrl)
+                emitter.onSuccess(imageUrl)
             } else {
                 // A null uri from the gallery save is reported as a failure, not as success.
-                emitter.fail(NullPointerException("uri is Null"))
+                emitter.onError(NullPointerException("uri is Null"))
             }
         }
     }
@@ -190,7 +198,7 @@ class PreviewCallback(val fragment: TaskDetailDialogFragment, val activity: Frag
             Analytics.logAdEvent(AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, placement = "WaterMark")
             fragment.nativeAd.show(it, WaterMarkAdListener(fragment, it, 1))
         }
-        fragment.interstitialAd?.dismissAllowingStateLoss()
+        fragment.watermarkDialog?.dismissAllowingStateLoss()
     }
 
     override fun onReset() {
@@ -228,5 +236,69 @@ class PreviewCallback(val fragment: TaskDetailDialogFragment, val activity: Frag
             BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie")
             fragment.startActivity(intent)
         }
+    }
+
+    // The dialog's steps that need its activity, by type: 2 deletes the painting (delete
+    // confirmed), 3 restarts it (restart confirmed), 5 saves the finished picture to the gallery
+    // (the io part of saveWallpaper), 6 ends that save, 7 shares the saved still image, 8 shares
+    // the GIF, 9 ends the timelapse.
+
+    override fun invoke() = run()
+
+    override fun run() {
+        when (type) {
+            2 -> fragment.deleteTask(activity)
+            3 -> fragment.restartTask(activity)
+            7 -> {
+                fragment.hideProgress()
+                val path = fragment.shareResult?.path ?: return
+                share(path, "image/png")
+            }
+            8 -> {
+                fragment.hideProgress()
+                val task = fragment.paintingTask ?: return
+                share(PaintingTask.getAnimGif(activity, task.id), "image/gif")
+            }
+            9 -> fragment.resetPreview()
+            else -> fragment.hideProgress()
+        }
+    }
+
+    /**
+     * Type 5 (io thread): saves the finished picture to the gallery, as shown (with the watermark
+     * while it is visible), and returns its uri; throws when there is no picture or the save fails.
+     */
+    override fun call(): Any {
+        val task = fragment.paintingTask ?: throw IllegalStateException("no painting loaded")
+        val image = task.getFinishImage(activity) ?: throw FileNotFoundException("no finished image of ${task.id}")
+        val bitmap = image.copy(Bitmap.Config.ARGB_8888, true)
+        image.recycle()
+        try {
+            if (fragment.ivWaterMark.visibility != View.GONE) {
+                WatermarkUtils.addWaterMark(activity, bitmap, 0)
+            }
+            return FileUtils.saveToGallery(activity.contentResolver, bitmap, task.title, activity.getString(StringIds.app_name))
+                ?: throw NullPointerException("uri is Null")
+        } finally {
+            bitmap.recycle()
+        }
+    }
+
+    /** Type 6: the picture is in the gallery. */
+    override fun accept(t: Any) {
+        fragment.hideProgress()
+        if (ActivityUtils.isAlive(activity)) {
+            ToastHelper.makeText(StringIds.toast_message_download_complete, activity, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun share(path: String, type: String) {
+        if (!ActivityUtils.isAlive(activity)) return
+        val uri = FileProvider.getUriForFile(activity, FileProviderHelper.getAuthority(activity), File(path))
+        ShareCompat.IntentBuilder(activity)
+            .setStream(uri)
+            .setType(type)
+            .startChooser()
+        fragment.hasShown = true
     }
 }

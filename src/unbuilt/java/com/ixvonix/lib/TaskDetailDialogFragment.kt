@@ -897,7 +897,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
         val manager = context.supportFragmentManager
         DeleteConfirmDialog2().apply {
             this.setCancelable(false)
-            this.onConfirm = DetailActivityTask(this@TaskDetailDialogFragment, context, 2)
+            this.onConfirm = PreviewCallback(this@TaskDetailDialogFragment, context, 2)
             show(manager, "delete_confirm")
         }
     }
@@ -941,7 +941,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
         val manager = context.supportFragmentManager
         RestartConfirmDialog().apply {
             this.setCancelable(false)
-            this.onConfirm = DetailActivityTask(this@TaskDetailDialogFragment, context, 3)
+            this.onConfirm = PreviewCallback(this@TaskDetailDialogFragment, context, 3)
             show(manager, "restart_confirm")
         }
     }
@@ -963,7 +963,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
                     Completable.fromCallable(GifShareTask(animGif, ctx, task, 15))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(DetailActivityTask(this, ctx, 8))
+                        .subscribe(PreviewCallback(this, ctx, 8))
                 }
             } else {
                 shareImage()
@@ -980,10 +980,10 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
 
     fun saveWallpaper() {
         val context = activity ?: return
-        Single.fromCallable(DetailActivityTask(this, context, 5))
+        Single.fromCallable(PreviewCallback(this, context, 5))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DetailActivityTask(this, context, 6))
+            .subscribe(PreviewCallback(this, context, 6))
     }
 
     /**
@@ -1018,7 +1018,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
         Completable.fromCallable(ShareImageTask(context, result, this, task))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DetailActivityTask(this, context, 7))
+            .subscribe(PreviewCallback(this, context, 7))
     }
 
     companion object {
@@ -1050,7 +1050,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
                     TimelapseFinishCallback(fragment, 0),
                     true,
                     false,
-                    DetailActivityTask(fragment, activity, 9)
+                    PreviewCallback(fragment, activity, 9)
                 )
             }
         }
@@ -1079,7 +1079,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
 
     }
 
-    // Members the dialog's helpers use (SaveAction, DetailActivityTask, ShareImageTask, LoadTaskBlock,
+    // Members the dialog's helpers use (SaveAction, PreviewCallback, ShareImageTask, LoadTaskBlock,
     // TaskDataObserver, PreviewCallback).
 
     /** The video export's subscription, as its observer (DispatchingHandler kind 4) keeps it. */
@@ -1185,4 +1185,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
                 hideProgress()
             })
     }
+
+    /** The remove-watermark dialog while it is open (PreviewCallback dismisses it when the ad is asked for). */
+    var watermarkDialog: RemoveMarkDialogFragment? = null
 }

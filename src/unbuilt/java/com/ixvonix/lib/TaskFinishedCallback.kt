@@ -35,7 +35,7 @@ class TaskFinishedCallback(
      * The disposable must be an AtomicReference or the cast throws. Kinds 0, 1 and 4 fill
      * taskDisposable, and every other kind fills shareDisposable.
      */
-    override fun onSubscribe(d: Disposable) {
+    override fun onSubscribe(d: Cancelable) {
         when (kind) {
             0 -> activity.taskDisposable = d as AtomicReference<*>
             1 -> activity.taskDisposable = d as AtomicReference<*>
@@ -122,7 +122,7 @@ class TaskFinishedCallback(
     override fun onRemoveWatermark() {
         val activity = this.activity
         activity.setLoading(true)
-        EventTracker.logAdEvent(AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, placement = "WaterMark")
+        Analytics.logAdEvent(AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, placement = "WaterMark")
         activity.rewardVideoHelper.show(activity, WatermarkRewardCallback(activity, 2))
         // dismissAllowingStateLoss does not throw if the activity state has already been saved.
         activity.watermarkDialog?.dismissAllowingStateLoss()
@@ -141,7 +141,7 @@ class TaskFinishedCallback(
             // never on the task's finish image.
             val bitmap = task.getFinishImage(activity)?.copy(Bitmap.Config.ARGB_8888, true)!!
             if (!activity.watermarkRemoved) {
-                WatermarkUtils.addWatermark(activity, bitmap, activity.watermarkBitmap)
+                WatermarkUtils.addWaterMark(activity, bitmap, activity.waterMark)
             }
             val uri = MediaStoreHelper.saveImage(
                 activity.contentResolver,
@@ -361,7 +361,7 @@ class TaskFinishedCallback(
                 activity.model.recordTask(id, activity.taskSource)
                 // Tasks that are neither unlocked nor free ask for unlocking first
                 if (!activity.skipUnlockCheck &&
-                    activity.unlockTaskInfos.none { it.taskId == id } &&
+                    activity.unlockTaskInfos.none { it.id == id } &&
                     UnlockSettings.requiresUnlock
                 ) {
                     // The alternative unlock action is offered only when the unlock config is

@@ -30,7 +30,7 @@ public final class TaskResultMapper implements Callback2 {
                 Checks.checkParameter(paintingTask, "paintingTask");
                 PaintingTaskBrief brief;
                 // Blind is false when the activity has no task brief.
-                return new PaintingTaskItem(paintingTask, index,
+                return new PreviewRequest(paintingTask, index,
                         (brief = ((TaskFinishedWithRecommendListActivity)target).taskBrief) != null && brief.isBlind());
         }
     }

@@ -182,7 +182,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
     var finishAnimationHelper: FinishAnimationHelper? = null
     var bannerAdLoader: BannerAdLoader? = null
     lateinit var mBillingViewModel: BillingViewModel
-    var taskBrief: PaintingTaskBrief? = null
+    @JvmField var taskBrief: PaintingTaskBrief? = null
     @JvmField var task: PaintingTask? = null
     var finishCount = 0
     var videoDisposable: AtomicReference<*>? = null
@@ -1385,4 +1385,73 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
      */
     @JvmField
     var recommendKey: String? = null
+
+    // Members TaskFinishedCallback uses; most are the fields above under its names.
+    /** The download or video-share job's handle (kinds 0, 1, 4 of TaskFinishedCallback). */
+    var taskDisposable: AtomicReference<*>? = null
+    /** The image-share job's handle (the other kinds of TaskFinishedCallback). */
+    var shareDisposable: AtomicReference<*>? = null
+    var isPreviewPlaying: Boolean
+        get() = isTimelapsePlaying
+        set(value) { isTimelapsePlaying = value }
+    var previewImage: AppCompatImageView?
+        get() = previewImageView
+        set(value) { previewImageView = value }
+    var previewBackground: AppCompatImageView?
+        get() = previewBackgroundView
+        set(value) { previewBackgroundView = value }
+    var watermarkView: AppCompatImageView?
+        get() = watermarkImageView
+        set(value) { watermarkImageView = value }
+    var videoProgressView: ProgressBar?
+        get() = progressBar
+        set(value) { progressBar = value }
+    var shareVideoButton: AppCompatImageView?
+        get() = shareVideoIconView
+        set(value) { shareVideoIconView = value }
+    var videoReady: Boolean
+        get() = isVideoExported
+        set(value) { isVideoExported = value }
+    val taskSource: String
+        get() = fromSource
+    /** The page (the activity itself) as TaskFinishedCallback reads its task id. */
+    val modelView: TaskFinishedWithRecommendListActivity
+        get() = this
+    /** The finished painting's id (the extra_id extra), "" without one. */
+    val taskId: String
+        get() = intent.getStringExtra(EXTRA_ID) ?: ""
+    /** The rewarded ad that removes the watermark. */
+    val rewardVideoHelper: com.ixvonix.lib.AdSlot
+        get() = AdManager.slot("watermark", com.ixvonix.lib.AdType.AD_TYPE_MAX_REWARDED_AD)
+    /** The remove-watermark dialog while it is open. */
+    var watermarkDialog: RemoveMarkDialogFragment? = null
+    /** Recommended paintings being opened: a second click on one is ignored. */
+    val processingTaskIds = HashSet<String>()
+    /** True lets recommended paintings open without the unlock check. */
+    var skipUnlockCheck = false
+    /** Paintings unlocked on this page (rewarded ad). */
+    val unlockTaskInfos = ArrayList<com.norsalix.art.database.entity.UnlockTaskInfo>()
+
+    /** A busy page: the loading view shows. */
+    fun setLoading(loading: Boolean) = setLoadingAdVisible(loading)
+
+    fun showFinishedPreview() = showCachedPreview()
+
+    fun shareVideo(path: String) = shareVideoFile(path)
+
+    fun unlockConfig(): com.ixvonix.lib.UnlockSettings = com.ixvonix.lib.UnlockSettings
+
+    /**
+     * A locked recommended painting: with the rewarded-ad unlock on offer and an ad loaded, the ad
+     * shows (the alternative unlocks and opens the painting); otherwise the primary action runs.
+     */
+    fun showUnlockPrompt(primary: com.ixvonix.lib.BannerListener, alternative: com.ixvonix.lib.UnlockAction?) {
+        val slot = rewardVideoHelper
+        if (alternative != null && slot.isLoaded()) {
+            setLoadingAdVisible(true)
+            slot.show(this, alternative)
+        } else {
+            primary.invoke()
+        }
+    }
 }
