@@ -136,7 +136,6 @@ class WatermarkGifTask(
                         scaledWatermarkBitmap,
                         0,
                         0,
-                        240
                     )
 
                     // Frame delay is stored in hundredths of a second
