@@ -8,9 +8,9 @@ internal suspend fun FlowEmitFalseCoroutine(
     // A capacity of -3 is replaced by -2 before the channel is created.
     val capacity = if (flow.capacity == -3) -2 else flow.capacity
     // The channel takes the adjusted capacity, the constant 4 and the flow's overflow mode.
-    val channel = ChannelFactory.create(capacity, 4, flow.overflowMode)
+    val channel = ChannelFactory.create(capacity, flow.overflowMode)
     val producer = ProducerJob(CoroutineContexts.combine(scope, flow.context), channel)
-    producer.start(StartMode.ATOMIC, producer, CollectBlock(flow, null))
+    producer.start(StartMode.ATOMIC, producer, CollectBlock(flow))
     // The producer fills the channel through CollectBlock, and emitAll forwards its values to
     // collector.
     FlowEmitter.emitAll(collector, producer, true)
