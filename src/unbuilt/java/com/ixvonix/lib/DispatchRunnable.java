@@ -75,6 +75,20 @@ public final class DispatchRunnable implements Runnable {
         this.arg3 = arg3;
     }
 
+    /**
+     * Mode 23 hands a result list to a callback on the thread that runs it (Fetch's query results,
+     * posted to the main thread): receiver is the callback, arg0 the list.
+     */
+    public DispatchRunnable(int mode, ResultCallback callback, java.util.List result) {
+        this.mode = mode;
+        this.receiver = callback;
+        this.arg0 = result;
+        this.arg1 = null;
+        this.arg2 = null;
+        this.arg3 = null;
+        this.host = null;
+    }
+
     @Override
     public final void run() {
         // Field types are checked only when run() executes. Objects that don't match the casts for
@@ -87,13 +101,16 @@ public final class DispatchRunnable implements Runnable {
                 MediationServiceImpl.e((MediationServiceImpl) this.receiver, (com.applovin.impl.g4) this.arg0, (com.applovin.impl.mediation.h) this.arg1, (MaxAdapterParametersImpl) this.arg2, (com.applovin.impl.r4) this.arg3, (Activity) this.host);
                 return;
             case 2:
-                VungleWebClient.b((WebViewAPI.MraidDelegate) this.receiver, (String) this.arg0, (kotlinx.serialization.json.c) this.arg1, (Handler) this.host, (VungleWebClient) this.arg2, (WebView) this.arg3);
+                VungleWebClient.b((WebViewAPI.MraidDelegate) this.receiver, (String) this.arg0, (kotlinx.serialization.json.JsonObject) this.arg1, (Handler) this.host, (VungleWebClient) this.arg2, (WebView) this.arg3);
                 return;
             case 3:
                 com.applovin.impl.mediation.ads.a.b((String) this.arg0, (String) this.arg1, (MaxAdFormat) this.receiver, (String) this.host, (com.applovin.impl.sdk.k) this.arg2, (String) this.arg3);
                 return;
             case 4:
                 com.applovin.impl.mediation.h.p((com.applovin.impl.mediation.h) this.receiver, (MaxSignalProvider) this.arg0, (MaxAdapterSignalCollectionParameters) this.arg1, (Activity) this.host, (com.applovin.impl.r4) this.arg2, (com.applovin.impl.g4) this.arg3);
+                return;
+            case 23:
+                ((ResultCallback) this.receiver).drawPack(this.arg0);
                 return;
             // Any mode outside 0 to 4 runs the IronSource banner call.
             default:
