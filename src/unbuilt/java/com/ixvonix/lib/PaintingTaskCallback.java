@@ -23,4 +23,9 @@ public interface PaintingTaskCallback {
     void onImageReady(Bitmap bitmap, PaintingTask paintingTask);
 
     Bitmap getPreviewBitmap();
+
+    /** onImageReady under the name the loader's callback (TaskRunnable2 kind 19) uses. */
+    default void onBitmapLoaded(Bitmap bitmap, PaintingTask paintingTask) {
+        onImageReady(bitmap, paintingTask);
+    }
 }
