@@ -30,4 +30,15 @@ public final class l3 {
         int hash = key == null ? 0 : key.hashCode();
         return 0x1b873593 * Integer.rotateLeft(hash * 0xcc9e2d51, 15);
     }
+
+    /**
+     * What a producer sends in place of a null value (kotlinx's NULL symbol for flows that pass
+     * values through channels); the receiving side turns it back into null.
+     */
+    public static final Object b = new Object() {
+        @Override
+        public String toString() {
+            return "NULL";
+        }
+    };
 }

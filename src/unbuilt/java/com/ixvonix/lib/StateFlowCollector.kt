@@ -14,7 +14,7 @@ class StateFlowCollector(
         when (kind) {
             0 -> {
                 val value = state ?: l3.b
-                ((target as gY) as fY).d.c(value)
+                (target as kotlinx.coroutines.channels.ProducerScope<Any?>).channel.send(value)
             }
             else -> {
                 (target as StateStore).stateRef.set(state as StoredState?)
