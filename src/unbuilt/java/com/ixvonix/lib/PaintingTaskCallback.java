@@ -24,7 +24,7 @@ public interface PaintingTaskCallback {
 
     Bitmap getPreviewBitmap();
 
-    /** onImageReady under the name the loader's callback (TaskRunnable2 kind 19) uses. */
+    /** The loaded image of the task: the same as onImageReady. */
     default void onBitmapLoaded(Bitmap bitmap, PaintingTask paintingTask) {
         onImageReady(bitmap, paintingTask);
     }
