@@ -105,7 +105,7 @@ class PreviewCallback(val fragment: TaskDetailDialogFragment, val activity: Frag
             // The watermark is drawn only while it is visible, so the saved file matches the
             // preview.
             if (fragment.ivWaterMark.visibility != View.GONE) {
-                WatermarkUtils.addWaterMark(context, bitmap, fragment.taskType)
+                WatermarkUtils.addWaterMark(context, bitmap, fragment.getTaskType())
             }
             val resolver = context.contentResolver
             val imageUrl = FileUtils.saveToGallery(
