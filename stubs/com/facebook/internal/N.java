@@ -20,4 +20,9 @@ public final class N {
     public static String m(android.content.Context context) {
         return null;
     }
+
+    /** Hex digest of bytes with the named algorithm: the stand-in computes none. */
+    public static String v(String algorithm, byte[] bytes) {
+        return null;
+    }
 }

@@ -28,4 +28,6 @@ public final class AnalyticsDefaults {
 
     /** The analytics object under the name the video export's error branch reads. */
     public static final Analytics channel = analytics;
+    /** Events waiting for the event-report upload; cleared once the server accepts a report (ConfigHelper). */
+    public static final java.util.List<Object> pendingEvents = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 }

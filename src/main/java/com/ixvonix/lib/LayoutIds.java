@@ -91,4 +91,5 @@ public abstract class LayoutIds {
 
     public static int item_bible_daily_layout = R.layout.item_bible_daily_layout;
     public static int item_bible_daily_wallpaper_layout = R.layout.item_bible_daily_wallpaper_layout;
+    public static int fragment_bible_daily_layout = R.layout.fragment_bible_daily_layout;
 }
