@@ -70,4 +70,9 @@ public final class PaintingRepository {
             });
         }
     }
+
+    /** The brief of the painting taskId (ApplicationHolder.findTask), null when there is none. */
+    public static PaintingTaskBrief findBrief(String taskId) {
+        return ApplicationHolder.findTask(taskId);
+    }
 }
