@@ -99,4 +99,13 @@ public final class AdTracker {
     public static String slicePath(int id, int position, String tempDir) {
         return tempDir + "/" + id + "." + position + ".data";
     }
+
+    /**
+     * A gallery page of a category (CategoryDetailActivity): index is its tab position (-1 when it
+     * stands alone) and source names the page; the caller gives the list and category keys as
+     * arguments.
+     */
+    public static GalleryFragment newInstance(int index, String source) {
+        return new GalleryFragment();
+    }
 }

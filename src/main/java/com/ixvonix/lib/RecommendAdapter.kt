@@ -24,4 +24,8 @@ class RecommendAdapter(context: Context, val taskType: Int) : BaseTaskListAdapte
         val width = context.resources.displayMetrics.widthPixels / columns
         return if (taskType == 1) width * 16 / 9 else width
     }
+
+    /** Told of a tapped card (ActionClickListener2 kind 6), with where it was tapped. */
+    @JvmField
+    var clickListener: RecommendClickListener? = null
 }
