@@ -5,7 +5,7 @@ import android.os.Bundle
 object ReportUtils {
     /** Wraps a failure to subscribe so that it is thrown with the original as cause. */
     @JvmStatic
-    fun wrapSubscribeError(e: Throwable, message: String, cause: Throwable): Throwable {
+    fun wrapSubscribeError(e: Throwable, message: String, cause: Throwable): RuntimeException {
         CommonUtils.throwIfFatal(e)
         SingleTask.onError(e)
         return NullPointerException(message).apply { initCause(cause) }
