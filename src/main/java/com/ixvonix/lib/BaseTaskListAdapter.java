@@ -118,7 +118,7 @@ public class BaseTaskListAdapter extends PagedListAdapter<PaintingTaskBrief, Rec
         if (items != null) {
             return position >= 0 && position < items.size() ? items.get(position) : null;
         }
-        return getItem(position);
+        return position >= 0 && position < getItemCount() ? getItem(position) : null;
     }
 
     /** The briefs shown now. */

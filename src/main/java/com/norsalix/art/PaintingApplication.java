@@ -30,6 +30,8 @@ public class PaintingApplication extends Application {
         super.onCreate();
         instance = this;
         appContext = getApplicationContext();
+        // A crash is written to files/crash (the crash list shows it) before the handler before.
+        com.ixvonix.lib.CrashLogHandler.install();
         AppContextHolder.register(this);
         Prefs.init(this);
         startTimeMillis = System.currentTimeMillis();

@@ -22,6 +22,12 @@ import java.util.List;
 /** What an ad place lets through: the ads switch (VIP), the show interval and the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotTest {
+    @org.junit.Before
+    public void adsOn() {
+        // Ads are on unless a VIP purchase of an earlier test in this JVM turned them off.
+        FeatureFlags.enabled = true;
+    }
+
     private final Context context = ApplicationProvider.getApplicationContext();
 
     @After

@@ -20,6 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The hint dialog waits for the rewarded hint ad, and its watch button hands the ad's reward on. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardLoadingDialogTest {
+    @org.junit.Before
+    public void adsOn() {
+        // Ads are on unless a VIP purchase of an earlier test in this JVM turned them off.
+        FeatureFlags.enabled = true;
+    }
+
     /** A painting screen's hint listener: loads and shows the hint place's ad, adding its reward. */
     private static final class HintAds implements HintListener {
         final FragmentActivity activity;

@@ -28,6 +28,8 @@ public class UnlockRewardCallbackTest {
 
     @Before
     public void setUp() {
+        // Ads are on unless a VIP purchase of an earlier test in this JVM turned them off.
+        FeatureFlags.enabled = true;
         PaintingApplication.isFirstLaunch = false;
         activity = Robolectric.buildActivity(ModuleDetailActivity.class).setup().get();
         brief = new PaintingTaskBrief();
