@@ -59,6 +59,12 @@ public class PaintingDataBaseTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
+    /** A database an earlier test left open belongs to that test's app: start from none. */
+    @org.junit.Before
+    public void setUp() {
+        close();
+    }
+
     @After
     public void tearDown() {
         close();
