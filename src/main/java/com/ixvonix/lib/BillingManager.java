@@ -238,7 +238,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     /**
-     * Gives what a bought product gives (TaskLibraryCodec's catalogue) and returns it: a hint pack
+     * Gives what a bought product gives (the catalogue) and returns it: a hint pack
      * raises the hint balance ("prefRewardHintCount"), a diamond pack the diamonds
      * ("prefDiamondCount"), unlimited hints set "prefGrantUnlimitedHints". Subscriptions and the
      * other products give through the purchase state (rebuildPurchaseState).
