@@ -23,12 +23,12 @@ public final class ShadowPainter {
     public static final float[] edgeStops = {0.0f, 0.0f, 0.5f, 1.0f};
     public final Paint clearPaint = new Paint();
     public final Paint cornerPaint;
-    public int endColor = ColorUtils.e(ViewCompat.MEASURED_STATE_MASK, 0);
+    public int endColor = ColorUtils.setAlphaComponent(ViewCompat.MEASURED_STATE_MASK, 0);
     public final Paint edgePaint;
-    public int midColor = ColorUtils.e(ViewCompat.MEASURED_STATE_MASK, 20);
+    public int midColor = ColorUtils.setAlphaComponent(ViewCompat.MEASURED_STATE_MASK, 20);
     public final Paint shadowPaint = new Paint();
     public final Path shadowPath = new Path();
-    public int startColor = ColorUtils.e(ViewCompat.MEASURED_STATE_MASK, 68);
+    public int startColor = ColorUtils.setAlphaComponent(ViewCompat.MEASURED_STATE_MASK, 68);
 
     public ShadowPainter() {
         this.shadowPaint.setColor(this.startColor);

@@ -25,6 +25,6 @@ public final class DefaultViewModelExtras extends LambdaBase implements BannerLi
       }
 
       // Owners without a default factory get the empty extras instead.
-      return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.b;
+      return factory != null ? factory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
    }
 }

@@ -16,7 +16,7 @@ public final class CombinedContextSerializer implements Serializable {
      * array yields EmptyContext.
      */
     private final Object readResolve() {
-        CoroutineContext context = EmptyContext.INSTANCE;
+        CoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         for (CoroutineContext element : this.elements) {
             context = context.plus(element);
         }
