@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 
@@ -79,7 +80,7 @@ public final class LocalTaskSource {
 
     /**
      * The paintings of a My Works page: in progress or finished from the progress rows, the
-     * collected ones from the collections, with their progress.
+     * paintings the user collected (liked), the latest first, with their progress.
      */
     public static List<PaintingTaskBrief> load(String key) {
         List<ExecuteState> states = ApplicationHolder.getExecuteStates();
@@ -91,12 +92,10 @@ public final class LocalTaskSource {
         }
         List<PaintingTaskBrief> briefs = new ArrayList<>();
         if (PagerTabs.KEY_COLLECTION.equals(key)) {
-            for (CollectionEntity collection : DatabaseProvider.holder.getDatabase().collectionDao().getAll()) {
-                for (String id : collection.taskIds.split(",")) {
-                    if (!id.trim().isEmpty()) {
-                        briefs.add(new PaintingTaskBrief(id.trim()));
-                    }
-                }
+            for (ResourceState row : DatabaseProvider.holder.getDatabase().resourceStateDao().getCollected()) {
+                PaintingTaskBrief brief = new PaintingTaskBrief(row.id);
+                brief.setCollect(1);
+                briefs.add(brief);
             }
         }
         applyProgress(briefs, states);

@@ -39,4 +39,26 @@ public abstract class ResourceStateDao {
             insert(new ResourceState(id, status));
         }
     }
+
+    /** The collected paintings' rows, the latest collected first (My Works' collection page). */
+    @Query("SELECT * FROM resource_status WHERE is_collect != 0 ORDER BY collect_time DESC")
+    public abstract List<ResourceState> getCollected();
+
+    /**
+     * Sets a painting's collect flag, adding its row (status None) when the painting has none yet.
+     * Returns the number of rows written (1).
+     */
+    @Transaction
+    public int setCollect(int isCollect, long collectTime, int subScript, String id) {
+        int changed = updateCollect(isCollect, collectTime, subScript, id);
+        if (changed == 0) {
+            ResourceState state = new ResourceState(id, com.norsalix.art.model.ResourceStatus.None.name());
+            state.isCollect = isCollect;
+            state.collectTime = collectTime;
+            state.subScript = subScript;
+            insert(state);
+            changed = 1;
+        }
+        return changed;
+    }
 }

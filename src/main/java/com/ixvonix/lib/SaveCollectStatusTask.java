@@ -15,9 +15,9 @@ public final class SaveCollectStatusTask {
         this.collectStatus = collectStatus;
     }
 
-    /** Returns the number of rows changed: 0 when the painting has no resource row yet. */
+    /** Returns the number of rows written; a painting without a resource row gets one. */
     public int execute() {
-        return DatabaseProvider.holder.getDatabase().resourceStateDao().updateCollect(collectStatus,
+        return DatabaseProvider.holder.getDatabase().resourceStateDao().setCollect(collectStatus,
                 System.currentTimeMillis(), brief.getSubScript(), brief.getId());
     }
 }
