@@ -21,6 +21,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
@@ -179,5 +180,18 @@ public class TaskFinishedWithRecommendListActivityTest {
         assertFalse(new File(activity.getExternalCacheDir(), "paintColor.mp4").exists());
         assertEquals(app.getString(R.string.finish_export_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.getShareVideoIconView().isEnabled());
+    }
+
+    @Test
+    public void tappingARecommendationOpensItInThePaintingScreen() throws Exception {
+        TaskFinishedWithRecommendListActivity activity = open();
+        RecyclerView list = activity.findViewInPage(R.id.rv_recommend_list);
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("fish_01", started.getStringExtra("extra_id"));
+        assertEquals("recommend", started.getStringExtra("from"));
+        assertTrue(activity.isFinishing());
     }
 }
