@@ -37,7 +37,7 @@ class `BibleGroupEventInfo$$JsonObjectMapper` : JsonMapper<BibleGroupEventInfo>(
      */
     override fun parseField(badgeEventInfo: BibleGroupEventInfo, fieldName: String, parser: JsonParser) {
         if ("col_pic_list_bg_color" == fieldName) {
-            badgeEventInfo.backgroundColor = parser.getValueAsString()
+            badgeEventInfo.backgroundColor = parser.getValueAsString(badgeEventInfo.backgroundColor)
         } else if ("banner" == fieldName) {
             badgeEventInfo.banner = parser.getValueAsString()
         } else if ("desc" == fieldName) {
@@ -45,7 +45,7 @@ class `BibleGroupEventInfo$$JsonObjectMapper` : JsonMapper<BibleGroupEventInfo>(
         } else if ("col_content_color" == fieldName) {
             badgeEventInfo.descContentTextColor = parser.getValueAsString()
         } else if ("col_bg" == fieldName) {
-            badgeEventInfo.firstImageUrl = parser.getValueAsString()
+            badgeEventInfo.firstImageUrl = parser.getValueAsString(badgeEventInfo.firstImageUrl)
         } else if ("id" == fieldName) {
             badgeEventInfo.id = parser.getValueAsString()
         } else if ("name" == fieldName) {
@@ -66,7 +66,7 @@ class `BibleGroupEventInfo$$JsonObjectMapper` : JsonMapper<BibleGroupEventInfo>(
                 badgeEventInfo.resList = emptyList()
             }
         } else if ("col_pic_border" == fieldName) {
-            badgeEventInfo.secondHeaderUrl = parser.getValueAsString()
+            badgeEventInfo.secondHeaderUrl = parser.getValueAsString(badgeEventInfo.secondHeaderUrl)
         } else if ("start_at" == fieldName) {
             // A JSON null is checked for explicitly so startAt stays null instead of reaching getValueAsLong().
             badgeEventInfo.startAt = if (parser.currentToken != JsonToken.VALUE_NULL) parser.getValueAsLong() else null

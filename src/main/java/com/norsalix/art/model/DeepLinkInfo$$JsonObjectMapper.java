@@ -34,15 +34,15 @@ public final class DeepLinkInfo$$JsonObjectMapper extends JsonMapper<DeepLinkInf
     @Override
     public final void parseField(DeepLinkInfo deepLinkInfo, String fieldName, JsonParser parser) throws IOException {
         if ("cardKey".equals(fieldName)) {
-            deepLinkInfo.setCardKey(parser.getValueAsString());
+            deepLinkInfo.setCardKey(parser.getValueAsString(deepLinkInfo.getCardKey()));
         } else if ("catKey".equals(fieldName)) {
-            deepLinkInfo.setCatKey(parser.getValueAsString());
+            deepLinkInfo.setCatKey(parser.getValueAsString(deepLinkInfo.getCatKey()));
         } else if ("eventKey".equals(fieldName)) {
-            deepLinkInfo.setEventKey(parser.getValueAsString());
+            deepLinkInfo.setEventKey(parser.getValueAsString(deepLinkInfo.getEventKey()));
         } else if ("postKey".equals(fieldName)) {
-            deepLinkInfo.setPostKey(parser.getValueAsString());
+            deepLinkInfo.setPostKey(parser.getValueAsString(deepLinkInfo.getPostKey()));
         } else if ("targetPage".equals(fieldName)) {
-            deepLinkInfo.setTargetPage(parser.getValueAsString());
+            deepLinkInfo.setTargetPage(parser.getValueAsString(deepLinkInfo.getTargetPage()));
         }
     }
 

@@ -31,11 +31,11 @@ class `Designer$$JsonObjectMapper` : JsonMapper<Designer>() {
 
     public override fun parseField(obj: Designer, str: String?, parser: JsonParser) {
         if ("avatar" == str) {
-            obj.avatar = parser.valueAsString
+            obj.avatar = parser.getValueAsString(obj.avatar)
         } else if ("info" == str) {
-            obj.info = parser.valueAsString
+            obj.info = parser.getValueAsString(obj.info)
         } else if ("name" == str) {
-            obj.name = parser.valueAsString
+            obj.name = parser.getValueAsString(obj.name)
         }
     }
 

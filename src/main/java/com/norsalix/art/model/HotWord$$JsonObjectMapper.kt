@@ -28,9 +28,9 @@ class `HotWord$$JsonObjectMapper` : JsonMapper<HotWord>() {
   public override fun parseField(instance: HotWord, fieldName: String?, jsonParser: JsonParser) {
     // Unknown keys are ignored, so extra JSON fields leave the defaults untouched.
     if ("tagAlias" == fieldName) {
-      instance.alias = jsonParser.getValueAsString()
+      instance.alias = jsonParser.getValueAsString(instance.alias)
     } else if ("tagName" == fieldName) {
-      instance.name = jsonParser.getValueAsString()
+      instance.name = jsonParser.getValueAsString(instance.name)
     }
   }
 

@@ -37,7 +37,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
     @Throws(IOException::class)
     override fun parseField(instance: Module, fieldName: String?, jsonParser: JsonParser) {
         if ("id" == fieldName) {
-            instance.id = jsonParser.getValueAsString()
+            instance.id = jsonParser.getValueAsString(instance.id)
         } else if ("items" == fieldName) {
             if (jsonParser.currentToken === JsonToken.START_ARRAY) {
                 val collection: MutableCollection<PaintingTaskBrief?> = ArrayList<PaintingTaskBrief?>()
@@ -57,7 +57,7 @@ class `Module$$JsonObjectMapper` : JsonMapper<Module>() {
         } else if ("moduleType" == fieldName) {
             instance.moduleType = jsonParser.getValueAsInt()
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.getValueAsString()
+            instance.title = jsonParser.getValueAsString(instance.title)
         }
     }
 

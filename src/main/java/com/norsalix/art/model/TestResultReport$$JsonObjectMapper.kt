@@ -38,9 +38,9 @@ class `TestResultReport$$JsonObjectMapper` : JsonMapper<TestResultReport>() {
 
     override fun parseField(instance: TestResultReport, fieldName: String?, jsonParser: JsonParser) {
         if ("cateKey" == fieldName) {
-            instance.cateKey = jsonParser.getValueAsString()
+            instance.cateKey = jsonParser.getValueAsString(instance.cateKey)
         } else if ("device" == fieldName) {
-            instance.device = jsonParser.getValueAsString()
+            instance.device = jsonParser.getValueAsString(instance.device)
         } else if ("results" == fieldName) {
             // Any non-array value, such as null, leaves results as an empty list rather than null.
             if (jsonParser.currentToken == JsonToken.START_ARRAY) {
@@ -51,7 +51,7 @@ class `TestResultReport$$JsonObjectMapper` : JsonMapper<TestResultReport>() {
                 instance.results = collection
             } else instance.results = emptyList()
         } else if ("timestamp" == fieldName) {
-            instance.timestamp = jsonParser.getValueAsString()
+            instance.timestamp = jsonParser.getValueAsString(instance.timestamp)
         }
     }
 

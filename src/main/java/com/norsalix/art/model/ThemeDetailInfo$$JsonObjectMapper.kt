@@ -41,16 +41,16 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
                 themeDetailInfo.adReward = parser.getValueAsInt()
             }
             "banner_img" -> {
-                themeDetailInfo.bannerImg = parser.getValueAsString()
+                themeDetailInfo.bannerImg = parser.getValueAsString(themeDetailInfo.bannerImg)
             }
             "bg_color" -> {
-                themeDetailInfo.bgColor = parser.getValueAsString()
+                themeDetailInfo.bgColor = parser.getValueAsString(themeDetailInfo.bgColor)
             }
             "brief" -> {
-                themeDetailInfo.brief = parser.getValueAsString()
+                themeDetailInfo.brief = parser.getValueAsString(themeDetailInfo.brief)
             }
             "description" -> {
-                themeDetailInfo.description = parser.getValueAsString()
+                themeDetailInfo.description = parser.getValueAsString(themeDetailInfo.description)
             }
             "event_list" -> {
                 // A non-array value, such as JSON null, sets eventList to null rather than keeping
@@ -73,7 +73,7 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
                 themeDetailInfo.iabSkuId = parser.getValueAsString()
             }
             "id" -> {
-                themeDetailInfo.id = parser.getValueAsString()
+                themeDetailInfo.id = parser.getValueAsString(themeDetailInfo.id)
             }
             "opened_at" -> {
                 // Kept in seconds with no conversion, as isOpened compares it against server
@@ -101,16 +101,16 @@ class `ThemeDetailInfo$$JsonObjectMapper` : JsonMapper<ThemeDetailInfo>() {
                 themeDetailInfo.startAt = parser.getValueAsLong()
             }
             "theme_banner" -> {
-                themeDetailInfo.themeBanner = parser.getValueAsString()
+                themeDetailInfo.themeBanner = parser.getValueAsString(themeDetailInfo.themeBanner)
             }
             "theme_preview" -> {
-                themeDetailInfo.themePreview = parser.getValueAsString()
+                themeDetailInfo.themePreview = parser.getValueAsString(themeDetailInfo.themePreview)
             }
             "theme_type" -> {
                 themeDetailInfo.themeType = parser.getValueAsInt()
             }
             "title" -> {
-                themeDetailInfo.title = parser.getValueAsString()
+                themeDetailInfo.title = parser.getValueAsString(themeDetailInfo.title)
             }
         }
     }

@@ -63,7 +63,7 @@ class `ItemThemeEventInfo$$JsonObjectMapper` : JsonMapper<ItemThemeEventInfo>() 
                 instance.iabSkuId = jsonParser.valueAsString
             }
             "id" -> {
-                instance.id = jsonParser.valueAsString
+                instance.id = jsonParser.getValueAsString(instance.id)
             }
             "ori_layout" -> {
                 instance.oriLayout = jsonParser.valueAsInt
@@ -76,7 +76,7 @@ class `ItemThemeEventInfo$$JsonObjectMapper` : JsonMapper<ItemThemeEventInfo>() 
                     ) null else jsonParser.valueAsInt
             }
             "title" -> {
-                instance.title = jsonParser.valueAsString
+                instance.title = jsonParser.getValueAsString(instance.title)
             }
         }
     }
