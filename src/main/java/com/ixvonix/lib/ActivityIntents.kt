@@ -554,4 +554,7 @@ abstract class ActivityIntents {
     open fun onAdClosed() {
         onFinish()
     }
+
+    /** The flow failed with a code and message; does nothing unless overridden (SwitchRunnable). */
+    open fun onFailure(code: Int, message: String?) {}
 }

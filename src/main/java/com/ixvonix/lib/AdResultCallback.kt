@@ -1,6 +1,4 @@
 package com.ixvonix.lib
 
 /** What runs once an ad flow on the finish page is over (shown and closed, or skipped). */
-fun interface AdResultCallback {
-    fun onAdResult()
-}
+typealias AdResultCallback = PendingNavigation

@@ -1,19 +1,13 @@
 package com.ixvonix.lib
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 
-/** Ends the ad flow after a timeout if the shown ad has not closed it by then. */
+/** Ends the ad flow after DelayedCallCoroutine's wait if the shown ad has not ended it by then. */
 class AdTimeoutJob(
-    private val action: AdFinishAction,
+    private val action: SwitchRunnable,
     private val unused: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        delay(TIMEOUT_MS)
-        action.proceed()
-    }
-
-    companion object {
-        const val TIMEOUT_MS = 8000L
+        DelayedCallCoroutine(action).execute()
     }
 }

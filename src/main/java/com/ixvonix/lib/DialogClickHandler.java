@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 confirms and leaves the dialog open; any other kind cancels and then dismisses.
  */
-public final class DialogClickHandler implements Callback1 {
+public final class DialogClickHandler implements Callback1, View.OnClickListener {
     public final RemoveMarkDialogFragment owner;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class DialogClickHandler implements Callback1 {
             case 0:
                 View it = view;
                 Intrinsics.checkNotNullParameter(it, "it");
-                DialogListener dialogListener = this.owner.listener;
+                DialogListener dialogListener = this.owner.watchVideoView;
                 // With no listener set, the click does nothing in the confirm branch.
                 if (dialogListener != null) {
                     dialogListener.onConfirm();
@@ -30,7 +30,7 @@ public final class DialogClickHandler implements Callback1 {
                 View it2 = view;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 RemoveMarkDialogFragment owner = this.owner;
-                DialogListener cancelListener = owner.listener;
+                DialogListener cancelListener = owner.watchVideoView;
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }
@@ -44,5 +44,11 @@ public final class DialogClickHandler implements Callback1 {
     public DialogClickHandler(RemoveMarkDialogFragment removeMarkDialogFragment, int i) {
         this.kind = i;
         this.owner = removeMarkDialogFragment;
+    }
+
+    /** As the dialog's button's click listener. */
+    @Override
+    public void onClick(View view) {
+        invoke(view);
     }
 }

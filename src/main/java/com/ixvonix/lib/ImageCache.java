@@ -34,4 +34,23 @@ public final class ImageCache {
             }
         }
     }
+
+    /**
+     * Decoded images kept in memory by key (PrecacheCoroutine), up to an eighth of the heap,
+     * counted in kilobytes.
+     */
+    public static final android.util.LruCache<String, android.graphics.Bitmap> cache =
+            new android.util.LruCache<String, android.graphics.Bitmap>((int) (Runtime.getRuntime().maxMemory() / 1024 / 8)) {
+                @Override
+                protected int sizeOf(String key, android.graphics.Bitmap value) {
+                    return Math.max(1, value.getByteCount() / 1024);
+                }
+            };
+
+    /** Keeps bitmap in the memory cache under key; a null key or bitmap is not kept. */
+    public static void precache(String key, android.graphics.Bitmap bitmap) {
+        if (key != null && bitmap != null) {
+            cache.put(key, bitmap);
+        }
+    }
 }

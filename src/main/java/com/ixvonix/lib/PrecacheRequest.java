@@ -79,4 +79,8 @@ public final class PrecacheRequest {
             android.util.Log.w("PaintingTaskResource", "unpacking the animation of " + taskId + " failed", e);
         }
     }
+
+    /** An image to keep in ImageCache's memory cache (PrecacheCoroutine): its key and bitmap. */
+    public String key;
+    public android.graphics.Bitmap value;
 }

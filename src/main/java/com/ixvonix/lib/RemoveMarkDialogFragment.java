@@ -48,8 +48,8 @@ public final class RemoveMarkDialogFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((AppCompatImageView) view.findViewById(ViewIds.iv_close)).setOnClickListener(new DialogClickListener(this, 0));
-        ((AppCompatTextView) view.findViewById(ViewIds.tv_watch_ad)).setOnClickListener(new DialogClickListener(this, 1));
+        ((AppCompatImageView) view.findViewById(ViewIds.iv_close)).setOnClickListener(new DialogClickHandler(this, 1));
+        ((AppCompatTextView) view.findViewById(ViewIds.tv_watch_ad)).setOnClickListener(new DialogClickHandler(this, 0));
         // Views found by tag may be absent from the layout, so each is checked and skipped when
         // missing.
         View findViewWithTag = view.findViewWithTag(view.getContext().getString(StringIds.view_tag_ll_watch_video));

@@ -4,7 +4,7 @@ import com.norsalix.art.activity.ModuleEventColorNextActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 // kind 0 serves ModuleEventColorNextActivity, any other kind serves TaskFinishedWithRecommendListActivity.
-public final class SwitchRunnable extends ActivityIntents {
+public final class SwitchRunnable extends ActivityIntents implements Runnable, DialogListener {
    /**
     * Set only by onFailure for kind 0 and by the navigation paths for other kinds. It makes
     * navigateAfterFinish run at most once per instance.
@@ -49,7 +49,7 @@ public final class SwitchRunnable extends ActivityIntents {
    }
 
    @Override
-   public void onResult(String result) {
+   public void onResult(Object result) {
       // Only kind 1 reacts here. Kind 0 and kinds above 1 ignore the result, although run sends
       // every non-zero kind down the navigation path.
       switch(this.kind) {
@@ -107,5 +107,31 @@ public final class SwitchRunnable extends ActivityIntents {
                ((TaskFinishedWithRecommendListActivity)this.argument).navigateAfterFinish();
             }
       }
+   }
+
+   // How the finish page (TaskFinishedWithRecommendListActivity.showAdThen, under the name
+   // AdFinishAction) and the ad slots drive it.
+
+   /** The flow goes on without an ad: the same as run. */
+   public void proceed() {
+      run();
+   }
+
+   /** The shown ad closed: the flow goes on (kind 0 reports a failure marked before). */
+   @Override
+   public void onAdClosed() {
+      run();
+   }
+
+   /** No ad could be had: marked as failed (kind 0), then the flow goes on. */
+   @Override
+   public void onLoadFailed(String message) {
+      onFailure(0, message);
+      run();
+   }
+
+   /** The ad did not end the flow in time (DelayedCallCoroutine): handled as a cancel. */
+   public void onTimeout() {
+      onCancel();
    }
 }

@@ -17,6 +17,12 @@ class WatermarkRewardCallback(private val activity: TaskFinishedWithRecommendLis
         AdManager.slot("watermark", AdType.AD_TYPE_MAX_REWARDED_AD).show(activity, this)
     }
 
+    /** The dialog's watch-ad button: the dialog closes and the ad is asked for. */
+    override fun onConfirm() {
+        activity.watermarkDialog?.dismissAllowingStateLoss()
+        onRewardAdRequested()
+    }
+
     override fun onRewarded(amount: Int, label: String?) {
         rewarded = true
         activity.onWatermarkRemoved()

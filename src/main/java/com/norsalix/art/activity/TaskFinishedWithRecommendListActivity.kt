@@ -1349,6 +1349,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
     fun showRemoveWatermarkDialog() {
         if (!isWatermarkShown()) return
         RemoveMarkDialogFragment().apply { watchVideoView = WatermarkRewardCallback(this@TaskFinishedWithRecommendListActivity, 2) }
+            .also { watermarkDialog = it }
             .show(supportFragmentManager, "remove_mark")
     }
 
