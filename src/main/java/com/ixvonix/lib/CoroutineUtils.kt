@@ -128,4 +128,8 @@ object CoroutineUtils {
     /** Whether context can still take UI work: see ContextUtils.isContextValid. */
     @JvmStatic
     fun isContextAlive(context: android.content.Context?): Boolean = ContextUtils.isContextValid(context)
+
+    /** Whether activity can still take UI work (TaskVideoCoroutine's name for isAlive). */
+    @JvmStatic
+    fun isUsable(activity: android.app.Activity): Boolean = isAlive(activity)
 }

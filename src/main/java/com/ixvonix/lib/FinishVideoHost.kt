@@ -10,4 +10,12 @@ interface FinishVideoHost {
  * A painting's finish video: its local path, whether the painting has a video to download, and
  * whether it is a living picture (null when the painting is unknown).
  */
-data class FinishVideoParams(val path: String, val hasRemoteVideo: Boolean, val isLivingPicture: Boolean?)
+data class FinishVideoParams(val path: String, val hasRemoteVideo: Boolean, val isLivingPicture: Boolean?) {
+    /** The video to play (TaskVideoCoroutine's name for path). */
+    @JvmField
+    val videoSource: String = path
+
+    /** Whether the painting has a video online (TaskVideoCoroutine's name for hasRemoteVideo). */
+    @JvmField
+    val videoConfig: Boolean = hasRemoteVideo
+}

@@ -13,9 +13,9 @@ import kotlin.Unit;
 /**
  * My Works' updates, by kind: 0 the number of finished paintings (tab count), 1 the ad-ticket
  * count (floating ticket card), 2 the VIP state (no ticket card for VIP), 3 the achievements
- * (badge strip, shown when there are some).
+ * (badge strip, shown when there are some); 12 (run) the finish page's video started.
  */
-public final class TaskCallback implements Callback1, Observer<Object> {
+public final class TaskCallback implements Callback1, Observer<Object>, Runnable {
     public final LocalTaskListContainerFragment fragment;
     public final int kind;
 
@@ -59,5 +59,28 @@ public final class TaskCallback implements Callback1, Observer<Object> {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    // Kind 12: the finish page's video started (TaskVideoCoroutine).
+    public com.norsalix.art.activity.TaskFinishedWithRecommendListActivity activity;
+    public com.norsalix.art.model.PaintingTask task;
+
+    public TaskCallback(int kind, com.norsalix.art.activity.TaskFinishedWithRecommendListActivity activity,
+                        com.norsalix.art.model.PaintingTask task) {
+        this.fragment = null;
+        this.kind = kind;
+        this.activity = activity;
+        this.task = task;
+    }
+
+    /**
+     * The finish video of task plays: the page counts its preview as playing, so the living video
+     * does not start over it and leaving the page stops it.
+     */
+    @Override
+    public void run() {
+        if (kind == 12 && activity != null) {
+            activity.setPreviewPlaying(true);
+        }
     }
 }

@@ -193,7 +193,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
     var isTimelapsePlaying = false
     var pendingResetRun = false
     var downloadJob: Job? = null
-    var rootContainer: ViewGroup? = null
+    @JvmField var rootContainer: ViewGroup? = null
     lateinit var lottiePreviewHelper: LottiePreviewHelper
     var contentLayout: ConstraintLayout? = null
     lateinit var livingVideoCoordinator: LivingVideoCoordinator
@@ -1217,7 +1217,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
     var lastExportError: Throwable? = null
     var shareStyle = 0
     var frameView: View? = null
-    var videoContainer: View? = null
+    @JvmField var videoContainer: View? = null
     @JvmField var firstTaskButton: View? = null
     @JvmField var secondTaskButton: View? = null
     @JvmField var thirdTaskButton: View? = null

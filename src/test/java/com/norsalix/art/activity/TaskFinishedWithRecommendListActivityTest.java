@@ -172,6 +172,14 @@ public class TaskFinishedWithRecommendListActivityTest {
     }
 
     @Test
+    public void continueWithoutRateUsLeavesThePageOnceTheAdFlowEnds() throws Exception {
+        TaskFinishedWithRecommendListActivity activity = open();
+        activity.onContinueClick();
+        await(activity::isFinishing);
+        assertFalse(Prefs.getBoolean(activity, "prefRateUsDialogShowed", false));
+    }
+
+    @Test
     public void videoExportWithoutEncoderEndsInTheErrorPath() throws Exception {
         TaskFinishedWithRecommendListActivity activity = open();
         activity.getMIvDownloadVideo().performClick();

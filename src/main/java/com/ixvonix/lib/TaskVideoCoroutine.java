@@ -81,7 +81,7 @@ public final class TaskVideoCoroutine extends SuspendBlock implements Callback2 
             PaintingTask paintingTask = this.task;
             TaskCallback goAction = new TaskCallback(12, this.finishActivity, paintingTask);
             FallbackCallback fallback = new FallbackCallback(paintingTask, 1);
-            CoroutineUtils.playVideo(videoView, videoId, video, finishVideoParams.videoConfig, false, goAction, fallback, 8);
+            CoroutineUtils.bindVideo(videoView, videoId, video, finishVideoParams.videoConfig, false, goAction, fallback);
             handled = Unit.INSTANCE;
         }
         return handled == null ? false : Boolean.TRUE;
