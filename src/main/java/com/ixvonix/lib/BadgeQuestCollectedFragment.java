@@ -101,7 +101,7 @@ public final class BadgeQuestCollectedFragment extends Fragment {
                                 // subscribes again.
                                 Application application = activity2.getApplication();
                                 Checks.checkNotNullExpressionValue(application, "getApplication(...)");
-                                ((LiveData) ((BadgeQuestViewModel) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(BadgeQuestViewModel.class)).badges.getValue()).observe(getViewLifecycleOwner(), new CallbackObserver(1, new BadgeQuestCallback(this, 4)));
+                                ((LiveData) ((BadgeQuestViewModel) new ViewModelProvider(this, new ApplicationViewModelFactory(application)).get(BadgeQuestViewModel.class)).badges.getValue()).observe(getViewLifecycleOwner(), new CallbackObserver(1, new BadgeQuestCallback(this, 4)));
                                 return;
                             }
                             Checks.throwUninitialized("loadingView");

@@ -19,6 +19,6 @@ public final class ApplicationViewModelFactory3 extends ViewModelProvider.NewIns
         Checks.checkNotNullParameter(modelClass, "modelClass");
         // modelClass is ignored, so every request yields a KeyedViewModel. Use this factory only
         // where that type is wanted.
-        return new KeyedViewModel(application, key);
+        return new PaintingTaskViewModel(application, key);
     }
 }

@@ -14,8 +14,8 @@ public final class TransitionEndListener extends TransitionListenerAdapter {
     }
 
     @Override
-    public final void i(Transition transition) {
+    public final void onTransitionEnd(Transition transition) {
         this.host.finish();
-        this.host.transition.R(this);
+        this.host.transition.removeListener(this);
     }
 }

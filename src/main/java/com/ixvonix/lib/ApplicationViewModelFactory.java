@@ -15,6 +15,6 @@ public final class ApplicationViewModelFactory extends ViewModelProvider.NewInst
     @Override
     public final ViewModel create(Class cls) {
         Checks.requireParam(cls, "modelClass");
-        return new AppViewModel(this.application);
+        return new BadgeQuestViewModel(this.application);
     }
 }
