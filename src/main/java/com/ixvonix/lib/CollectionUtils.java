@@ -36,4 +36,9 @@ public final class CollectionUtils {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** An element of list picked with random, or null for an empty list. */
+    public static <T> T randomOrNull(List<? extends T> list, RandomSampler random) {
+        return list.isEmpty() ? null : list.get(random.randomInt(0, list.size()));
+    }
 }

@@ -21,4 +21,9 @@ public class LiveValue<T> extends MutableLiveData<T> {
     public final T current() {
         return getValue();
     }
+
+    /** Posts value to the observers from any thread (postValue). */
+    public final void n(T value) {
+        postValue(value);
+    }
 }

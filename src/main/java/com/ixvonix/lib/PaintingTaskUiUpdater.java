@@ -68,7 +68,7 @@ public final class PaintingTaskUiUpdater implements Callback1 {
                         Object item = null;
 
                         for (Object element2 : list) {
-                            if (Checks.areEqual(((BadgeInfo) element2).referenceKey, gifInfo.getReferenceKey())) {
+                            if (Checks.areEqual(((BadgeInfo) element2).id, gifInfo.getReferenceKey())) {
                                 item = element2;
                                 break;
                             }
