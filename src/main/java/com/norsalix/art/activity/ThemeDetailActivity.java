@@ -12,8 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ixvonix.lib.ApiClientHolder;
+import com.ixvonix.lib.BadgeImageTarget;
 import com.ixvonix.lib.PaintingTaskAdapter;
+import com.norsalix.art.model.ThemeDetailInfo;
 import com.norsalix.art.model.ThemeInfo;
 import com.norsalix.art.request.ResultData;
 
@@ -120,6 +123,7 @@ public class ThemeDetailActivity extends BaseActivity {
                 }
                 if (response.isSuccessful() && body != null && body.data != null) {
                     currentTheme = body.data;
+                    loadBanner(body.data);
                     showContent();
                 } else {
                     showEmpty();
@@ -141,5 +145,15 @@ public class ThemeDetailActivity extends BaseActivity {
             currentTheme = theme;
         }
         allTasksDone = done;
+    }
+
+    /** Loads the theme's banner picture; BadgeImageTarget (mode 1) crops it into ivBanner. */
+    @SuppressWarnings("unchecked")
+    public void loadBanner(ThemeInfo info) {
+        ThemeDetailInfo theme = info.getTheme();
+        if (theme == null || theme.getBannerImg().isEmpty()) {
+            return;
+        }
+        Glide.with(this).asBitmap().load(theme.getBannerImg()).into(new BadgeImageTarget(this, 1));
     }
 }

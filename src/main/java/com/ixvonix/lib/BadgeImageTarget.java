@@ -73,7 +73,7 @@ public final class BadgeImageTarget extends CustomTarget {
                     ToastHelper.makeText(StringIds.toast_message_download_complete, activity, 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (100 > g10.b.c(0, 100)) {
+                    if (100 > RandomSampler.random.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException((Throwable)e);
                     }
                     
