@@ -19,8 +19,9 @@ import com.bumptech.glide.Glide;
  * The badge dialog that AppHelper.newBadgeDialog makes, with the badge in its arguments
  * ("badge_id", "is_from_collection"): the badge's picture, name, description and finished/total
  * paintings from its badge_info row. A collected badge seen outside the collection also shows the
- * popup (popupView) that leads to the collected badges (ViewClickListener, which waits with the
- * badge screens for the API client).
+ * popup (popupView) that leads to the collected badges (ViewClickListener: a tap on the popup hides
+ * it, "view my badge" opens them). "Collect more" (ActionClickListener2 kind 0) opens the painting
+ * list for more badges.
  */
 public class BadgeFragment extends DialogFragment {
     /** The badge shown, once its row is read. */
@@ -46,6 +47,10 @@ public class BadgeFragment extends DialogFragment {
         boolean fromCollection = args.getBoolean("is_from_collection", false);
         popupView = view.findViewById(R.id.cl_popup);
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismissAllowingStateLoss());
+        view.findViewById(R.id.tv_collect_more).setOnClickListener(
+                new ActionClickListener2(requireActivity(), this, args.getString("badge_id", ""), 0));
+        popupView.setOnClickListener(new ViewClickListener(this, 0));
+        view.findViewById(R.id.tv_view_my_badge).setOnClickListener(new ViewClickListener(this, 1));
         ApplicationHolder.getBadgeInfo(args.getString("badge_id", "")).observe(getViewLifecycleOwner(), info -> {
             if (info == null) {
                 return;

@@ -2,10 +2,14 @@ package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 
 import com.norsalix.art.activity.BadgeQuestActivity;
+import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
@@ -61,5 +65,31 @@ public class BadgeQuestCollectedFragmentTest {
         reader.join();
         assertEquals(null, stored[0].collectedTime);
         assertEquals("flower_01", stored[0].finishedTaskIdList);
+    }
+
+    @Test
+    public void collectMoreInTheBadgeDialogOpensThePaintingListForTheBadge() throws Exception {
+        TestContent.start();
+        PaintingDataBase.INSTANCE = null;
+        finish("cat_01", "fish_01");
+        BadgeQuestActivity activity = Robolectric.buildActivity(BadgeQuestActivity.class,
+                BadgeIntents.createBadgeQuestIntent(ApplicationProvider.getApplicationContext(), true)).setup().get();
+        BadgeQuestCollectedFragment fragment = (BadgeQuestCollectedFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fl_badge_container);
+        assertTrue(TestContent.await(() -> fragment.adapter.getItemCount() == 1));
+        fragment.rvList.measure(0, 0);
+        fragment.rvList.layout(0, 0, 1080, 1920);
+        fragment.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(TestContent.await(() -> activity.getSupportFragmentManager().findFragmentByTag("badge_quest_detail") != null));
+        BadgeFragment dialog = (BadgeFragment) activity.getSupportFragmentManager().findFragmentByTag("badge_quest_detail");
+        assertTrue(TestContent.await(() -> dialog.badgeInfo != null));
+
+        dialog.requireView().findViewById(R.id.tv_collect_more).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(AbstractSerialEncoder.seedKey, started.getStringExtra("tab_key"));
+        assertEquals("badge_quest", started.getStringExtra("key_from"));
+        assertEquals("badge_pets", ((BadgeInfo) started.getSerializableExtra("badge_info")).id);
+        assertTrue(TestContent.await(() -> !dialog.isAdded()));
     }
 }
