@@ -537,6 +537,11 @@ abstract class ActivityIntents {
             putString(UnlockLivingTaskDialog.ARG_TASK_ID, taskInfo.id)
             putString(UnlockLivingTaskDialog.ARG_FROM, from)
         }
+
+        /** buildIntent under the name the painting screen's banner close uses. */
+        @JvmStatic
+        fun createIntent(context: Context, directly: Boolean, extra: Any?, extra2: Any?, from: String, mask: Int): Intent =
+            buildIntent(context, directly, extra, extra2, from, mask)
     }
 
     // Ad callbacks: an AdSlot (the app's ad places) tells its listener that an ad loaded or

@@ -33,4 +33,23 @@ public final class ActivityLauncher {
     public boolean isPending() {
         return AdsState.getAdsEnabled();
     }
+
+    /** The activity that starts screens where no fragment does (the search screen); else null. */
+    public android.app.Activity activity;
+
+    public ActivityLauncher(android.app.Activity activity) {
+        this((Fragment) null);
+        this.activity = activity;
+    }
+
+    /** Starts intent from the activity, the pending unlock ad going along once as in launch. */
+    public void launchFromActivity(Intent intent) {
+        if (activity != null && !activity.isFinishing()) {
+            if (resultType != -1) {
+                intent.putExtra("extra_show_unlock_ad_on_loading", resultType);
+                resultType = -1;
+            }
+            activity.startActivity(intent);
+        }
+    }
 }

@@ -68,4 +68,12 @@ public class BadgeFragment extends DialogFragment {
 
     /** Told when the dialog closes to let the badge quest screen finish (see QuestFinisher). */
     public QuestFinisher completionListener;
+
+    /**
+     * The badge's own page (ActionDispatcher kinds 3 and 4): the loading view shown while the
+     * badge loads and the list of its paintings. Null while the dialog layout, which has neither,
+     * is shown.
+     */
+    public View loadingView;
+    public BadgeTaskAdapter adapter;
 }

@@ -79,4 +79,26 @@ public class BadgeInfo implements java.io.Serializable {
     public String getDownloadUrl() {
         return img2 != null && !img2.isEmpty() ? img2 : img;
     }
+
+    /** The ids of the badge's paintings (task_id_list, comma-separated); empty when none. */
+    public java.util.List<String> getTaskIds() {
+        return splitIds(taskIdList);
+    }
+
+    /** The ids of the badge's paintings under way (in_progress_task_id_list); empty when none. */
+    public java.util.List<String> getExtraTaskIds() {
+        return splitIds(inProgressTaskIdList);
+    }
+
+    private static java.util.List<String> splitIds(String ids) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        if (ids != null) {
+            for (String id : ids.split(",")) {
+                if (!id.isEmpty()) {
+                    list.add(id);
+                }
+            }
+        }
+        return list;
+    }
 }

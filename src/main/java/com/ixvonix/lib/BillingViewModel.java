@@ -151,4 +151,20 @@ public final class BillingViewModel extends AndroidViewModel {
                     .build());
         });
     }
+
+    /** Whether living pictures are open through billing: a subscriber has them (state). */
+    public final androidx.lifecycle.LiveData<Boolean> livingUnlocked = state;
+
+    /**
+     * The promotion store's purchase answered (ActionDispatcher kind 13): logs the result for the
+     * store opened from [from], and whether this was the first store open after launch
+     * (the store's promotion flag).
+     */
+    public static void onStoreChanged(String from, boolean purchased, boolean firstOpen) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("from", from);
+        bundle.putString("result", purchased ? "success" : "fail");
+        bundle.putBoolean("first_open", firstOpen);
+        Analytics.logBundleEvent(bundle, "Store_Purchase_Result");
+    }
 }

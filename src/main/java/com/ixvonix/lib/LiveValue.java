@@ -21,4 +21,14 @@ public class LiveValue<T> extends MutableLiveData<T> {
     public final T current() {
         return getValue();
     }
+
+    /** The value held now, under the short name its callers use. */
+    public final T e() {
+        return getValue();
+    }
+
+    /** Sets the value (on the main thread), under the short name its callers use. */
+    public final void k(T value) {
+        setValue(value);
+    }
 }

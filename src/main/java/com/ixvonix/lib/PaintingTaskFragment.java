@@ -151,7 +151,7 @@ public final class PaintingTaskFragment extends Fragment {
         }
         processingTaskIds.add(task.getId());
         Intent intent = ConfigHelper.createTaskIntent(activity, task, "my_works");
-        startActivity(intent);
+        ((ActivityLauncher) activityLauncher.getValue()).launch(intent);
     }
 
     /** Reads the list again (after a painting was restarted or deleted). */
@@ -160,4 +160,7 @@ public final class PaintingTaskFragment extends Fragment {
             model.refresh();
         }
     }
+
+    /** Starts the painting screen for openTask, with the unlock ad an unlock asked for (kind 15). */
+    public final LazyValue3 activityLauncher = CalendarUtil.lazy(() -> new ActivityLauncher(this));
 }

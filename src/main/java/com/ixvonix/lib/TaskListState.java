@@ -57,4 +57,17 @@ public abstract class TaskListState extends BaseQuickAdapter<Object, BaseViewHol
     protected BaseViewHolder onCreateDefViewHolder(android.view.ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
+
+    /**
+     * A row's click goes through CardClickListener: kind 0 to itemClickHandler, else kind 1 to
+     * taskClickHandler (the daily lists); a list with neither handler takes no row clicks here.
+     */
+    @Override
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
+        if (itemClickHandler != null) {
+            holder.itemView.setOnClickListener(new CardClickListener(holder, this, 0));
+        } else if (taskClickHandler != null) {
+            holder.itemView.setOnClickListener(new CardClickListener(holder, this, 1));
+        }
+    }
 }

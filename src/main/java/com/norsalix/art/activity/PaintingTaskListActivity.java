@@ -204,4 +204,24 @@ public class PaintingTaskListActivity extends BaseActivity {
     public static void selectTab(PaintingTaskListActivity activity, TabInfoType tab, Object extra, int mask) {
         activity.selectTab(tab);
     }
+
+    /**
+     * The daily quest notification of the main screen: showNotification asks for it to show,
+     * notificationShown says that it is showing (the close button reads both).
+     */
+    public static class NotificationViewModel extends androidx.lifecycle.ViewModel {
+        public final com.ixvonix.lib.LiveValue<Boolean> notificationShown = new com.ixvonix.lib.LiveValue<>(false);
+        public final com.ixvonix.lib.LiveValue<Boolean> showNotification = new com.ixvonix.lib.LiveValue<>(false);
+    }
+
+    public NotificationViewModel getViewModel() {
+        return new androidx.lifecycle.ViewModelProvider(this).get(NotificationViewModel.class);
+    }
+
+    /** Shows or hides the notification view (nothing for null). */
+    public static void setNotificationVisible(android.view.View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+    }
 }

@@ -1,7 +1,10 @@
 package com.norsalix.art.activity
 
 import androidx.appcompat.app.AppCompatActivity
+import com.ixvonix.lib.ActivityLauncher
+import com.ixvonix.lib.CalendarUtil
 import com.ixvonix.lib.LambdaDispatcher
+import com.ixvonix.lib.LazyValue3
 import com.ixvonix.lib.LoadingDialog
 import com.norsalix.art.model.PaintingTaskBrief
 
@@ -22,6 +25,10 @@ class SearchActivity : AppCompatActivity() {
     }
 
     fun openTask(brief: PaintingTaskBrief) {
-        startActivity(PaintingTaskActivity.createIntent(this, brief, "search"))
+        activityLauncher.value.launchFromActivity(PaintingTaskActivity.createIntent(this, brief, "search"))
     }
+
+    /** Starts the painting screen for openTask, with the unlock ad an unlock asked for. */
+    @JvmField
+    val activityLauncher: LazyValue3<ActivityLauncher> = CalendarUtil.lazy { ActivityLauncher(this) }
 }
