@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Bundle;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -26,8 +26,8 @@ import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * The crash list shows the files under files/crash, newest first, and the crash dialog shows the
- * text of the file it is opened for (with the arguments a row click gives it).
+ * The crash list shows the files under files/crash, newest first, and a click on a row
+ * (CardClickListener, handler kind 17) opens the crash dialog on that file's text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashListScreenTest {
@@ -53,12 +53,13 @@ public class CrashListScreenTest {
         assertEquals(Arrays.asList("IllegalStateException-2026-01-02-10-00-00.txt",
                 "NullPointerException-2026-01-01-10-00-00.txt"), adapter.items);
 
-        CrashDetailDialog dialog = new CrashDetailDialog();
-        Bundle bundle = new Bundle();
-        bundle.putString("crashFileName", (String) adapter.items.get(1));
-        dialog.setArguments(bundle);
-        dialog.show(activity.getSupportFragmentManager(), "CrashDetailDialog");
+        RecyclerView list = (RecyclerView) activity.binding.listView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
+        CrashDetailDialog dialog = (CrashDetailDialog) activity.getSupportFragmentManager().findFragmentByTag("CrashDetailDialog");
         TextView content = dialog.requireView().findViewById(R.id.tv_content);
         assertEquals("java.lang.NullPointerException\n\tat A.b(A.java:1)", content.getText().toString());
     }
