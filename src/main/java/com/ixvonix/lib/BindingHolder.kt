@@ -16,8 +16,8 @@ open class BindingHolder : Fragment() {
     /** An action that refreshes this page when run (LambdaDispatcher kind 17). */
     fun refreshAction(): () -> Unit = LambdaDispatcher(this, 17).invoke() as HolderAction
 
-    /** The page's views (list, pull-to-refresh, loading view), set when its view is made. */
-    @JvmField var binding: PaintingBinding? = null
+    /** The page's views (its list, pull-to-refresh, loading view, rule tip and header picture). */
+    lateinit var binding: PaintingBinding
 
     /** The activity's AppConfig, read when a page of the list arrives. */
     @JvmField val appConfigLazy: Lazy<AppConfig> = lazy {
