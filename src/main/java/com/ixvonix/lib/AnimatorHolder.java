@@ -29,4 +29,9 @@ public final class AnimatorHolder {
         }
         listener.complete(Boolean.TRUE.equals(success));
     }
+
+    /** An animation this holder starts later (TaskRunnable kinds 18 and 19); null when none. */
+    public android.animation.Animator animator;
+    /** Set when the holder's screen stopped: a pending start of animator is then skipped. */
+    public boolean stopped;
 }

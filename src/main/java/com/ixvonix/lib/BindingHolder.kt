@@ -15,4 +15,7 @@ open class BindingHolder : Fragment() {
 
     /** An action that refreshes this page when run (LambdaDispatcher kind 17). */
     fun refreshAction(): () -> Unit = LambdaDispatcher(this, 17).invoke() as HolderAction
+
+    /** The page's views (its list, pull-to-refresh, loading view, rule tip and header picture). */
+    lateinit var binding: PaintingBinding
 }

@@ -144,4 +144,31 @@ public final class DrawingFacility {
     public void finishLoading() {
         mapDisposable = null;
     }
+
+    /** The area render still running for the painting view (TaskRunnable kind 21); null when none. */
+    public volatile Object pendingRender;
+
+    /** The last area render: the layer scaled by renderedScale, from (renderedX, renderedY). */
+    public Bitmap renderedArea;
+    public int renderedX;
+    public int renderedY;
+    public float renderedScale;
+
+    private java.util.List<DrawingSection> drawingSections;
+
+    /** Every section of the painting as tiles draw it (TaskTileSource), made on first use. */
+    public synchronized java.util.List<DrawingSection> getDrawingSections() {
+        if (drawingSections == null) {
+            java.util.List<DrawingSection> sections = new java.util.ArrayList<>();
+            for (SectionGroup group : task.getSectionGroupSet()) {
+                for (TaskSection section : group.getSectionList()) {
+                    if (section != null) {
+                        sections.add(new DrawingSection(section));
+                    }
+                }
+            }
+            drawingSections = sections;
+        }
+        return drawingSections;
+    }
 }

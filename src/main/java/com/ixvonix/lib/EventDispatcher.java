@@ -472,4 +472,37 @@ public final class EventDispatcher implements ValueProvider, DataTaskRestarter, 
         BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
         context.startActivity(intent);
     }
+
+    /**
+     * Type 0 as a one-value source: calls its task (a java.util.concurrent.Callable, the painting
+     * view's RenderAreaTask) and gives observer the value, or onComplete when the task gives null,
+     * or onError when it fails (fatal errors are rethrown). Nothing is delivered once observer
+     * disposed the handle it got.
+     */
+    public void subscribe(io.reactivex.rxjava3.core.MaybeObserver observer) {
+        io.reactivex.rxjava3.disposables.Disposable handle = io.reactivex.rxjava3.disposables.Disposable.empty();
+        observer.onSubscribe(handle);
+        if (handle.isDisposed()) {
+            return;
+        }
+        Object value;
+        try {
+            value = ((java.util.concurrent.Callable) this.target).call();
+        } catch (Throwable th) {
+            FatalErrors.throwIfFatal(th);
+            if (!handle.isDisposed()) {
+                observer.onError(th);
+            } else {
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(th);
+            }
+            return;
+        }
+        if (!handle.isDisposed()) {
+            if (value == null) {
+                observer.onComplete();
+            } else {
+                observer.onSuccess(value);
+            }
+        }
+    }
 }

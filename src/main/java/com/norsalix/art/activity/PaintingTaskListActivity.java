@@ -204,4 +204,22 @@ public class PaintingTaskListActivity extends BaseActivity {
     public static void selectTab(PaintingTaskListActivity activity, TabInfoType tab, Object extra, int mask) {
         activity.selectTab(tab);
     }
+
+    /**
+     * Shows the progress dialog while the list loads (show), or closes it (TaskRunnable kind 20
+     * closes it once the list is there).
+     */
+    public void showLoading(boolean show) {
+        if (!show) {
+            dismissProgress();
+            return;
+        }
+        if (progressDialog == null && !isFinishing()) {
+            android.app.ProgressDialog dialog = new android.app.ProgressDialog(this);
+            dialog.setCancelable(false);
+            dialog.setIndeterminate(true);
+            progressDialog = dialog;
+            dialog.show();
+        }
+    }
 }

@@ -207,4 +207,12 @@ public final class PaintingTaskView extends ScalableView {
         drawSection(canvas, section, scale);
         canvas.restore();
     }
+
+    /**
+     * Where the view's top-left lies in the painting scaled to the view (view pixels from the
+     * painting's origin): the start of the area a render of what shows covers.
+     */
+    public android.graphics.Point getOffset() {
+        return new android.graphics.Point(Math.round(-vTranslate.x), Math.round(-vTranslate.y));
+    }
 }

@@ -27,7 +27,7 @@ class TaskTileSource(val taskDrawingFacility: DrawingFacility) : TileDecoder {
     
     override fun initialize(context: Context?, sourceUri: Uri): Point {
         val groupCount = 8
-        finishImage = taskDrawingFacility.paintingTask.getFinishImage(context, groupCount)
+        finishImage = taskDrawingFacility.paintingTask.getFinishImage(context!!, groupCount)
         val targetWidth = PaintingTaskView.BASE_SIZE * 8.0f * PaintingTaskView.SCALE_FACTOR
         val paintingTask = taskDrawingFacility.paintingTask
         val aspectRatio: Float = paintingTask.getHeight().toFloat() / paintingTask.getWidth()
