@@ -29,4 +29,13 @@ class PaintingTaskState : DialogFragment() {
         super.onDestroy()
         stateCallback?.run()
     }
+
+    /** The highlight-area choices of the settings; a click selects one (SettingsItemClickListener kind 0). */
+    @JvmField val highlightArea = SettingsItemGroup<com.norsalix.art.view.SettingsHighlightAreaItem>()
+
+    /** The animation-effect choices of the settings (SettingsItemClickListener's other kind). */
+    @JvmField val animEffect = SettingsItemGroup<com.norsalix.art.view.SettingsAnimEffectItem>()
+
+    /** Set once a choice was clicked, so the painting screen knows to reload its settings. */
+    @JvmField var changed = false
 }

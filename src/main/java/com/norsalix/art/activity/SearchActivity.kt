@@ -13,6 +13,12 @@ import com.norsalix.art.model.PaintingTaskBrief
 class SearchActivity : AppCompatActivity() {
     val loadingDialog: LoadingDialog by lazy { LambdaDispatcher(this, 26).invoke() as LoadingDialog }
 
+    /** The recent queries shown (stored as "prefSearchRecent"); the header's clear empties them. */
+    val recentSearches: MutableList<String> = ArrayList()
+
+    /** The recent searches list, when the screen shows one. */
+    var recentSearchAdapter: com.ixvonix.lib.RecentSearchAdapter? = null
+
     /** The task last picked, as updated by the list. */
     var currentTask: PaintingTaskBrief? = null
         private set
