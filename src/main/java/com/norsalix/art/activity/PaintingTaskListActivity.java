@@ -240,4 +240,6 @@ public class PaintingTaskListActivity extends BaseActivity {
             view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
+
+    }
 }
