@@ -221,7 +221,9 @@ public class PaintingTaskListActivity extends BaseActivity {
             progressDialog = dialog;
             dialog.show();
         }
+    }
 
+    /**
      * The daily quest notification of the main screen: showNotification asks for it to show,
      * notificationShown says that it is showing (the close button reads both).
      */
@@ -239,7 +241,5 @@ public class PaintingTaskListActivity extends BaseActivity {
         if (view != null) {
             view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-    }
-
     }
 }
