@@ -24,7 +24,7 @@ import com.norsalix.art.model.RecTaskBriefList;
 import com.norsalix.art.tasklist.LibraryTaskData;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,12 +74,12 @@ public final class LiveDataObserver implements Observer {
                             View view2 = libraryTaskListFragment.categoryList;
                             if (view2 == null) Checks.throwUninitialized("categoryList");
                             view2.setVisibility(0);
-                            SmartRefreshLayout v4 = libraryTaskListFragment.swipeLayout;
+                            SwipeRefreshLayout v4 = libraryTaskListFragment.swipeLayout;
                             if (v4 == null) Checks.throwUninitialized("swipeLayout");
-                            v4.finishRefresh(true);
-                            SmartRefreshLayout v5 = libraryTaskListFragment.swipeLayout;
+                            v4.setRefreshing(false);
+                            SwipeRefreshLayout v5 = libraryTaskListFragment.swipeLayout;
                             if (v5 == null) Checks.throwUninitialized("swipeLayout");
-                            v5.finishLoadMore(true);
+                            v5.setRefreshing(false);
                             // Clearing the flag here means the pending-refresh block after the
                             // status check does nothing once a load has succeeded.
                             libraryTaskListFragment.pendingRefresh = false;
@@ -152,9 +152,9 @@ public final class LiveDataObserver implements Observer {
                         // Reached with the flag still set only for ERROR or other non-success
                         // states.
                         if (libraryTaskListFragment.pendingRefresh) {
-                            SmartRefreshLayout v3 = libraryTaskListFragment.swipeLayout;
+                            SwipeRefreshLayout v3 = libraryTaskListFragment.swipeLayout;
                             if (v3 == null) Checks.throwUninitialized("swipeLayout");
-                            v3.finishRefresh(true);
+                            v3.setRefreshing(false);
                             libraryTaskListFragment.pendingRefresh = false;
                         }
                     } else {
@@ -431,8 +431,8 @@ public final class LiveDataObserver implements Observer {
                 // A null brief is ignored.
                 if (brief != null) {
                     TaskFinishedWithRecommendListActivity this$04 = (TaskFinishedWithRecommendListActivity) this.target;
-                    this$04.currentTask = brief;
-                    View view = this$04.likeContainer;
+                    this$04.taskBrief = brief;
+                    View view = this$04.getMClContainer();
                     if (view != null) {
                         // The like view is looked up by its tag; if the container or the view is
                         // missing, this is skipped.
@@ -443,11 +443,11 @@ public final class LiveDataObserver implements Observer {
                             tvLike.setSelected(brief.isCollect() != 0);
                         }
                     }
-                    View view2 = this$04.bottomView;
+                    View view2 = this$04.getBottomBarView();
                     if (view2 != null) {
                         view2.setVisibility(this$04.hideBottomView ? 8 : 0);
                     }
-                    PaintingTaskBrief currentTask = this$04.currentTask;
+                    PaintingTaskBrief currentTask = this$04.taskBrief;
                     // Only task type 1 schedules the action. It is stored as pending and runs at
                     // once only when the activity is already ready; otherwise it stays pending.
                     if (currentTask != null && currentTask.getTaskType() == 1) {
