@@ -32,4 +32,9 @@ final class TestContent {
         }
         return false;
     }
+
+    /** The address of this JVM's content server ("http://127.0.0.1:port"). */
+    static synchronized String host() {
+        return server.host();
+    }
 }
