@@ -6,23 +6,16 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.norsalix.art.activity.SubmitFormActivity;
-
 /**
  * The feedback form's submit button. A click asks saveListener's owner, the SubmitFormActivity, to
- * send the form, as ClickDispatchListener kind 23 does (that dispatcher waits in src/unbuilt for
- * screens no file has); without a saveListener it does nothing.
+ * send the form (ClickDispatchListener kind 23); without a saveListener it does nothing.
  */
 public final class SubmitFormView extends AppCompatTextView {
     public SaveListener saveListener;
 
     public SubmitFormView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> {
-            if (saveListener != null) {
-                ((SubmitFormActivity) saveListener.owner).submitForm();
-            }
-        });
+        setOnClickListener(new ClickDispatchListener(this, 23));
     }
 
     /** Names the screen that sends the form. */
