@@ -1,31 +1,27 @@
 package com.ixvonix.lib;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.norsalix.art.model.NewsInfo;
 
 /**
- * A news row that only logs its click (Newspage_post_onClick with the post): kind 10 of
- * ClickDispatchListener, which waits outside the build with that merged listener's other
- * targets. The "invalid_id" placeholder logs nothing.
+ * A news row's click under the name the news list calls it by: it hands on to ClickDispatchListener
+ * with the post and kind (kind 10 logs Newspage_post_onClick with the post; the "invalid_id"
+ * placeholder logs nothing).
  */
 public final class NewsInfoClickListener implements View.OnClickListener {
     public final NewsInfo info;
     public final int kind;
+    private final ClickDispatchListener dispatcher;
 
     public NewsInfoClickListener(NewsInfo info, int kind) {
         this.info = info;
         this.kind = kind;
+        this.dispatcher = new ClickDispatchListener(info, kind);
     }
 
     @Override
     public void onClick(View view) {
-        if ("invalid_id".equals(info.getId())) {
-            return;
-        }
-        Bundle bundle = new Bundle();
-        bundle.putString("PostKey", info.getId());
-        Analytics.logEvent(bundle, "Newspage_post_onClick");
+        dispatcher.onClick(view);
     }
 }
