@@ -736,7 +736,7 @@ class AppUtils(@JvmField val mode: Int) : RealtimeClock, ScaleParser, InstanceCo
                 created.refreshServerData()
                 liveData = created.liveData as MutableLiveData<*>
             }
-            val value = liveData.value as ResultHolder?
+            val value = liveData.value as Resource?
             val serverData = value?.data as ServerData?
             val timestamp = serverData?.timestamp ?: 0L
             return if (checkServerData && timestamp > 0L) {

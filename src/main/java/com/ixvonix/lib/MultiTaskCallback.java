@@ -476,7 +476,7 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
     public final void refreshServerData() {
         EventDispatcher eventDispatcher = new EventDispatcher(this, 26);
         Resource resource = new Resource(LoadState.LOADING, null, null);
-        ((MutableLiveData) this.primary).setValue(resource);
+        ((MutableLiveData) this.primary).postValue(resource);
         // The callback is kind 6, with this object as primary. onResponse case 6 reads its owner
         // back from primary.
         ApiClientHolder.instance.api().getServerData().enqueue(new MultiTaskCallback(6, this, eventDispatcher));

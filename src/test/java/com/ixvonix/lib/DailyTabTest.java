@@ -1,7 +1,12 @@
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.stubs.content.ContentServer;
@@ -18,7 +23,8 @@ import java.util.List;
 
 /**
  * The Daily tab against the stand-in's daily list: the paintings by date with a header before
- * each new month; the one dated in the future is not shown.
+ * each new month; the one dated in the future is not shown. A day's painting opens the painting
+ * screen once, with its date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTabTest {
@@ -52,5 +58,12 @@ public class DailyTabTest {
 
         assertEquals(List.of("cat_01 2024-04-28", "month 05", "flower_01 2024-05-02", "fish_01 2024-05-03"),
                 rows(daily.adapter.getBriefs()));
+
+        daily.adapter.listener.onTaskClick(2, daily.adapter.getBrief(2));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("flower_01", opened.getStringExtra("extra_id"));
+        assertEquals("2024-05-02", opened.getStringExtra("daily_date"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
