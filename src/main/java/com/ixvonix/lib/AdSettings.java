@@ -37,4 +37,12 @@ public final class AdSettings extends RemoteConfig {
     public boolean isAdFree() {
         return !FeatureFlags.enabled;
     }
+
+    /**
+     * How long (seconds) a rewarded unlock waits for its video (AdFlowLauncher's loadTimeoutSec),
+     * the value TaskLaunchAction reads as targetCount.
+     */
+    public long getLoadTimeout() {
+        return targetCount();
+    }
 }

@@ -82,12 +82,12 @@ public final class PaintingTaskFragment extends Fragment {
         longClickContainer = view.findViewById(R.id.long_click_container);
         int columns = DeviceUtils.isTablet(activity) ? 4 : 2;
         mPaintingTaskAdapter = new PaintingTaskAdapter(activity);
-        mPaintingTaskAdapter.listener = new TaskItemListener() {
-            @Override
-            public void onTaskClick(int index, PaintingTaskBrief task) {
-                onTaskClicked(task);
-            }
-        };
+        notHighlightArea = view.findViewById(R.id.not_highlight_area);
+        loadingAdView = view.findViewById(R.id.loading_ad);
+        TaskListListener taskListListener = new TaskListListener(this);
+        mPaintingTaskAdapter.listener = taskListListener;
+        // The long-click highlight is cleared when the page's view goes.
+        getViewLifecycleOwner().getLifecycle().addObserver(new DestroyObserver(taskListListener));
         mRvPaintingTaskList.setLayoutManager(new GridLayoutManager(activity, columns));
         mRvPaintingTaskList.setAdapter(mPaintingTaskAdapter);
         mRvPaintingTaskList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -127,22 +127,6 @@ public final class PaintingTaskFragment extends Fragment {
         processingTaskIds.clear();
     }
 
-    /** A started painting shows its detail dialog; an untouched one opens in the painting screen. */
-    public void onTaskClicked(PaintingTaskBrief task) {
-        if (getActivity() == null || processingTaskIds.contains(task.getId())) {
-            return;
-        }
-        if (task.getExecuteStatus() != ExecuteStatus.None) {
-            if (isAdded()) {
-                TaskDetailDialogFragment dialog = TaskDetailDialogFactory.newInstance(task, task.getId());
-                dialog.setCancelable(false);
-                dialog.show(getChildFragmentManager(), "task_detail_dialog");
-            }
-        } else {
-            openTask(task);
-        }
-    }
-
     /** Opens the painting screen on the painting. */
     public void openTask(PaintingTaskBrief task) {
         FragmentActivity activity = getActivity();
@@ -163,4 +147,15 @@ public final class PaintingTaskFragment extends Fragment {
 
     /** Starts the painting screen for openTask, with the unlock ad an unlock asked for (kind 15). */
     public final LazyValue3 activityLauncher = CalendarUtil.lazy(() -> new ActivityLauncher(this));
+
+    /** The rewarded ad that unlocks a painting of this page (TaskListListener). */
+    public final AdSlot adSlot = AdSpaces.unlockSpace();
+    /** The interstitial that may show when the user leaves the rewarded unlock. */
+    public final AdSlot fallbackAdSlot = AdManager.currentAdSlot();
+    /** Shows while the unlock's rewarded video loads. */
+    public com.norsalix.art.view.LoadingView loadingAdView;
+    /** Whether the user is premium (no unlock ad then). */
+    public final LazyValue3 premiumState = CalendarUtil.lazy(PremiumStatus::new);
+    /** Told when the list enters or leaves its long-click highlight; none by default. */
+    public HighlightCallback onHighlightChanged;
 }

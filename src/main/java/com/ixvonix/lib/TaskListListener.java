@@ -73,7 +73,7 @@ public final class TaskListListener implements TaskItemListener {
 
     @Override // com.ixvonix.lib.TaskItemListener
     public void onTaskLongPress(PaintingTaskBrief task, Point position) {
-        DeviceUtils.handleTaskLongPress(task, position);
+        TaskItemListener.super.onTaskLongPress(task, position);
     }
 
     @Override // com.ixvonix.lib.TaskItemListener
@@ -158,7 +158,7 @@ public final class TaskListListener implements TaskItemListener {
                         Log.d("eI", strN);
                     }
                 } else if (this.fragment.isAdded()) {
-                    TaskDetailDialog taskDetailDialog = AppUtils.createTaskFragment(task, task.getId());
+                    TaskDetailDialogFragment taskDetailDialog = AppUtils.createTaskFragment(task, task.getId());
                     // The dialog cannot be dismissed by back or an outside touch, only by its own
                     // controls.
                     taskDetailDialog.setCancelable(false);
@@ -201,8 +201,8 @@ public final class TaskListListener implements TaskItemListener {
                     if (alreadyUnlocked) {
                         this.fragment.openTask(task);
                     } else if (task.getSubScript() == 6) {
-                        AppState appState = PaintingApplication.processUtils;
-                        safedkStartActivity(this.fragment, ActivityIntents.createSubscriptionIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
+                        AppState appState = PaintingApplication.appState;
+                        safedkStartActivity(this.fragment, ActivityIntents.createPromotionIntent(appCompatActivity, false, "4.99usd_week", null, "vip"));
                     } else {
                         AdSlot adSlot = this.fragment.adSlot;
                         // When the slot says no ad is due, the task opens without any unlock step.
@@ -258,7 +258,7 @@ public final class TaskListListener implements TaskItemListener {
                                     boolean isPremium = ((PremiumStatus) this.fragment.premiumState.getValue()).isPremium();
                                     ActionDispatcher onUnlocked = new ActionDispatcher(15, this.fragment, task);
                                     AdSlot fallbackAdSlot = this.fragment.fallbackAdSlot;
-                                    new RewardedUnlockFlow(appCompatActivity, viewLifecycleOwner, adSlot, fallbackAdSlot, loadingView, loadTimeout, loadingAction, isPremium, onUnlocked).start();
+                                    new AdFlowLauncher(appCompatActivity, viewLifecycleOwner, adSlot, fallbackAdSlot, loadingView, loadTimeout, loadingAction, isPremium, onUnlocked).start();
                                 }
                             }
                         }
