@@ -151,4 +151,7 @@ public final class BillingViewModel extends AndroidViewModel {
                     .build());
         });
     }
+
+    /** Whether the user is premium (purchaseState) as a task list's painting click reads it. */
+    public final androidx.lifecycle.LiveData<Boolean> premiumLiveData = purchaseState;
 }

@@ -58,7 +58,7 @@ public final class TaskListFragment extends Fragment {
         mPaintingTaskAdapter.listener = new TaskItemListener() {
             @Override
             public void onTaskClick(int index, PaintingTaskBrief task) {
-                startActivity(ConfigHelper.createTaskIntent(activity, task, "my_works"));
+                onTaskClicked(task);
             }
         };
         mRvTaskList.setLayoutManager(new GridLayoutManager(activity, DeviceUtils.isTablet(activity) ? 4 : 2));
@@ -104,6 +104,26 @@ public final class TaskListFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         billingViewModel = new ViewModelProvider(requireActivity()).get(BillingViewModel.class);
-        adTicketViewModel = new ViewModelProvider(requireActivity()).get(DailyViewModel.class);
+        adTicketViewModel = new ViewModelProvider(requireActivity(),
+                new ViewModelFactory(requireActivity().getApplication())).get(DailyViewModel.class);
+    }
+
+    /** The page's painting clicks: opening, an ad ticket or a rewarded unlock. */
+    public final TaskListHost host = new TaskListHost(this);
+
+    /**
+     * A painting tap: once the unlocked paintings are read from the database, UnlockTaskObserver
+     * opens it (a finished one in its detail dialog; a locked one with an ad ticket or after a
+     * rewarded video).
+     */
+    public void onTaskClicked(PaintingTaskBrief task) {
+        FragmentActivity activity = getActivity();
+        if (!(activity instanceof androidx.appcompat.app.AppCompatActivity)) {
+            return;
+        }
+        androidx.room.RoomLambdaTrackingLiveData unlocked = (androidx.room.RoomLambdaTrackingLiveData)
+                AppDatabase.INSTANCE.getDatabase().taskDao().getUnlockTasks();
+        unlocked.observe(activity, new UnlockTaskObserver(unlocked,
+                (androidx.appcompat.app.AppCompatActivity) activity, task, host, this, false));
     }
 }

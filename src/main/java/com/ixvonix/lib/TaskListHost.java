@@ -33,14 +33,21 @@ public class TaskListHost {
     }
 
     /**
-     * Shows the rewarded video for task; once it grants its reward the painting is unlocked and
-     * opens. living tells a living picture's unlock from an ordinary one (both are recorded alike).
+     * Loads (unless loaded) and shows the rewarded video for task; once it grants its reward the
+     * painting is unlocked and opens. A video that cannot load opens nothing. living tells a living
+     * picture's unlock from an ordinary one (both are recorded alike).
      */
     public void showAdUnlock(PaintingTaskBrief task, boolean living) {
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
             return;
         }
-        RewardedUnlock.show(activity, fragment.adSlot, task.getId(), () -> openTask(this, task));
+        AdSlot slot = fragment.adSlot;
+        slot.request(activity, new ActivityIntents() {
+            @Override
+            public void onLoaded(Object ad) {
+                RewardedUnlock.show(activity, slot, task.getId(), () -> openTask(TaskListHost.this, task));
+            }
+        });
     }
 }
