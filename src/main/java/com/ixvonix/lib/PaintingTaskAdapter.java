@@ -13,4 +13,7 @@ public final class PaintingTaskAdapter extends BaseTaskListAdapter {
     public PaintingTaskAdapter(Context context) {
         super(context);
     }
+
+    /** The Halloween pictures' unlock price, once billing has given it (AdapterCallback kind 1). */
+    public String priceText;
 }

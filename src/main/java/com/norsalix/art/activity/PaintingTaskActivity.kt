@@ -2253,4 +2253,11 @@ class PaintingTaskActivity : BaseActivity() {
 
     /** The top bar's hint count follows the rewards. */
     fun updateToolbar() = updateHintRewardCount()
+
+    /** The ad placements this screen records (TaskAdLoader), read by the pages that show them. */
+    @JvmField
+    val lazyConfig: Lazy<com.ixvonix.lib.AdConfigViewModel> = lazy {
+        androidx.lifecycle.ViewModelProvider(this, com.ixvonix.lib.AdConfigViewModelFactory(application))
+            .get(com.ixvonix.lib.AdConfigViewModel::class.java)
+    }
 }

@@ -137,4 +137,7 @@ data class PaintingTaskBrief @JvmOverloads constructor(
 
     /** The preview of the picture's theme, for screens opened from a theme (not in the JSON). */
     var themePreview: String? = null
+
+    /** The list the picture was really shown in (updateRealFrom), not in the JSON. */
+    var realFrom: String? = null
 }

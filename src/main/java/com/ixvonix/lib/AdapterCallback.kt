@@ -34,7 +34,7 @@ class AdapterCallback(val owner: PaintingTaskFragment, val kind: Int) : (Any?) -
                 val result = p1 as LoadResult
                 val simpleResource = result.data as SimilarResource?
                 if (simpleResource != null) {
-                    val rvAdapter = rv.mPaintingTaskAdapter
+                    val rvAdapter: BaseTaskListAdapter = rv.mPaintingTaskAdapter
                     // Recommendations apply only to a RecommendAdapter. Null data or another
                     // adapter type is ignored.
                     if (rvAdapter is RecommendAdapter) {

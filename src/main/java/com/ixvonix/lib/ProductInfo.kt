@@ -1,0 +1,4 @@
+package com.ixvonix.lib
+
+/** A billing product with its price (formattedPrice), under the name the list callbacks use. */
+typealias ProductInfo = ProductDetailsInfo
