@@ -3,6 +3,7 @@ package com.ixvonix.lib
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.norsalix.art.activity.BaseActivity
 import com.norsalix.art.activity.PaintingTaskActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ class PushTaskJob(
             val intent = Intent(activity, PaintingTaskActivity::class.java)
                 .putExtra("extra_id", id)
                 .putExtra("from", "push")
-            TaggedClickListener.safedk_Context_startActivity(activity, intent)
+            BaseActivity.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent)
         }
     }
 }
