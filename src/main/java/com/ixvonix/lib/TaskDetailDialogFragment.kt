@@ -990,7 +990,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
      * Any running animation is cancelled first so only one job draws the preview. Lite mode uses
      * mode 2, otherwise mode 1.
      */
-    fun startPreviewAnimation(onFinish: DetailCallback) {
+    fun startPreviewAnimation(onFinish: DetailCallback?) {
         val context = activity ?: return
         val task = paintingTask ?: return
         animationJob?.cancel(null)
@@ -1003,7 +1003,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
                 context,
                 mode,
                 DetailCallback(this, 5),
-                PreviewAnimationCallback(1, this, onFinish),
+                PreviewAnimationCallback(1, this, onFinish ?: {}),
                 null
             )
         )
@@ -1188,4 +1188,10 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
 
     /** The remove-watermark dialog while it is open (PreviewCallback dismisses it when the ad is asked for). */
     var watermarkDialog: RemoveMarkDialogFragment? = null
+
+    /**
+     * startPreviewAnimation under the name DispatchRunnable2 (kind 26) calls: there with no
+     * onFinish, as the Lottie preview follows instead of the living video.
+     */
+    fun renderPreview(onFinish: DetailCallback?) = startPreviewAnimation(onFinish)
 }

@@ -17,4 +17,7 @@ public class PushTestActivity extends AppCompatActivity {
 
     /** Read before the idle push test is set up; no state is kept in it yet. */
     public static int state;
+
+    /** The push messages the screen lists (PushTestClickListener registers each one's message). */
+    public com.norsalix.art.model.PushMsgItem pushViewModel = new com.norsalix.art.model.PushMsgItem();
 }
