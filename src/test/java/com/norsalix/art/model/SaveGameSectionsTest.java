@@ -198,6 +198,20 @@ public class SaveGameSectionsTest {
     }
 
     @Test
+    public void giftMergeKeepsTheSavedListUnlessMergingOrNoneSaved() {
+        db.giftDao().insert(new Gift("local", 2L));
+        SaveGameGiftData saved = new SaveGameGiftData(new ArrayList<>(Arrays.asList(new Gift("saved", 1L))));
+        saved.mergeLocalData(context, false, false);
+        assertEquals("saved", saved.getGiftList().get(0).id);
+        saved.mergeLocalData(context, true, false);
+        assertEquals("local", saved.getGiftList().get(0).id);
+
+        SaveGameGiftData none = new SaveGameGiftData(null);
+        none.mergeLocalData(context, false, false);
+        assertEquals("local", none.getGiftList().get(0).id);
+    }
+
+    @Test
     public void sectionsTravelAsJsonThroughTheirMappers() throws Exception {
         ExecuteState row = new ExecuteState("p1", "1,2", "Done", 5L, 10, 30, 1, 2);
         String execute = LoganSquare.serialize(new SaveGameExecuteData(new ArrayList<>(Arrays.asList(row))));
