@@ -7,15 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norsalix.art.activity.FaqFirstActivity;
 
 
 import java.util.List;
 
 /**
- * The first-level help topics (FaqItem). A row click does what TaggedClickListener kind 11 does
- * (that dispatcher waits in src/unbuilt for screens no file has), through listener: its b is the
- * FaqFirstActivity, its c this adapter.
+ * The first-level help topics (FaqItem). A row click goes to TaggedClickListener kind 11, through
+ * listener: its b is the FaqFirstActivity, its c this adapter.
  */
 public final class EntryAdapter extends RecyclerView.Adapter<FeedbackViewHolder> {
     public final List items;
@@ -43,29 +41,6 @@ public final class EntryAdapter extends RecyclerView.Adapter<FeedbackViewHolder>
         // A rebind clears the checked look a click left on the row.
         holder.selected = false;
         holder.refreshSelection();
-        holder.itemView.setOnClickListener(v -> openEntry(holder));
-    }
-
-    /** Marks the row, then opens the topic's titles, or the form for the last topic. */
-    private void openEntry(FeedbackViewHolder holder) {
-        int position = holder.getBindingAdapterPosition();
-        if (position == -1) {
-            return;
-        }
-        holder.binding.root.setBackgroundResource(DrawableIds.bg_feedback_item_checked);
-        if (listener == null) {
-            return;
-        }
-        FaqFirstActivity activity = (FaqFirstActivity) listener.b;
-        android.content.Intent intent;
-        if (position != activity.items.size() - 1) {
-            intent = new android.content.Intent(activity, com.norsalix.art.activity.FaqSecondActivity.class);
-        } else {
-            intent = new android.content.Intent(activity, com.norsalix.art.activity.SubmitFormActivity.class);
-            intent.putExtra("title_text", ((FaqItem) items.get(position)).title);
-        }
-        intent.putExtra("first_title_index", position);
-        activity.startActivity(intent);
-        ((EntryAdapter) listener.c).notifyItemChanged(position);
+        holder.itemView.setOnClickListener(new TaggedClickListener(11, holder, this));
     }
 }
