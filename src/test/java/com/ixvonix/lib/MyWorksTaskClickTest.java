@@ -49,8 +49,7 @@ public class MyWorksTaskClickTest {
                 .findFragmentByTag(TabInfoType.TAB_INFO_MY_WORK.name());
         myWorks.pager.setCurrentItem(PagerTabs.getDoneIndex(), false);
         PaintingTaskFragment done = (PaintingTaskFragment) myWorks.pagerAdapter.createFragment(PagerTabs.getDoneIndex());
-        TabTestSupport.awaitUntil(() -> done.mPaintingTaskAdapter != null
-                && done.mPaintingTaskAdapter.getItemCount() == 1);
+        TabTestSupport.awaitUntil(() -> indexOf(done, "fish_01") >= 0);
         // The dialog closes again here, as the painting's files are not on this device; what
         // the page opened is recorded as it is created.
         List<String> opened = new ArrayList<>();
@@ -61,9 +60,23 @@ public class MyWorksTaskClickTest {
             }
         }, false);
 
-        done.mPaintingTaskAdapter.listener.onTaskClick(0, done.mPaintingTaskAdapter.getBrief(0));
+        int index = indexOf(done, "fish_01");
+        done.mPaintingTaskAdapter.listener.onTaskClick(index, done.mPaintingTaskAdapter.getBrief(index));
         TabTestSupport.awaitUntil(() -> !opened.isEmpty());
 
         assertEquals(List.of("TaskDetailDialogFragment task_detail_dialog fish_01"), opened);
+    }
+
+    /** The painting's place on the page (other tests may leave finished paintings too), or -1. */
+    private static int indexOf(PaintingTaskFragment page, String id) {
+        if (page.mPaintingTaskAdapter == null) {
+            return -1;
+        }
+        for (int i = 0; i < page.mPaintingTaskAdapter.getItemCount(); i++) {
+            if (id.equals(page.mPaintingTaskAdapter.getBrief(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
