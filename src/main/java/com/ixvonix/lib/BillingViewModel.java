@@ -167,4 +167,6 @@ public final class BillingViewModel extends AndroidViewModel {
         bundle.putBoolean("first_open", firstOpen);
         Analytics.logBundleEvent(bundle, "Store_Purchase_Result");
     }
+    /** Whether the user is premium (purchaseState) as a task list's painting click reads it. */
+    public final androidx.lifecycle.LiveData<Boolean> premiumLiveData = purchaseState;
 }

@@ -22,6 +22,11 @@ public class LiveValue<T> extends MutableLiveData<T> {
         return getValue();
     }
 
+    /** Posts value to the observers from any thread (postValue). */
+    public final void n(T value) {
+        postValue(value);
+    }
+
     /** The value held now, under the short name its callers use. */
     public final T e() {
         return getValue();

@@ -206,6 +206,24 @@ public class PaintingTaskListActivity extends BaseActivity {
     }
 
     /**
+     * Shows the progress dialog while the list loads (show), or closes it (TaskRunnable kind 20
+     * closes it once the list is there).
+     */
+    public void showLoading(boolean show) {
+        if (!show) {
+            dismissProgress();
+            return;
+        }
+        if (progressDialog == null && !isFinishing()) {
+            android.app.ProgressDialog dialog = new android.app.ProgressDialog(this);
+            dialog.setCancelable(false);
+            dialog.setIndeterminate(true);
+            progressDialog = dialog;
+            dialog.show();
+        }
+    }
+
+    /**
      * The daily quest notification of the main screen: showNotification asks for it to show,
      * notificationShown says that it is showing (the close button reads both).
      */
