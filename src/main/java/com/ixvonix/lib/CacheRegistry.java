@@ -73,4 +73,7 @@ public abstract class CacheRegistry {
     /** The screen state (ValueFactory kind 26) and the user's task list (kind 27) under the names their readers use. */
     public static final LazyValue screenState = ninthLazy;
     public static final LazyValue taskStore = tenthLazy;
+
+    /** The content-API painting lists by list key (TaskListEntry), as TaskListViewModel builds them. */
+    public static final java.util.concurrent.ConcurrentHashMap<String, TaskListEntry> entries = new java.util.concurrent.ConcurrentHashMap<>();
 }

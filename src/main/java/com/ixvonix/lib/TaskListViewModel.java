@@ -42,6 +42,9 @@ public final class TaskListViewModel extends AndroidViewModel {
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(PAGE_SIZE)
                 .setInitialLoadSizeHint(PAGE_SIZE).setEnablePlaceholders(false).build();
         taskList = new LivePagedListBuilder<>(factory, config).build();
+        if (factory instanceof PaintingTaskDataSourceFactory) {
+            CacheRegistry.entries.put(taskListKey, new TaskListEntry((PaintingTaskDataSourceFactory) factory, taskList));
+        }
     }
 
     public static boolean isLocal(String taskListKey) {

@@ -99,7 +99,7 @@ public final class TaskPreviewObserver implements Observer {
             }
 
             counter.count = count;
-            String taskListKey = this.taskListViewModel.listKey;
+            String taskListKey = this.taskListViewModel.category;
             Checks.checkNotNullParameter(taskListKey, "taskListKey");
             TaskListEntry entry = (TaskListEntry) CacheRegistry.entries.get(taskListKey);
             if (entry != null) {
@@ -119,7 +119,7 @@ public final class TaskPreviewObserver implements Observer {
             }
 
          } else {
-            // This one list key skips the dialog and runs TaskPreviewCoroutine on IO instead, but
+            // This one list key skips the dialog and runs PushTaskJob on IO instead, but
             // only while the fragment is added and has an activity.
             if (!listKey.equals("ra3KHGX2fm")) {
                FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
@@ -136,16 +136,16 @@ public final class TaskPreviewObserver implements Observer {
                TaskPreviewFragment fragment = this.fragment;
                FragmentActivity fragmentActivity = fragment.getActivity();
                if (fragmentActivity != null) {
-                  CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), CoroutineDispatchers.IO, null, new TaskPreviewCoroutine(this.taskId, fragment, fragmentActivity, null), 2);
+                  CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), CoroutineDispatchers.IO, null, new PushTaskJob(this.taskId, fragment, fragmentActivity, null), 2);
                }
             }
 
             // Reached only once the task is found, and also on error. A miss leaves the observer
             // waiting for the next list, and a loading status does nothing.
-            this.liveData.l(this);
+            this.liveData.removeObserver(this);
          }
       } else if (value.isError()) {
-         this.liveData.l(this);
+         this.liveData.removeObserver(this);
       }
 
    }
