@@ -68,7 +68,10 @@ public final class ApiClientHolder {
     /** A CommonApi client on the shared OkHttp client for the given base URL (which ends in "/"). */
     public static CommonApi createApi(String baseUrl) {
         Object commonApi = new Retrofit.Builder().client(httpClient.getValue())
-                .addConverterFactory(converterFactory.getValue()).baseUrl(hostFor(baseUrl)).build()
+                .addConverterFactory(converterFactory.getValue()).baseUrl(hostFor(baseUrl))
+                // Callbacks on the main thread, as Retrofit's Android platform gives them (its
+                // platform check does not see Android under a JVM host).
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post).build()
                 .create(CommonApi.class);
         Checks.checkNotNullExpressionValue(commonApi, "create(...)");
         return (CommonApi) commonApi;
