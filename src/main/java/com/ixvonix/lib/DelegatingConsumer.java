@@ -31,7 +31,7 @@ public final class DelegatingConsumer implements Consumer {
                 ((androidx.core.util.Consumer) this.target).accept((Location) value);
                 return;
             default:
-                ((LinkedList) this.target).addLast((QueuedItem) value);
+                ((LinkedList) this.target).addLast(value);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.ixvonix.lib;
 
-public abstract class StringNumbers extends StringNumbersBase {
+public abstract class StringNumbers {
     /**
      * Checks whether s reads as a Java floating-point literal. Allowed are surrounding whitespace,
      * a sign, a decimal or hex mantissa, an exponent and a trailing f/d suffix, plus NaN and
@@ -115,7 +115,7 @@ public abstract class StringNumbers extends StringNumbersBase {
                         floats = null;
                     }
 
-                    if (floats == null || StringSearch.indexOf(i, s, floats, false) != i) {
+                    if (floats == null || kotlin.text.StringsKt.indexOf(s, floats, i, false) != i) {
                         i = -1;
                     } else {
                         i = end + 1;
