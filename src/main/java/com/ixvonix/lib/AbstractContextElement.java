@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 /**
- * A context element with a fixed key. fold, get, minusKey and plus all delegate to CoroutineUtils
+ * A context element with a fixed key. fold, get, minusKey and plus all delegate to Element.DefaultImpls
  * with this element as the receiver.
  */
 public abstract class AbstractContextElement implements Element {
@@ -16,13 +19,13 @@ public abstract class AbstractContextElement implements Element {
     }
 
     @Override
-    public <R> R fold(final R initial, final SuspendFunction operation) {
-        return (R) CoroutineUtils.foldElement(this, initial, operation);
+    public <R> R fold(final R initial, final Function2<? super R, ? super Element, ? extends R> operation) {
+        return (R) Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends Element> E get(final Key key) {
-        return (E) CoroutineUtils.getElement(this, key);
+    public <E extends Element> E get(final Key<E> key) {
+        return (E) Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -32,11 +35,11 @@ public abstract class AbstractContextElement implements Element {
 
     @Override
     public CoroutineContext minusKey(final Key key) {
-        return CoroutineUtils.minusElementKey(this, key);
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public CoroutineContext plus(final CoroutineContext context) {
-        return CoroutineUtils.plusContext(this, context);
+        return Element.DefaultImpls.plus(this, context);
     }
 }

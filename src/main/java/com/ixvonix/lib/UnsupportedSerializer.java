@@ -1,18 +1,24 @@
 package com.ixvonix.lib;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 /**
  * Carries one element serializer; only childSerializers and typeParametersSerializers work.
  */
 public final class UnsupportedSerializer implements GeneratedSerializer {
-    public final Serializer elementSerializer;
+    public final KSerializer elementSerializer;
 
-    public UnsupportedSerializer(Serializer serializer) {
+    public UnsupportedSerializer(KSerializer serializer) {
         this.elementSerializer = serializer;
     }
 
     @Override // com.ixvonix.lib.GeneratedSerializer
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{this.elementSerializer};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{this.elementSerializer};
     }
 
     @Override // com.ixvonix.lib.Serializer
@@ -32,7 +38,7 @@ public final class UnsupportedSerializer implements GeneratedSerializer {
     }
 
     @Override // com.ixvonix.lib.GeneratedSerializer
-    public final Serializer[] typeParametersSerializers() {
-        return AdTracker.EMPTY_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

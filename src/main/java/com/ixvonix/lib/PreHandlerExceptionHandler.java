@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
  * Forwards coroutine exceptions to the thread's uncaught-exception pre-handler, which is found by
  * reflection.
  */
-public final class PreHandlerExceptionHandler extends AbstractContextElement implements ExceptionHandlerElement {
+public final class PreHandlerExceptionHandler extends AbstractContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     /**
      * Volatile so a lookup result stored by one thread is seen by others; a race only repeats the
      * lookup.
@@ -19,14 +19,14 @@ public final class PreHandlerExceptionHandler extends AbstractContextElement imp
     private volatile Object _preHandler;
 
     public PreHandlerExceptionHandler() {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         // The object itself means "not looked up yet"; after the first lookup this holds a Method
         // or null.
         this._preHandler = this;
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable e) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable e) {
         int i = Build.VERSION.SDK_INT;
         // The uncaught exception pre-handler is only looked up on API 26 and 27.
         if (26 <= i && i < 28) {
@@ -52,7 +52,7 @@ public final class PreHandlerExceptionHandler extends AbstractContextElement imp
             }
             Object obj2 = null;
             if (method != null) {
-                obj2 = method.invoke(null, null);
+                try { obj2 = method.invoke(null, null); } catch (IllegalAccessException | InvocationTargetException ex) { throw new RuntimeException(ex); }
             }
             Thread.UncaughtExceptionHandler handler = null;
             // A null or non-handler result is ignored and the exception goes nowhere.
