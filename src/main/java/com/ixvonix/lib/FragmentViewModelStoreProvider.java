@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Returns the host activity's ViewModelStore for type 0 and its creation extras otherwise.
  * requireActivity throws if the fragment is detached.
@@ -7,9 +9,9 @@ package com.ixvonix.lib;
 public final class FragmentViewModelStoreProvider extends LambdaBase implements BannerListener {
 
     public final int type;
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
-    public FragmentViewModelStoreProvider(HostFragment fragment, int type) {
+    public FragmentViewModelStoreProvider(Fragment fragment, int type) {
         super(0);
         this.type = type;
         this.fragment = fragment;

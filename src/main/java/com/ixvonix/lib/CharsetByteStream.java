@@ -2,12 +2,13 @@ package com.ixvonix.lib;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 public final class CharsetByteStream extends ByteArrayOutputStream {
 
-  public final LineReader charset;
+  public final Charset charset;
 
-  public CharsetByteStream(LineReader charset, int bufferLengthEstimate) {
+  public CharsetByteStream(Charset charset, int bufferLengthEstimate) {
     super(bufferLengthEstimate);
     this.charset = charset;
   }
@@ -22,7 +23,7 @@ public final class CharsetByteStream extends ByteArrayOutputStream {
       length--;
     }
     try {
-      return new String(buf, 0, length, charset.charset.name());
+      return new String(buf, 0, length, charset.name());
     } catch (UnsupportedEncodingException e) {
       // Should never happen
       throw new AssertionError(e);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -9,7 +11,7 @@ import java.io.Serializable;
  * Wraps a non-null string. Equality, hashing and toString all use value alone.
  */
 public final class SerializedString implements Serializable {
-    public static final EmptyString EMPTY_MARKER = EmptyString.INSTANCE;
+    public static final JsonStringEncoder EMPTY_MARKER = JsonStringEncoder.getInstance();
     private static final long serialVersionUID = 1L;
     public final String value;
     /**
