@@ -1159,6 +1159,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
                 if (ok) {
                     TaskListRegistry.myWorksList().reset()
                     TaskListRegistry.finishedList().reset()
+                    ConfigHelper2.notifyTaskUpdated()
                     Analytics.logger.logEvent("MyWorks" + getWindowSuffix() + "_delete", id)
                     dismissAllowingStateLoss()
                 } else if (ActivityUtils.isAlive(activity)) {
