@@ -16,8 +16,7 @@ import kotlin.Unit;
 
 /**
  * The install channel from a deep link is stored once and sent as a user property; the same
- * channel again changes nothing. Waits in src/unbuilt/test until GameDataSync builds (it needs
- * ServiceFactory and CacheRegistry); passed with those stood in by the members it reads.
+ * channel again changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstallChannelSaverTest {

@@ -19,7 +19,7 @@ import java.util.HashMap;
 /**
  * MultiCallback's price labels for the discounted month plan: with discount prices on, the price
  * is the currency code and the amount from the micros, truncated to cents, plus a per-day price
- * over 30 days. Waits with MultiCallback and the store (src/unbuilt/java).
+ * over 30 days.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiCallbackPriceLabelTest {

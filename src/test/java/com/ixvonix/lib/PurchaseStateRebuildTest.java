@@ -22,7 +22,6 @@ import java.util.Collections;
 /**
  * A subscription the billing stand-in reports as paid is saved and the purchase state is rebuilt
  * from the saved rows (TaskSwitchFunction case 26): the user is a VIP subscriber with premium.
- * Waits with TaskSwitchFunction (src/unbuilt/java).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseStateRebuildTest {

@@ -26,8 +26,7 @@ import java.nio.file.Files;
 /**
  * An uncaught exception goes through the app's crash handler (CrashLogHandler, installed by
  * PaintingApplication) into files/crash with its stack trace, and the crash list shows the new
- * file. Waits in src/unbuilt/test until CrashLogHandler builds (TaskSwitchFunction kind 4); passed
- * with TaskSwitchFunction stood in by its kind 4 and the install line in PaintingApplication.
+ * file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashListActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The hints store lists its hint plans with the billing stand-in's prices; subscribing ends unpaid
- * with the loading state gone and nothing granted. Waits with the store (src/unbuilt/java).
+ * with the loading state gone and nothing granted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HalloweenPromotionStoreActivityTest {

@@ -31,9 +31,7 @@ import java.util.List;
 
 /**
  * The cloud-save sections built from local state (prefs and the Room database) and applied back,
- * and the rules by which each merges local data into a saved section. Waits in src/unbuilt/test
- * until the sections build (SaveGameBaseData names SaveGameDeviceInfo, which needs GameDataSync,
- * and SaveGameSettingsData, which needs HighlightDefaults and the SettingsHighlightAreaItem view).
+ * and the rules by which each merges local data into a saved section.
  * Passed with those stood in by the members the sections read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The remote-config search screen: keys with active and default values from the remote-config
  * layer, filtered by the "search_key" extra or by typed text; reset puts the listed keys back to
- * their defaults. Waits in src/unbuilt/test until AdmConfigSearchActivity builds (it needs
- * LambdaDispatcher whole). Passed with LambdaDispatcher stood in by its kind 0 alone.
+ * their defaults.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdmConfigSearchActivityTest {
