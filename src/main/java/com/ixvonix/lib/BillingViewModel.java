@@ -52,6 +52,7 @@ public final class BillingViewModel extends AndroidViewModel {
                         subscribed = hasPurchased(purchases);
                         VipState.subscribed.setValue(subscribed);
                         state.postValue(subscribed);
+                        purchaseState.postValue(subscribed || isPurchased());
                     }
                 });
         billingClient.queryPurchasesAsync(
@@ -60,6 +61,7 @@ public final class BillingViewModel extends AndroidViewModel {
                     if (result.getResponseCode() == BillingClient.BillingResponseCode.OK
                             && hasPurchased(purchases)) {
                         Prefs.putBoolean(PREF_IAB_PURCHASED, true);
+                        purchaseState.postValue(true);
                     }
                 });
     }

@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 /**
  * A locked painting tapped in a task list (UnlockTaskObserver): a rewarded video unlocks and opens
@@ -45,6 +49,8 @@ public class TaskListUnlockTest {
 
     @After
     public void tearDown() {
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.SUBS, Collections.emptyList());
+        page.billingViewModel.refreshPurchases();
         FeatureFlags.enabled = true;
         page.adSlot.destroy();
         if (PaintingDataBase.INSTANCE != null) {
@@ -100,5 +106,18 @@ public class TaskListUnlockTest {
         assertEquals(showsBefore, page.adSlot.showCount);
         assertEquals(tickets, (int) page.adTicketViewModel.ticketCount.get());
         assertFalse(recordedUnlocked());
+    }
+
+    @Test
+    public void aSubscriberFoundByBillingOpensALivingPictureWithoutAVideo() throws Exception {
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.SUBS, Collections.singletonList(
+                new Purchase("{\"productId\":\"4.99usd_week\",\"purchaseState\":0}", "")));
+        page.billingViewModel.refreshPurchases();
+        locked.setLivingPicture(true);
+
+        tapAndWaitForTheOpenedScreen("living_subscriber");
+
+        assertEquals(showsBefore, page.adSlot.showCount);
+        assertTrue(Prefs.getStringSet(activity, "prefTaskIdSetUnlockedLiving").contains("living_subscriber"));
     }
 }
