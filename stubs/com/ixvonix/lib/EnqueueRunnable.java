@@ -1,8 +1,14 @@
 package com.ixvonix.lib;
 
+import com.tonyodev.fetch2.Request;
+
 import java.util.List;
 
-/** Stand-in for Fetch's enqueue step as the app's merged code names it (the SDK internals are not served here): nothing is enqueued here. */
+/**
+ * Stand-in for Fetch's enqueue step as the app's merged code names it (the SDK internals are not
+ * served here): each request is enqueued on the Fetch that fetch wraps, whose listeners hear how
+ * it ends; the callbacks are not called.
+ */
 public final class EnqueueRunnable implements Runnable {
     public final List requests;
     public final FetchQueue fetch;
@@ -18,5 +24,8 @@ public final class EnqueueRunnable implements Runnable {
 
     @Override
     public void run() {
+        for (Object request : requests) {
+            fetch.fetch.enqueue((Request) request, null, null);
+        }
     }
 }

@@ -7,8 +7,9 @@ import com.norsalix.art.model.PaintingTask
 /**
  * The painting screen's two callbacks for its painting (id taskId). As the load's observer: the
  * loaded painting becomes the screen's (drawing facility built, canvas, colour groups and
- * progress shown, loading hidden); a failed load shows the error. As the completed painting's save
- * callback: opens the finish screen for the painting and closes this one.
+ * progress shown, loading hidden); a failed load shows the error and closes the screen. As the
+ * completed painting's save callback: opens the finish screen for the painting and closes this
+ * one.
  */
 class PaintingTaskLoadCallback(val activity: PaintingTaskActivity, val taskId: String) : SingleObserver, ReleaseCallback {
 
@@ -43,6 +44,7 @@ class PaintingTaskLoadCallback(val activity: PaintingTaskActivity, val taskId: S
         a.paintingViewModel.taskState.value = Resource(LoadState.ERROR, null, e.message)
         val message = a.getString(R.string.toast_message_prepare_drawing_resource_error, e.message)
         ToastHelper.makeToast(a, message, 0, 0).show()
+        a.finish()
     }
 
     /** The finished painting was saved: the finish screen follows. */

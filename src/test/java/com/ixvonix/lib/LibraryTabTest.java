@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +10,7 @@ import android.content.Intent;
 import com.norsalix.art.activity.CategoryDetailActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.tasklist.LibraryTaskData;
 import com.norsalix.stubs.content.ContentServer;
@@ -19,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The Library tab against the stand-in content server: the main screen lists the catalogue's
- * categories, a category's screen lists its paintings, and a painting opens the painting screen.
+ * categories, a category's screen lists its paintings, and a painting opens the painting screen,
+ * which downloads its content the first time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -80,9 +85,28 @@ public class LibraryTabTest {
         assertEquals(List.of("cat_01", "fish_01"), ids);
         assertEquals("Animals", activity.tvTitle.getText().toString());
 
-        gallery.paintingTaskAdapter.listener.onTaskClick(1, gallery.paintingTaskAdapter.getBrief(1));
+        // A tap on fish_01 (free), whose content is not on the device: the painting screen
+        // downloads it from the content server and shows it ready, with its colour groups.
+        File config = new File(PaintingTask.Companion.getConfigPath(activity, "fish_01"));
+        assertFalse(config.exists());
+        gallery.rvTaskList.measure(1000, 2000);
+        gallery.rvTaskList.layout(0, 0, 1000, 2000);
+        gallery.rvTaskList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TabTestSupport.awaitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("fish_01", opened.getStringExtra("extra_id"));
+        PaintingTaskActivity painting = Robolectric.buildActivity(PaintingTaskActivity.class, opened).setup().get();
+        TabTestSupport.awaitUntil(() -> painting.paintingTask != null);
+        assertTrue(config.isFile());
+        assertTrue(painting.taskDrawingFacility.isReady());
+        assertEquals(painting.paintingTask.getGroupList().size(), painting.getGroupIdAdapter().getCurrentList().size());
+
+        // Opened again with the content server gone, it shows from the files on the device.
+        server.stop();
+        PaintingTaskActivity again = Robolectric.buildActivity(PaintingTaskActivity.class, opened).setup().get();
+        TabTestSupport.awaitUntil(() -> again.paintingTask != null || again.isFinishing());
+        server = ContentServer.start();
+        assertTrue(again.paintingTask != null && again.paintingTask.isReady());
     }
 }

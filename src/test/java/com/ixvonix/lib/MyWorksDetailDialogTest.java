@@ -5,17 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
-import com.norsalix.art.model.PaintingTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,16 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The detail dialog My Works opens for a painting in progress whose content is on the device:
- * continue opens the painting screen, restart (confirmed) clears its progress, delete (confirmed)
- * takes it off My Works.
+ * The detail dialog My Works opens for a painting in progress (its content downloaded as the
+ * dialog loads it): continue opens the painting screen, restart (confirmed) clears its progress,
+ * delete (confirmed) takes it off My Works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksDetailDialogTest {
@@ -45,11 +38,8 @@ public class MyWorksDetailDialogTest {
 
     @Before
     public void openDetailDialog() throws Exception {
-        // The painting's content where a download leaves it, and its progress.
-        Context context = ApplicationProvider.getApplicationContext();
-        File content = new File("stubs/catalogue/content/" + ID);
-        copy(new File(content, PaintingTask.CONFIG_FILE), PaintingTask.Companion.getConfigPath(context, ID));
-        copy(new File(content, PaintingTask.FINISHED_FILE), PaintingTask.Companion.getFinishedImagePath(context, ID));
+        // The painting's progress; the dialog's load downloads its content from the content server.
+        TestContent.start();
         worker.submit(() -> ApplicationHolder.updateExecuteStatus(ID, "0,6", ExecuteStatus.Processing, 7, 0, 0)).get();
 
         activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
@@ -116,10 +106,5 @@ public class MyWorksDetailDialogTest {
             }
         }
         return -1;
-    }
-
-    private static void copy(File from, String to) throws Exception {
-        new File(to).getParentFile().mkdirs();
-        Files.copy(from.toPath(), new File(to).toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 }

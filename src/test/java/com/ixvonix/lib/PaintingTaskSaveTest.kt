@@ -5,9 +5,11 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.l
+import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.model.PaintingTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,22 +19,23 @@ import java.util.concurrent.Executors
 
 /**
  * The painting screen's load and save, as it runs them: the painting loaded from its folder on the
- * I/O scheduler (com.facebook.l kind 4) and saved through PaintingTaskViewModel.saveTask.
+ * I/O scheduler (com.facebook.l kind 4; its content downloaded from the content server when it is
+ * not there) and saved through PaintingTaskViewModel.saveTask.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaintingTaskSaveTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private fun placeContent(id: String, config: String? = null) {
-        val content = File("stubs/catalogue/content/cat_01")
-        val target = File(PaintingTask.getConfigPath(context, id))
-        target.parentFile!!.mkdirs()
-        if (config == null) File(content, PaintingTask.CONFIG_FILE).copyTo(target, true) else target.writeText(config)
-        File(content, PaintingTask.FINISHED_FILE).copyTo(File(PaintingTask.getFinishedImagePath(context, id)), true)
+    /** The painting's progress stays in this test's database. */
+    @After
+    fun closeDatabase() {
+        PaintingDataBase.INSTANCE?.close()
+        PaintingDataBase.INSTANCE = null
     }
 
     /** Loads the painting as the screen does and waits for the result on the main thread. */
     private fun load(id: String): Any {
+        TestContent.start()
         var result: Any? = null
         ba0(l(id, 4), 0).t(Y50.c).r(ea0(object : SingleObserver {
             override fun onSubscribe(d: Sn) {}
@@ -54,7 +57,6 @@ class PaintingTaskSaveTest {
 
     @Test
     fun paintedSectionsAreSavedThroughTheExecuteStateAndRestoredOnTheNextLoad() {
-        placeContent("cat_01")
         val task = load("cat_01") as PaintingTask
         val facility = DrawingFacility(task)
         facility.prepare()
@@ -78,8 +80,10 @@ class PaintingTaskSaveTest {
 
     @Test
     fun aMalformedConfigEndsTheLoadInAnError() {
-        placeContent("broken_01", "{\"version\": 4, \"group_list\": [{\"id\": 1}]}")
-        val result = load("broken_01")
+        load("cat_01")
+        // The downloaded config, damaged on the device.
+        File(PaintingTask.getConfigPath(context, "cat_01")).writeText("{\"version\": 4, \"group_list\": [{\"id\": 1}]}")
+        val result = load("cat_01")
         assertTrue(result is IllegalStateException)
     }
 }

@@ -4,9 +4,7 @@ import android.content.Context
 import android.graphics.PointF
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.view.PaintingTaskView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** TaskRunnable kind 21: the painting view renders the area it shows off the main thread. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +20,7 @@ class TaskRunnableRenderTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun zoomedView(): PaintingTaskView {
-        val id = "cat_01"
-        val content = File("stubs/catalogue/content/$id")
-        File(content, PaintingTask.CONFIG_FILE).copyTo(File(PaintingTask.getConfigPath(context, id)), true)
-        File(content, PaintingTask.FINISHED_FILE).copyTo(File(PaintingTask.getFinishedImagePath(context, id)), true)
-        val task = PaintingTask(context, id)
-        runBlocking { PaintingTask.parseTask(task, File(PaintingTask.getConfigPath(context, id)).readText()) }
-        val facility = DrawingFacility(task)
+        val facility = DrawingFacility(TestContent.load("cat_01"))
         facility.prepare()
         val view = PaintingTaskView(context)
         view.setDrawingFacility(facility)

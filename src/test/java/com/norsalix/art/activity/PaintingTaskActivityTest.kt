@@ -9,19 +9,24 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixvonix.lib.DatabaseProvider
 import com.ixvonix.lib.ExitConfirmDialog
 import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.TestContent
+import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.database.entity.ExecuteState
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.PaintingTaskView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -29,11 +34,11 @@ import java.util.concurrent.Executors
 class PaintingTaskActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    /** cat_01's content placed in its task folder, as a download leaves it. */
-    private fun placeContent(id: String) {
-        val content = File("stubs/catalogue/content/$id")
-        File(content, PaintingTask.CONFIG_FILE).copyTo(File(PaintingTask.getConfigPath(context, id)), true)
-        File(content, PaintingTask.FINISHED_FILE).copyTo(File(PaintingTask.getFinishedImagePath(context, id)), true)
+    /** The painting's progress stays in this test's database. */
+    @After
+    fun closeDatabase() {
+        PaintingDataBase.INSTANCE?.close()
+        PaintingDataBase.INSTANCE = null
     }
 
     /** The intent a list builds for the painting (its brief, opened from a category). */
@@ -87,7 +92,7 @@ class PaintingTaskActivityTest {
     fun aPaintingFromTheListIsPaintedSavedReopenedAndFinished() {
         // Ads off: leaving and finishing go straight on, with no ad in between.
         FeatureFlags.enabled = false
-        placeContent("cat_01")
+        TestContent.start()
         val first = open("cat_01")
         val activity = first.get()
         val task = activity.paintingTask!!
@@ -136,5 +141,14 @@ class PaintingTaskActivityTest {
         val state = executeState("cat_01")
         assertEquals("Done", state.status)
         assertTrue(File(reopened.getExecutedPath(context)).isFile)
+    }
+
+    @Test
+    fun aPaintingTheContentServerDoesNotHaveEndsInTheErrorToastAndCloses() {
+        TestContent.start()
+        val activity = Robolectric.buildActivity(PaintingTaskActivity::class.java, listIntent("unknown_01")).setup().get()
+        waitFor { activity.isFinishing }
+        assertNull(activity.paintingTask)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to prepare the picture: Download of painting unknown_01 failed"))
     }
 }

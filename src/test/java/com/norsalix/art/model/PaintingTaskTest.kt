@@ -3,6 +3,7 @@ package com.norsalix.art.model
 import android.content.Context
 import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
+import com.ixvonix.lib.TestContent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,25 +12,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PaintingTaskTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     /**
-     * Puts a catalogue painting's content where the app keeps it (the task's folder) and parses
-     * the config found there. cat_01: groups 1 head and ears (sections 0-2, the head has the eyes
-     * and the nose cut out), 2 eyes (3, 4), 3 nose (5), 4 background (6).
+     * A catalogue painting loaded as the app loads it: its content downloaded into the task's
+     * folder and the config found there parsed. cat_01: groups 1 head and ears (sections 0-2, the
+     * head has the eyes and the nose cut out), 2 eyes (3, 4), 3 nose (5), 4 background (6).
      */
-    private fun load(id: String = "cat_01"): PaintingTask {
-        val content = File("stubs/catalogue/content/$id")
-        File(content, PaintingTask.CONFIG_FILE).copyTo(File(PaintingTask.getConfigPath(context, id)), true)
-        File(content, PaintingTask.FINISHED_FILE).copyTo(File(PaintingTask.getFinishedImagePath(context, id)), true)
-        val task = PaintingTask(context, id)
-        runBlocking { PaintingTask.parseTask(task, File(PaintingTask.getConfigPath(context, id)).readText()) }
-        return task
-    }
+    private fun load(id: String = "cat_01"): PaintingTask = TestContent.load(id)
 
     private fun PaintingTask.paintAt(x: Int, y: Int) = executeSection(handleTouch(x, y)!!)
 

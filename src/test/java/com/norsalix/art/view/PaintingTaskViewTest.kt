@@ -3,8 +3,8 @@ package com.norsalix.art.view
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.ixvonix.lib.DrawingFacility
+import com.ixvonix.lib.TestContent
 import com.norsalix.art.model.PaintingTask
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,21 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PaintingTaskViewTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    /** cat_01 placed in the task folder and parsed: group 1 (#F4A340) is the head, 4 the background. */
-    private fun load(id: String = "cat_01"): PaintingTask {
-        val content = File("stubs/catalogue/content/$id")
-        File(content, PaintingTask.CONFIG_FILE).copyTo(File(PaintingTask.getConfigPath(context, id)), true)
-        File(content, PaintingTask.FINISHED_FILE).copyTo(File(PaintingTask.getFinishedImagePath(context, id)), true)
-        val task = PaintingTask(context, id)
-        runBlocking { PaintingTask.parseTask(task, File(PaintingTask.getConfigPath(context, id)).readText()) }
-        return task
-    }
+    /** cat_01 downloaded into the task folder and parsed: group 1 (#F4A340) is the head, 4 the background. */
+    private fun load(id: String = "cat_01"): PaintingTask = TestContent.load(id)
 
     /** The 512-pixel painting fitted into a 1024-pixel view, at twice its size. */
     private fun show(task: PaintingTask): PaintingTaskView {
