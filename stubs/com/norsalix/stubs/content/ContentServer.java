@@ -32,7 +32,8 @@ import okio.Buffer;
  *
  * API (any path prefix, such as the base URL's "v1/", is accepted), answers wrapped in ResultData
  * {"data": ..., "errorCode": 0}:
- * - coloring/getCateList?cateListKey: the categories of that category list ({"cate_List": [...]});
+ * - coloring/getCateList?cateListKey: the categories of that category list ({"cate_List": [...]},
+ *   each with its install channels, "channel", where the catalogue gives them);
  * - coloring/getResourceListByCateKey and coloring/getTestResourceList?cateKey&pageNum&pageSize:
  *   one page (pageNum from 1) of the category's paintings ({"list": [...]});
  * - coloring/getResourceListByDailyCateKey?cateKey: a daily list's paintings with their dates;
@@ -124,6 +125,9 @@ public final class ContentServer extends Dispatcher {
                 entry.add("name", category.get("name"));
                 if (category.has("imgPreview")) {
                     entry.addProperty("imgPreview", absolute(url, category.get("imgPreview").getAsString()));
+                }
+                if (category.has("channel")) {
+                    entry.add("channel", category.get("channel"));
                 }
                 list.add(entry);
             }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.norsalix.art.activity.CategoryDetailActivity;
+import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -24,7 +25,8 @@ import java.util.List;
 
 /**
  * The Library tab against the stand-in content server: the main screen lists the catalogue's
- * categories, a category's screen lists its paintings, and a painting opens the painting screen.
+ * categories and opens one (one whose channels are not only organic, also after the developer menu
+ * has been opened), a category's screen lists its paintings, and a painting opens the painting screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -40,28 +42,50 @@ public class LibraryTabTest {
         server.stop();
     }
 
-    @Test
-    public void libraryListsTheCategoriesAndOpensOne() throws Exception {
-        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+    /** The main screen's Library page, once its categories have arrived from the server. */
+    private static LibraryTaskListFragment loadedLibrary(PaintingTaskListActivity activity) throws InterruptedException {
         TaskPreviewFragment page = (TaskPreviewFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(TabInfoType.TAB_INFO_LIBRARY.name());
         LibraryTaskListFragment library = (LibraryTaskListFragment) page.getChildFragmentManager()
                 .findFragmentById(R.id.category_list_container);
         TabTestSupport.awaitUntil(() -> library.categories.size() == 2);
+        return library;
+    }
+
+    private static void tapCategory(LibraryTaskListFragment library, int position) {
+        library.categoryList.measure(1000, 2000);
+        library.categoryList.layout(0, 0, 1000, 2000);
+        library.categoryList.getChildAt(position).performClick();
+    }
+
+    @Test
+    public void libraryListsTheCategoriesAndOpensOne() throws Exception {
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        LibraryTaskListFragment library = loadedLibrary(activity);
 
         List<String> names = new ArrayList<>();
         for (LibraryTaskData category : library.categories) {
             names.add(category.getLocalizedName("en"));
         }
         assertEquals(List.of("Animals", "Nature"), names);
-        library.categoryList.measure(1000, 2000);
-        library.categoryList.layout(0, 0, 1000, 2000);
-        library.categoryList.getChildAt(1).performClick();
+        tapCategory(library, 1);
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(CategoryDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("nature", opened.getStringExtra("extra_key"));
         assertEquals("Nature", opened.getStringExtra("extra_title"));
+    }
+
+    @Test
+    public void nonOrganicCategoryOpensAfterTheDeveloperMenu() throws Exception {
+        // Opening the menu stores its list-key field's text ("") as fb_list_key.
+        Robolectric.buildActivity(DeveloperActivity.class).setup();
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        LibraryTaskListFragment library = loadedLibrary(activity);
+        assertEquals(List.of("organic", "facebook"), library.categories.get(1).getChannelList());
+
+        tapCategory(library, 1);
+        assertEquals("nature", shadowOf(activity).getNextStartedActivity().getStringExtra("extra_key"));
     }
 
     @Test

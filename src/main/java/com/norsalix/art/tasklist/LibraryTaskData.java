@@ -1,6 +1,7 @@
 package com.norsalix.art.tasklist;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
@@ -99,8 +100,9 @@ public final class LibraryTaskData {
                     Checks.checkNotNull(context);
                 }
             }
-            // The "fb_list_key" preference turns on the same override when the flag above is off.
-            if (Prefs.getBoolean(context, "fb_list_key")) {
+            // A list key stored as "fb_list_key" (a deep link's key, or the developer menu's field)
+            // turns on the same override when the flag above is off; an empty one does not.
+            if (!TextUtils.isEmpty(Prefs.getString(context, "fb_list_key"))) {
                 final AdSettings settings = RemoteConfig.settings;
                 final List keys = AdSettings.getInstance().getKeys();
                 return !keys.isEmpty() ? (String) keys.get(0) : key;
