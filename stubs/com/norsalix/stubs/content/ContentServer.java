@@ -43,6 +43,9 @@ import okio.Buffer;
  * - coloring/getThemeInfoByThemeKey?themeKey: a theme with its paintings ({"theme": {...}});
  *   coloring/getEventThemeList?eventKey: an event's themes ({"time", "theme_list": [...]});
  * - getResourceListByCateKey with isNew=true lists the category's latest paintings first.
+ * - coloring/searchResource (POST, body {"keywords"}, pageNum&pageSize): one page of the paintings
+ *   whose name or a tag holds the keywords, any case ({"keywords", "searchList": [...]});
+ *   coloring/getHotTags: each tag of the catalogue's paintings once ({"hotTags": [{"tagName"}]}).
  * An unknown key gives an empty list; an unknown path gives 404.
  * Files: preview/<paintingId>.png from catalogue/previews/; content/<paintingId>/content.zip, the
  * painting's folder catalogue/content/<paintingId>/ zipped on the fly; content/<paintingId>/<file>,
@@ -107,13 +110,13 @@ public final class ContentServer extends Dispatcher {
             if (path.contains("/content/")) {
                 return contentFile(path.substring(path.indexOf("/content/") + "/content/".length()));
             }
-            return api(path, url);
+            return api(path, url, request);
         } catch (IOException e) {
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
         }
     }
 
-    private MockResponse api(String path, HttpUrl url) {
+    private MockResponse api(String path, HttpUrl url, RecordedRequest request) {
         JsonObject data = new JsonObject();
         if (path.endsWith("coloring/getCateList")) {
             JsonArray list = new JsonArray();
@@ -150,7 +153,7 @@ public final class ContentServer extends Dispatcher {
             if (verses != null && verses.size() > 0) {
                 data.addProperty("text", verses.get(LocalDate.now(ZoneOffset.UTC).getDayOfYear() % verses.size()).getAsString());
             }
-        } else if (!badgeAndNewsApi(path, url, data) && !themeApi(path, url, data)) {
+        } else if (!badgeAndNewsApi(path, url, data) && !themeApi(path, url, data) && !searchApi(path, url, request, data)) {
             return notFound();
         }
         JsonObject result = new JsonObject();
@@ -445,5 +448,48 @@ public final class ContentServer extends Dispatcher {
         } catch (IOException e) {
             return new JsonArray();
         }
+    }
+
+    /**
+     * coloring/searchResource: the paintings whose name or one of whose tags holds the body's
+     * keywords (trimmed, any case), paged; coloring/getHotTags: the paintings' tags, each once, in
+     * catalogue order. Fills data and says whether the path was one of these.
+     */
+    private boolean searchApi(String path, HttpUrl url, RecordedRequest request, JsonObject data) {
+        if (path.endsWith("coloring/searchResource")) {
+            JsonElement keywords = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject().get("keywords");
+            String query = keywords == null ? "" : keywords.getAsString().trim().toLowerCase(java.util.Locale.ROOT);
+            List<String> ids = new ArrayList<>();
+            for (String id : objectAt("paintings").keySet()) {
+                List<String> words = strings(objectAt("paintings").getAsJsonObject(id).get("tags"));
+                JsonElement name = objectAt("paintings").getAsJsonObject(id).get("name");
+                if (name != null) {
+                    words.add(name.getAsString());
+                }
+                if (!query.isEmpty() && words.stream().anyMatch(word -> word.toLowerCase(java.util.Locale.ROOT).contains(query))) {
+                    ids.add(id);
+                }
+            }
+            data.addProperty("keywords", query);
+            data.add("searchList", page(briefs(url, ids), url));
+            return true;
+        }
+        if (path.endsWith("coloring/getHotTags")) {
+            List<String> tags = new ArrayList<>();
+            JsonArray hotTags = new JsonArray();
+            for (String id : objectAt("paintings").keySet()) {
+                for (String tag : strings(objectAt("paintings").getAsJsonObject(id).get("tags"))) {
+                    if (!tags.contains(tag)) {
+                        tags.add(tag);
+                        JsonObject hotTag = new JsonObject();
+                        hotTag.addProperty("tagName", tag);
+                        hotTags.add(hotTag);
+                    }
+                }
+            }
+            data.add("hotTags", hotTags);
+            return true;
+        }
+        return false;
     }
 }

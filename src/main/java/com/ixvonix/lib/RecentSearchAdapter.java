@@ -11,15 +11,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The recent searches list: one row per query in items, below a header row (RecentSearchHeader)
- * while a header listener is set; setHeader(null) drops the header.
+ * A word list of the search screen: one row per word in items (SearchItemHolder of itemType: 1 the
+ * recent searches, 3 the hot words), below a header row (RecentSearchHeader) while a header
+ * listener is set; setHeader(null) drops the header. A tapped row goes to listener through
+ * MultiTaskCallback's onItemClick.
  */
 public final class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER = 1;
     private static final int TYPE_ITEM = 2;
 
     public final List<String> items = new ArrayList<>();
+    public final int itemType;
+    public final SearchItemListener listener;
     private RecentSearchHeader.Listener header;
+
+    public RecentSearchAdapter(int itemType, SearchItemListener listener) {
+        this.itemType = itemType;
+        this.listener = listener;
+    }
 
     public void setHeader(RecentSearchHeader.Listener header) {
         this.header = header;
@@ -42,8 +51,7 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView
             return new RecentSearchHeader(inflater.inflate(R.layout.item_v6_recent_header, parent, false));
         }
         View row = inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
-        return new RecyclerView.ViewHolder(row) {
-        };
+        return new SearchItemHolder(row, itemType, listener);
     }
 
     @Override
@@ -52,6 +60,8 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView
             ((RecentSearchHeader) holder).listener = header;
             return;
         }
-        ((TextView) holder.itemView).setText(items.get(header != null ? position - 1 : position));
+        String word = items.get(header != null ? position - 1 : position);
+        ((TextView) holder.itemView).setText(word);
+        holder.itemView.setOnClickListener(v -> new MultiTaskCallback(MultiTaskCallback.NO_KIND, holder, new ArrayList<>(items)).onItemClick(word));
     }
 }

@@ -52,6 +52,9 @@ public final class TaskPreviewFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         countView = view.findViewById(R.id.tv_task_count);
         hotWordView = view.findViewById(R.id.tv_hot_word);
+        // The hot word (PaintingTaskUiUpdater type 2) opens the search screen.
+        hotWordView.setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), com.norsalix.art.activity.SearchActivity.class)));
+        com.norsalix.art.activity.SearchActivity.hotWords().observe(getViewLifecycleOwner(), new CallbackObserver(1, new PaintingTaskUiUpdater(this, 2)));
         bannerPager = view.findViewById(R.id.banner_pager);
         overlay = view.findViewById(R.id.v_overlay);
         notHighlightArea = view.findViewById(R.id.not_highlight_area);
