@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import android.app.Activity;
 import android.view.View;
 
-/** A tap on a badge of My Works' strip; the badge screen is not part of this build, so it is logged. */
+/** A tap on a badge of My Works' strip: logged, and the badge quests open with every badge. */
 public final class AchievementClickListener implements View.OnClickListener {
     public final Activity activity;
 
@@ -14,5 +14,6 @@ public final class AchievementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ErrorLogger.logEvent("button", "badge", "MyWorks_Achievement_onClick");
+        activity.startActivity(BadgeIntents.createBadgeQuestIntent(activity, false));
     }
 }

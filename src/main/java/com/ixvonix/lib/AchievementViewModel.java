@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import android.app.Application;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,8 +13,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The user's achievements from the database (achievement_info), read off the main thread when
- * first asked for. Mode 0 publishes them in primaryData, mode 1 in secondaryData.
+ * The user's achievements (achievement_info): the shared AchievementManager's rows, which My
+ * Works refreshes on resume (ConfigStore). Mode 0 reads them in primaryData, mode 1 in
+ * secondaryData.
  */
 public final class AchievementViewModel extends AndroidViewModel {
     public final int mode;
@@ -28,9 +28,6 @@ public final class AchievementViewModel extends AndroidViewModel {
     }
 
     private MutableLiveData<List<AchievementInfo>> load() {
-        MutableLiveData<List<AchievementInfo>> data = new MutableLiveData<>();
-        ArchTaskExecutor.getIOThreadExecutor().execute(() ->
-                data.postValue(DatabaseProvider.holder.getDatabase().achievementDao().getAll()));
-        return data;
+        return ((AchievementManager) AchievementRepository.managerLazy.getValue()).achievements;
     }
 }

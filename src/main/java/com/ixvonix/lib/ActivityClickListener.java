@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * My Works' buttons that open other screens: kind 0 settings, 1 the achievement badges. Neither
- * screen is part of this app's build, so the taps are only logged.
+ * My Works' buttons that open other screens: kind 0 settings (not part of this app's build, so the
+ * tap is only logged), 1 the badge strip, which opens the badge quests with every badge.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -19,5 +19,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ErrorLogger.logEvent("button", kind == 0 ? "settings" : "achievement", "MyWorks_onClick");
+        if (kind == 1) {
+            activity.startActivity(BadgeIntents.createBadgeQuestIntent(activity, false));
+        }
     }
 }

@@ -12,8 +12,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
 
 /**
  * The badge dialog that AppHelper.newBadgeDialog makes, with the badge in its arguments
@@ -21,7 +26,7 @@ import com.bumptech.glide.Glide;
  * paintings from its badge_info row. A collected badge seen outside the collection also shows the
  * popup (popupView) that leads to the collected badges (ViewClickListener: a tap on the popup hides
  * it, "view my badge" opens them). "Collect more" (ActionClickListener2 kind 0) opens the painting
- * list for more badges.
+ * list for more badges. With show_tasks it is the badge's page instead (showTasks).
  */
 public class BadgeFragment extends DialogFragment {
     /** The badge shown, once its row is read. */
@@ -37,13 +42,18 @@ public class BadgeFragment extends DialogFragment {
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        return inflater.inflate(R.layout.dialog_badge_detail, container, false);
+        return inflater.inflate(requireArguments().getBoolean(ARG_SHOW_TASKS)
+                ? R.layout.dialog_badge_tasks : R.layout.dialog_badge_detail, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = requireArguments();
+        if (args.getBoolean(ARG_SHOW_TASKS)) {
+            bindTasks(view, args.getString("badge_id", ""));
+            return;
+        }
         boolean fromCollection = args.getBoolean("is_from_collection", false);
         popupView = view.findViewById(R.id.cl_popup);
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismissAllowingStateLoss());
@@ -81,4 +91,42 @@ public class BadgeFragment extends DialogFragment {
      */
     public View loadingView;
     public BadgeTaskAdapter adapter;
+
+    /** The argument that makes this dialog the badge's page: its paintings, not its detail. */
+    public static final String ARG_SHOW_TASKS = "show_tasks";
+
+    /**
+     * Shows the badge's page over activity (the main screen after "Collect more"): its name and its
+     * paintings, as the server lists them (ActionDispatcher kind 3) and as its badge_info row
+     * allows them (kind 4).
+     */
+    public static void showTasks(FragmentActivity activity, BadgeInfo badge) {
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_SHOW_TASKS, true);
+        args.putString("badge_id", badge.id);
+        args.putString("badge_name", badge.name);
+        BadgeFragment page = new BadgeFragment();
+        page.setArguments(args);
+        page.show(activity.getSupportFragmentManager(), "badge_tasks");
+    }
+
+    /** The page's views; a tap on a painting that can be painted opens it (from "badge_quest"). */
+    private void bindTasks(View view, String badgeId) {
+        ((TextView) view.findViewById(R.id.tv_badge_name)).setText(requireArguments().getString("badge_name"));
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> dismissAllowingStateLoss());
+        loadingView = view.findViewById(R.id.loading_view);
+        adapter = new BadgeTaskAdapter();
+        adapter.setOnItemClickListener((list, row, position) -> {
+            PaintingTaskBrief brief = (PaintingTaskBrief) adapter.getItem(position);
+            if (brief.getEnable()) {
+                startActivity(PaintingTaskActivity.createIntent(requireContext(), brief, "badge_quest"));
+            }
+        });
+        RecyclerView list = view.findViewById(R.id.rv_item_list);
+        list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        list.setAdapter(adapter);
+        BadgeLoader loader = new BadgeLoader();
+        loader.badgeLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(3, new ActionDispatcher(3, this, badgeId)));
+        loader.load(badgeId);
+    }
 }

@@ -1,13 +1,14 @@
 package com.ixvonix.lib;
 
 /**
- * The configuration My Works reads again on every resume. Nothing of it is kept on this device
- * build (no remote configuration), so initialize has nothing to load.
+ * What My Works reads again on every resume: the achievements of its badge strip, whose badges
+ * may have moved on while a painting was finished.
  */
 public final class ConfigStore {
     private ConfigStore() {
     }
 
     public static void initialize() {
+        ((AchievementManager) AchievementRepository.managerLazy.getValue()).refresh();
     }
 }

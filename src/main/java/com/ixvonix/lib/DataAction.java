@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.entity.AchievementInfo;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.Badge;
 import com.norsalix.art.model.BadgeList;
@@ -18,7 +19,8 @@ import java.util.concurrent.Callable;
  * Work run off the main thread. Kind 12 turns the server's badge list into the user's badges: each
  * badge's paintings are checked against the finished paintings (execute_state "Done"); a badge
  * whose paintings are all finished is collected, at the first time this is seen. The badge_info
- * rows are written back and the badges returned, in the server's order.
+ * rows and the badges' achievement rows are written back and the badges returned, in the
+ * server's order.
  */
 public final class DataAction implements Callable<Object> {
     public final Object input;
@@ -31,8 +33,28 @@ public final class DataAction implements Callable<Object> {
 
     @Override
     public Object call() {
-        return computeBadges((BadgeList) input, DatabaseProvider.holder.getDatabase().badgeInfoDao(),
+        List<BadgeItem> badges = computeBadges((BadgeList) input, DatabaseProvider.holder.getDatabase().badgeInfoDao(),
                 finishedTaskIds(), System.currentTimeMillis());
+        recordAchievements(badges, DatabaseProvider.holder.getDatabase().achievementDao());
+        return badges;
+    }
+
+    /**
+     * The badges' progress as achievement rows (My Works' badge strip): one per badge with a
+     * finished painting, or with a row already, keyed by the badge id's hash, holding its finished
+     * paintings and their count.
+     */
+    public static void recordAchievements(List<BadgeItem> badges, AchievementDao dao) {
+        Set<Integer> stored = new HashSet<>();
+        for (AchievementInfo info : dao.getAll()) {
+            stored.add(info.id);
+        }
+        for (BadgeItem badge : badges) {
+            int id = badge.id.hashCode();
+            if (badge.finishedCount() > 0 || stored.contains(id)) {
+                dao.insert(new AchievementInfo(id, badge.finishedTaskIdList, badge.finishedCount()));
+            }
+        }
     }
 
     /** The ids of the paintings the user has finished. */

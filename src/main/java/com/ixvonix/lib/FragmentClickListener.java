@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * My Works' clicks, by kind: 5, 0, 1 and 2 the in-progress, finished, collection and upload tabs
- * (the pager moves there), 4 the scroll-to-top button, 3 the achievements' "more" (the app has no
- * achievements screen here, so nothing opens).
+ * (the pager moves there), 4 the scroll-to-top button, 3 the badge strip's "more" (the user's
+ * collected badges).
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final LocalTaskListContainerFragment fragment;
@@ -33,6 +33,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             case 4:
                 fragment.onInsetsApplied();
+                break;
+            case 3:
+                fragment.startActivity(BadgeIntents.createBadgeQuestIntent(fragment.requireContext(), true));
                 break;
             default:
                 break;

@@ -1,26 +1,34 @@
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.BadgeQuestActivity;
+import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
-
-import androidx.test.core.app.ApplicationProvider;
+import com.norsalix.art.model.PaintingTaskBrief;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** The badge quests as My Works' badge strip opens them, and "Collect more" on a badge. */
 @RunWith(RobolectricTestRunner.class)
 public class BadgeQuestCollectedFragmentTest {
 
@@ -35,47 +43,76 @@ public class BadgeQuestCollectedFragmentTest {
         writer.join();
     }
 
+    /** The strip's cells (each a badge's finished count), once laid out. */
+    private static List<String> stripCells(LocalTaskListContainerFragment myWorks) {
+        RecyclerView strip = myWorks.badgeRecyclerView;
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1080, 200);
+        List<String> cells = new ArrayList<>();
+        for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = strip.findViewHolderForAdapterPosition(i);
+            cells.add(holder == null ? "" : ((TextView) holder.itemView).getText().toString());
+        }
+        cells.sort(null);
+        return cells;
+    }
+
+    private static BadgeQuestCollectedFragment collection(BadgeQuestActivity activity) {
+        return (BadgeQuestCollectedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_badge_container);
+    }
+
     @Test
-    public void collectionListsTheBadgesWhosePaintingsAreAllFinished() throws Exception {
+    public void myWorksBadgeStripFollowsFinishedPaintingsAndOpensTheBadgeQuests() throws Exception {
         TestContent.start();
         PaintingDataBase.INSTANCE = null;
         // badge_pets needs cat_01 and fish_01; badge_garden needs flower_01 and house_01.
         finish("cat_01", "fish_01", "flower_01");
+        ActivityController<PaintingTaskListActivity> controller =
+                Robolectric.buildActivity(PaintingTaskListActivity.class).setup();
+        controller.get().selectTab(TabInfoType.TAB_INFO_MY_WORK);
+        LocalTaskListContainerFragment myWorks = (LocalTaskListContainerFragment) controller.get()
+                .getSupportFragmentManager().findFragmentByTag(TabInfoType.TAB_INFO_MY_WORK.name());
+        assertTrue(TestContent.await(() -> stripCells(myWorks).equals(List.of("1", "2"))));
+        assertEquals(View.VISIBLE, myWorks.achievementBadgeList.getVisibility());
 
-        BadgeQuestActivity activity = Robolectric.buildActivity(BadgeQuestActivity.class,
-                BadgeIntents.createBadgeQuestIntent(ApplicationProvider.getApplicationContext(), true)).setup().get();
-        BadgeQuestCollectedFragment fragment = (BadgeQuestCollectedFragment)
-                activity.getSupportFragmentManager().findFragmentById(R.id.fl_badge_container);
+        // Another painting finished: back on My Works, the garden badge has moved on.
+        finish("house_01");
+        controller.pause().resume();
+        assertTrue(TestContent.await(() -> stripCells(myWorks).equals(List.of("2", "2"))));
+
+        // A badge of the strip, and the strip itself, open every badge; "more" the collected ones.
+        myWorks.badgeRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent badge = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(BadgeQuestActivity.class.getName(), badge.getComponent().getClassName());
+        assertFalse(badge.getBooleanExtra(BadgeQuestActivity.EXTRA_SHOW_COLLECTION, true));
+        myWorks.achievementBadgeList.performClick();
+        assertFalse(shadowOf(controller.get()).getNextStartedActivity()
+                .getBooleanExtra(BadgeQuestActivity.EXTRA_SHOW_COLLECTION, true));
+        myWorks.requireView().findViewById(R.id.iv_achievement_more).performClick();
+        Intent more = shadowOf(controller.get()).getNextStartedActivity();
+        assertTrue(more.getBooleanExtra(BadgeQuestActivity.EXTRA_SHOW_COLLECTION, false));
+
+        BadgeQuestActivity quests = Robolectric.buildActivity(BadgeQuestActivity.class, more).setup().get();
+        BadgeQuestCollectedFragment fragment = collection(quests);
         assertTrue(TestContent.await(() -> fragment.loadingView.getVisibility() == View.GONE));
-
-        assertEquals(1, fragment.adapter.getItemCount());
-        assertEquals("badge_pets", fragment.adapter.items.get(0).id);
-        assertEquals(View.VISIBLE, fragment.rvList.getVisibility());
+        List<String> collected = new ArrayList<>();
+        for (BadgeItem item : fragment.adapter.items) {
+            collected.add(item.id);
+        }
+        collected.sort(null);
+        assertEquals(List.of("badge_garden", "badge_pets"), collected);
         assertEquals(View.GONE, fragment.noDataView.getVisibility());
-        // The collection is kept: badge_info holds the collected time.
-        BadgeInfo[] stored = new BadgeInfo[1];
-        Thread reader = new Thread(() -> {
-            for (BadgeInfo info : DatabaseProvider.holder.getDatabase().badgeInfoDao().getAll()) {
-                if (info.id.equals("badge_garden")) {
-                    stored[0] = info;
-                }
-            }
-        });
-        reader.start();
-        reader.join();
-        assertEquals(null, stored[0].collectedTime);
-        assertEquals("flower_01", stored[0].finishedTaskIdList);
     }
 
     @Test
-    public void collectMoreInTheBadgeDialogOpensThePaintingListForTheBadge() throws Exception {
+    public void collectMoreInTheBadgeDialogShowsTheBadgesPaintingsOnTheMainScreen() throws Exception {
         TestContent.start();
         PaintingDataBase.INSTANCE = null;
         finish("cat_01", "fish_01");
         BadgeQuestActivity activity = Robolectric.buildActivity(BadgeQuestActivity.class,
-                BadgeIntents.createBadgeQuestIntent(ApplicationProvider.getApplicationContext(), true)).setup().get();
-        BadgeQuestCollectedFragment fragment = (BadgeQuestCollectedFragment)
-                activity.getSupportFragmentManager().findFragmentById(R.id.fl_badge_container);
+                BadgeIntents.createBadgeQuestIntent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), true))
+                .setup().get();
+        BadgeQuestCollectedFragment fragment = collection(activity);
         assertTrue(TestContent.await(() -> fragment.adapter.getItemCount() == 1));
         fragment.rvList.measure(0, 0);
         fragment.rvList.layout(0, 0, 1080, 1920);
@@ -87,9 +124,29 @@ public class BadgeQuestCollectedFragmentTest {
         dialog.requireView().findViewById(R.id.tv_collect_more).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaintingTaskListActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(AbstractSerialEncoder.seedKey, started.getStringExtra("tab_key"));
         assertEquals("badge_quest", started.getStringExtra("key_from"));
-        assertEquals("badge_pets", ((BadgeInfo) started.getSerializableExtra("badge_info")).id);
         assertTrue(TestContent.await(() -> !dialog.isAdded()));
+
+        // The main screen shows the Library under the badge's page with its two paintings.
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, started).setup().get();
+        assertEquals(TabInfoType.TAB_INFO_LIBRARY, main.currentTab);
+        assertTrue(TestContent.await(() -> main.getSupportFragmentManager().findFragmentByTag("badge_tasks") != null));
+        BadgeFragment page = (BadgeFragment) main.getSupportFragmentManager().findFragmentByTag("badge_tasks");
+        assertTrue(TestContent.await(() -> page.adapter != null && page.adapter.getItemCount() == 2
+                && page.loadingView.getVisibility() == View.GONE));
+        List<String> paintings = new ArrayList<>();
+        for (Object item : page.adapter.items) {
+            paintings.add(((PaintingTaskBrief) item).getId());
+        }
+        assertEquals(List.of("cat_01", "fish_01"), paintings);
+
+        RecyclerView list = page.requireView().findViewById(R.id.rv_item_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent painting = shadowOf(main).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), painting.getComponent().getClassName());
+        assertEquals("fish_01", painting.getStringExtra("extra_id"));
+        assertEquals("badge_quest", painting.getStringExtra("from"));
     }
 }

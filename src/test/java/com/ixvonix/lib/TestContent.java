@@ -18,6 +18,8 @@ final class TestContent {
         if (server == null) {
             server = ContentServer.start();
         }
+        // A test class with a server of its own clears the host when it stops that server.
+        System.setProperty(ApiClientHolder.HOST_PROPERTY, server.host());
     }
 
     /** Runs the main looper until done holds (30 s at most). */

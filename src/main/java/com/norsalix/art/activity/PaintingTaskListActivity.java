@@ -48,6 +48,12 @@ public class PaintingTaskListActivity extends BaseActivity {
                     savedInstanceState.getString(KEY_CURRENT_TAB, tab.name()));
         }
         selectTab(tab);
+        // "Collect more" on a badge (key_from badge_quest): tab_key is a Library list's key, so the
+        // Library shows, under the badge's page with its paintings.
+        com.ixvonix.lib.BadgeInfo badge = (com.ixvonix.lib.BadgeInfo) getIntent().getSerializableExtra("badge_info");
+        if (savedInstanceState == null && "badge_quest".equals(getIntent().getStringExtra("key_from")) && badge != null) {
+            com.ixvonix.lib.BadgeFragment.showTasks(this, badge);
+        }
     }
 
     @Override
