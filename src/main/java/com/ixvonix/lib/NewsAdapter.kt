@@ -144,7 +144,12 @@ class NewsAdapter(
      * Text put in place of the literal "$9.99" in the store tips string at bind time.
      */
     var price = "$9.99"
-    val rewardIds = lazy { ArrayList<String>() }
+    /**
+     * Ids of the gift posts whose reward the user got: the stored list (LambdaDispatcher kind 16),
+     * then this visit's.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val rewardIds = lazy { LambdaDispatcher(this, 16).invoke() as ArrayList<String> }
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -59,7 +59,7 @@ class EighthNewsViewHolder(itemView: View) : NewsViewHolder(itemView)
 /** Type 8: a painting post that only logs its click. */
 class NinthNewsViewHolder(itemView: View) : NewsViewHolder(itemView)
 
-/** Type 9: a reward post. */
+/** Type 9: a gift post, whose tap grants its reward once. */
 class TenthNewsViewHolder(itemView: View) : NewsViewHolder(itemView)
 
 /** Type 10: a banner. */

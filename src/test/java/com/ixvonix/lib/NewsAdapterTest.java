@@ -26,7 +26,7 @@ public class NewsAdapterTest {
         ActivityController<NewsActivity> controller = Robolectric.buildActivity(NewsActivity.class).setup();
         NewsActivity activity = controller.get();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("news_guide"));
-        assertTrue(TestContent.await(() -> activity.adapter.getItemCount() == 4));
+        assertTrue(TestContent.await(() -> activity.adapter.getItemCount() == 5));
 
         RecyclerView list = activity.findViewById(R.id.rv_item_list);
         list.measure(0, 0);
@@ -45,7 +45,7 @@ public class NewsAdapterTest {
         ActivityController<NewsActivity> again = Robolectric.buildActivity(NewsActivity.class).setup();
         NewsActivity second = again.get();
         assertNull(second.getSupportFragmentManager().findFragmentByTag("news_guide"));
-        assertTrue(TestContent.await(() -> second.adapter.getItemCount() == 4));
+        assertTrue(TestContent.await(() -> second.adapter.getItemCount() == 5));
         assertEquals(13L, second.adapter.getNewsList().get(0).getLike());
         assertTrue(second.adapter.getNewsList().get(0).getHeart());
     }

@@ -1,48 +1,82 @@
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.FrameLayout;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norsalix.art.activity.NewsActivity;
+import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.NewsInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** A tap on a news post logs it by id (ClickDispatchListener kind 10); the placeholder post logs nothing. */
+/** Taps on the news page's posts as the server lists them: each kind does what it stands for. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsPostClickTest {
-    private static void tap(NewsActivity activity, String id) {
-        NewsInfo post = new NewsInfo();
-        post.setId(id);
-        post.setType(8);
-        NewsAdapter adapter = new NewsAdapter(activity, new NewsLikeHandler(activity));
-        adapter.getNewsList().add(post);
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 8);
-        adapter.onBindViewHolder(holder, 0);
-        holder.itemView.performClick();
+
+    private static ActivityController<NewsActivity> open() throws Exception {
+        ActivityController<NewsActivity> controller = Robolectric.buildActivity(NewsActivity.class).setup();
+        assertTrue(TestContent.await(() -> controller.get().adapter.getItemCount() == 5));
+        return controller;
+    }
+
+    private static void tap(NewsActivity activity, String postId) {
+        List<NewsInfo> posts = activity.adapter.getNewsList();
+        int position = 0;
+        while (!posts.get(position).getId().equals(postId)) {
+            position++;
+        }
+        RecyclerView list = activity.findViewById(R.id.rv_item_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static int hints() {
+        return Prefs.getInt(ApplicationProvider.getApplicationContext(), HintRewardViewModel.KEY_HINT_COUNT);
     }
 
     @Test
-    public void postTapLogsThePostAndThePlaceholderLogsNothing() {
-        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).get();
+    public void paintingPostOpensThePaintingStorePostTheStoreAndAGiftRewardsOnce() throws Exception {
+        TestContent.start();
+        ActivityController<NewsActivity> controller = open();
+        NewsActivity activity = controller.get();
+
+        tap(activity, "news_cat");
+        Intent painting = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), painting.getComponent().getClassName());
+        assertEquals("cat_01", painting.getStringExtra("extra_id"));
+        assertEquals("news_page", painting.getStringExtra("from"));
         List<FirebaseAnalytics.Event> events =
                 FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()).events;
-        tap(activity, "invalid_id");
-        assertEquals(0, events.stream().filter(e -> e.name.equals("Newspage_post_onClick")).count());
-
-        tap(activity, "post7");
         FirebaseAnalytics.Event event = events.get(events.size() - 1);
         assertEquals("Newspage_post_onClick", event.name);
-        assertEquals("post7", event.params.getString("PostKey"));
+        assertEquals("news_cat", event.params.getString("PostKey"));
+
+        tap(activity, "news_store");
+        assertEquals("com.norsalix.art.activity.HalloweenPromotionStoreActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The gift post's 3 hints come once: not on a second tap, nor on the next visit.
+        int before = hints();
+        tap(activity, "news_gift");
+        assertEquals(before + 3, hints());
+        tap(activity, "news_gift");
+        assertEquals(before + 3, hints());
+        controller.pause().stop().destroy();
+        tap(open().get(), "news_gift");
+        assertEquals(before + 3, hints());
     }
 }

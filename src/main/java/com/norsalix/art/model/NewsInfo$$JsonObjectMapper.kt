@@ -35,6 +35,7 @@ class `NewsInfo$$JsonObjectMapper` : JsonMapper<NewsInfo>() {
             "img" -> instance.img = parser.getValueAsString(null)
             "like" -> instance.like = parser.getValueAsLong()
             "task_id" -> instance.taskId = parser.getValueAsString(null)
+            "reward" -> instance.reward = parser.getValueAsInt()
         }
     }
 
@@ -49,6 +50,7 @@ class `NewsInfo$$JsonObjectMapper` : JsonMapper<NewsInfo>() {
         instance.img?.let { generator.writeStringField("img", it) }
         generator.writeNumberField("like", instance.like)
         instance.taskId?.let { generator.writeStringField("task_id", it) }
+        generator.writeNumberField("reward", instance.reward)
         if (writeStartAndEnd) {
             generator.writeEndObject()
         }

@@ -5,8 +5,8 @@ import com.bluelinelabs.logansquare.annotation.JsonObject
 
 /**
  * One post of the news page. [type] picks the row (NewsAdapter: 1 and 8 show a painting, 4 the
- * store, 10 a banner, the rest an event-style card); [heart] is the user's own like, kept on the
- * device (prefNewsHeartList), not sent by the server.
+ * store, 9 a gift, 10 a banner, the rest an event-style card); [heart] is the user's own like,
+ * kept on the device (prefNewsHeartList), not sent by the server.
  */
 @JsonObject
 class NewsInfo {
@@ -32,6 +32,10 @@ class NewsInfo {
     /** The painting a painting row opens. */
     @JsonField(name = ["task_id"])
     var taskId: String? = null
+
+    /** The hints a gift post grants, once. */
+    @JsonField(name = ["reward"])
+    var reward: Int = 0
 
     var heart: Boolean = false
 }
