@@ -5,7 +5,7 @@ import java.util.Calendar
 
 /**
  * The rate-us dialog's state, one per process: whether the dialog was ever shown
- * (prefRateUsDialogShowed) and, once [init] ran, the dialog itself.
+ * (prefRateUsDialogShowed) and, once [init] ran in this process, the dialog itself.
  */
 class RateUsState {
     @JvmField
@@ -15,8 +15,9 @@ class RateUsState {
     @JvmField
     var dialog: Any? = null
 
+    /** Whether the dialog was ever shown: the stored prefRateUsDialogShowed, also after a restart. */
     val isInitialized: Boolean
-        get() = dialog != null
+        get() = Prefs.getBoolean("prefRateUsDialogShowed", dialogShown)
 
     /** Builds and shows the dialog over [activity] and records that it was shown. */
     fun init(activity: FragmentActivity) {

@@ -1,10 +1,14 @@
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import androidx.fragment.app.FragmentActivity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,32 +16,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+/** The first-painting reward as the finish screen offers it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserRewardDialogTest {
 
-    private static NewUserRewardDialog show(FragmentActivity activity) {
-        NewUserRewardDialog dialog = new NewUserRewardDialog();
-        dialog.show(activity.getSupportFragmentManager(), "new_user_reward");
+    private static TaskFinishedWithRecommendListActivity finished(String taskId) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TaskFinishedWithRecommendListActivity.class)
+                .putExtra("extra_id", taskId)
+                .putExtra("from", "gallery");
+        TaskFinishedWithRecommendListActivity activity =
+                Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        return dialog;
+        return activity;
     }
 
     @Test
-    public void claimAddsTheRewardToTheHintBalanceOnce() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Prefs.putInt(activity, 5, HintRewardViewModel.KEY_HINT_COUNT);
-        assertTrue(NewUserRewardDialog.shouldShow(activity));
-
-        NewUserRewardDialog first = show(activity);
-        first.requireView().findViewById(R.id.tv_button).performClick();
+    public void theFirstFinishedPaintingOffersTheRewardWhoseClaimAddsItsHintsOnce() throws Exception {
+        TestContent.start();
+        Prefs.putInt(ApplicationProvider.getApplicationContext(), 5, HintRewardViewModel.KEY_HINT_COUNT);
+        TaskFinishedWithRecommendListActivity first = finished("cat_01");
+        NewUserRewardDialog dialog = (NewUserRewardDialog) first.getSupportFragmentManager().findFragmentByTag("new_user_reward");
+        assertNotNull(dialog);
+        dialog.requireView().findViewById(R.id.tv_button).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(5 + NewUserRewardDialog.REWARD_HINTS, Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT));
-        assertFalse(first.isAdded());
-        assertFalse(NewUserRewardDialog.shouldShow(activity));
+        assertEquals(5 + NewUserRewardDialog.REWARD_HINTS, Prefs.getInt(first, HintRewardViewModel.KEY_HINT_COUNT));
+        assertNull(first.getSupportFragmentManager().findFragmentByTag("new_user_reward"));
 
-        // Shown again (after recreation, say), claiming adds nothing more.
-        NewUserRewardDialog second = show(activity);
-        second.requireView().findViewById(R.id.tv_button).performClick();
-        assertEquals(5 + NewUserRewardDialog.REWARD_HINTS, Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT));
+        // The next finished paintings, and this one finished again, offer nothing more.
+        assertNull(finished("fish_01").getSupportFragmentManager().findFragmentByTag("new_user_reward"));
+        assertNull(finished("cat_01").getSupportFragmentManager().findFragmentByTag("new_user_reward"));
+        assertEquals(5 + NewUserRewardDialog.REWARD_HINTS, Prefs.getInt(first, HintRewardViewModel.KEY_HINT_COUNT));
     }
 }

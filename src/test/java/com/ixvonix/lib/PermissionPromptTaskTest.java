@@ -6,8 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bluelinelabs.logansquare.LoganSquare;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.viewmodel.CurrentDailyTask;
 
@@ -16,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionPromptTaskTest {
@@ -79,5 +89,39 @@ public class PermissionPromptTaskTest {
         Prefs.putInt(activity, 4, "prefDenyPushPermissionsCount");
         Prefs.putString(activity, "prefRequestNotificationPermissionDate", daysAgo(300));
         assertFalse(prompt.shouldShow());
+    }
+
+    private static long rateUsDialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count();
+    }
+
+    @Test
+    public void rateUsAsksOnceAndNotAgainAfterRatingNorAfterARestart() throws Exception {
+        FirebaseRemoteConfig.getInstance().setRemoteValue("rate_us_enable", "true");
+        FirebaseRemoteConfig.getInstance().setRemoteValue("rate_us_finish_count", "1");
+        try {
+            RateUsState.instance = null;
+            android.content.Context app = ApplicationProvider.getApplicationContext();
+            Prefs.putBoolean(app, "prefAppContinueClicked", true);
+            Prefs.putStringSet(app, "prefTaskFinishIdSet", Set.of("cat_01"));
+            PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, rateUsDialogs());
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+            assertTrue(Prefs.getBoolean(app, "prefRateUsDialogShowed", false));
+
+            // Another main screen, and one after a restart (the state read again), ask nothing.
+            Robolectric.buildActivity(PaintingTaskListActivity.class).setup();
+            RateUsState.instance = null;
+            Robolectric.buildActivity(PaintingTaskListActivity.class).setup();
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, rateUsDialogs());
+        } finally {
+            FirebaseRemoteConfig.getInstance().setRemoteValue("rate_us_enable", null);
+            FirebaseRemoteConfig.getInstance().setRemoteValue("rate_us_finish_count", null);
+        }
     }
 }

@@ -86,6 +86,7 @@ import com.ixvonix.lib.NoArgCallback
 import com.ixvonix.lib.PermissionUtils
 import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.R
+import com.ixvonix.lib.NewUserRewardDialog
 import com.ixvonix.lib.RateUsDialogHelper
 import com.ixvonix.lib.RecommendItemClickListener
 import com.ixvonix.lib.RecommendLaunchHelper
@@ -953,6 +954,12 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
                 bundleOf("eventKey" to it, "cardName" to taskId),
                 "Collection_TaskFinish_onCreate"
             )
+        }
+        // The first finished painting offers the new user's reward, while it is not claimed.
+        if (savedInstanceState == null && Prefs.getBoolean(this, "prefFinishOneTask", false) &&
+            NewUserRewardDialog.shouldShow(this)
+        ) {
+            NewUserRewardDialog().show(supportFragmentManager, "new_user_reward")
         }
     }
 
