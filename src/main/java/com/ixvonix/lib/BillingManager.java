@@ -34,8 +34,8 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * The app's side of Google Play Billing: one client, connected on first use. It lists the products
  * a store asks for (as ProductDetailsInfo), starts purchase flows, and handles the purchases
- * billing reports: each purchased SKU not saved yet is granted (a hint pack raises
- * "prefRewardHintCount"), saved (SaveIabPurchasesJob, iab_info) and the purchase state is rebuilt
+ * billing reports: each purchased SKU not saved yet is granted (grant), saved
+ * (SaveIabPurchasesJob, iab_info) and the purchase state is rebuilt
  * from the saved rows (TaskSwitchFunction case 26). Listeners hear how each purchase ended, on the
  * main thread. Purchase handling runs on worker (Room does not run on the main thread).
  */
@@ -238,10 +238,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     /**
-     * Gives what a bought product gives (the catalogue) and returns it: a hint pack
-     * raises the hint balance ("prefRewardHintCount"), a diamond pack the diamonds
-     * ("prefDiamondCount"), unlimited hints set "prefGrantUnlimitedHints". Subscriptions and the
-     * other products give through the purchase state (rebuildPurchaseState).
+     * Gives what a bought product gives (the catalogue) and returns it: a diamond pack raises the
+     * diamonds ("prefDiamondCount"), unlimited hints set "prefGrantUnlimitedHints". A hint pack's
+     * hints are added once, by the painting screen that the store hands the pack back to
+     * ("merchandise_info"). Subscriptions and the other products give through the purchase state
+     * (rebuildPurchaseState).
      */
     static Merchandise grant(String sku) {
         Merchandise merchandise = TaskLibraryCodec.getMerchandiseBySku(sku);
@@ -254,10 +255,6 @@ public final class BillingManager implements PurchasesUpdatedListener {
             if (sku.contains("diamonds")) {
                 int diamonds = Prefs.getPreferences().getInt("prefDiamondCount", 0) + merchandise.hintCount;
                 Prefs.putInt(AppContextHolder.requireContext(), diamonds, "prefDiamondCount");
-            } else if (sku.contains("hints")) {
-                int hints = Prefs.getPreferences().getInt("prefRewardHintCount", 0) + merchandise.hintCount;
-                Prefs.putInt(AppContextHolder.requireContext(), hints, "prefRewardHintCount");
-                DrawingDefaults.hintHolderLazy.getValue().hintCount.postValue(hints);
             }
         }
         return merchandise;

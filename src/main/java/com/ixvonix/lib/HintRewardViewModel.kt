@@ -25,11 +25,6 @@ class HintRewardViewModel(application: Application) : AndroidViewModel(applicati
         hintCount.value = value
     }
 
-    /** Publishes the balance kept in the preferences again (after the store added to it). */
-    fun reload() {
-        hintCount.value = Prefs.getInt(getApplication(), KEY_HINT_COUNT)
-    }
-
     fun addHints(count: Int) {
         updateHintCount((hintCount.value ?: 0) + count)
     }

@@ -22,7 +22,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** A purchase the billing stand-in reports as paid is granted once and saved. */
+/**
+ * A purchase the billing stand-in reports as paid is reported once and saved; a hint pack's hints
+ * wait for the screen that the store hands it back to.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BillingManagerTest {
     private final List<String> bought = new ArrayList<>();
@@ -54,7 +57,7 @@ public class BillingManagerTest {
     }
 
     @Test
-    public void paidHintPackRaisesTheBalanceOnce() throws Exception {
+    public void paidHintPackIsReportedOnceAndSaved() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         BillingManager.instance.addListener(listener);
         BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, Collections.singletonList(
@@ -63,7 +66,7 @@ public class BillingManagerTest {
         refresh(context);
         refresh(context);
 
-        assertEquals(12, Prefs.getPreferences(context).getInt("prefRewardHintCount", 0));
+        assertEquals(0, Prefs.getPreferences(context).getInt("prefRewardHintCount", 0));
         assertEquals(Collections.singletonList("1.99usd_12hints:12"), bought);
         List<com.norsalix.art.database.entity.IabInfo> rows =
                 BillingManager.instance.worker.submit(() -> AppDatabase.instance.getDatabase().iabDao().getAll()).get();

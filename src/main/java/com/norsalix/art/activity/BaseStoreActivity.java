@@ -84,12 +84,17 @@ public abstract class BaseStoreActivity extends BaseActivity implements BillingL
         if (view == null || sku == null) {
             return;
         }
-        productTypes.put(sku, type);
-        priceViews.put(sku, view);
+        listProduct(view, sku, type);
         if (onSuccess != null) {
             successActions.put(sku, onSuccess);
         }
         view.setOnClickListener(v -> purchase(sku, type));
+    }
+
+    /** Has billing list the product sku, whose price view shows; the view's clicks stay its own. */
+    public void listProduct(View view, String sku, String type) {
+        productTypes.put(sku, type);
+        priceViews.put(sku, view);
     }
 
     public void onProductsListed(HashMap<String, ProductDetailsInfo> products) {

@@ -468,16 +468,19 @@ public final class EventPropsStoreActivity extends BaseStoreActivity {
                                         ActivityEventPropsStoreBinding binding8 = this.binding;
                                         if (binding8 != null) {
                                             EventPropsStoreClickListener l = new EventPropsStoreClickListener(this, 6);
+                                            this.listProduct(binding8.viewUnlockAllEventImages, "19.99_unlock_all_event_pics", "inapp");
                                             binding8.viewUnlockAllEventImages.setOnClickListener(l);
                                             
                                             ActivityEventPropsStoreBinding binding9 = this.binding;
                                             if (binding9 != null) {
                                                 EventPropsStoreClickListener planListener = new EventPropsStoreClickListener(this, 7);
+                                                this.listProduct(binding9.hintPlan12, "1.99usd_12hints", "inapp");
                                                 binding9.hintPlan12.setOnClickListener(planListener);
                                                 
                                                 ActivityEventPropsStoreBinding binding10 = this.binding;
                                                 if (binding10 != null) {
                                                     EventPropsStoreClickListener layout = new EventPropsStoreClickListener(this, 8);
+                                                    this.listProduct(binding10.hintPlan100, "5.99_100hints", "inapp");
                                                     binding10.hintPlan100.setOnClickListener(layout);
                                                     
                                                     ActivityEventPropsStoreBinding binding11 = this.binding;

@@ -992,6 +992,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
         nativeAdSlot.onDestroy()
         fallbackAdSlot.onDestroy()
         legacyHintAdSpace.onDestroy()
+        rewardVideoHelper.onDestroy()
     }
 
     override fun onPause() {
@@ -1014,6 +1015,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
         nativeAdSlot.onPause()
         fallbackAdSlot.onPause()
         legacyHintAdSpace.onPause()
+        rewardVideoHelper.onPause()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -1038,6 +1040,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
         nativeAdSlot.onResume(this)
         fallbackAdSlot.onResume(this)
         legacyHintAdSpace.onResume(this)
+        rewardVideoHelper.onResume(this)
     }
 
     override fun onStart() {

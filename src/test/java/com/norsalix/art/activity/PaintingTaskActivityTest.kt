@@ -9,6 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixvonix.lib.DatabaseProvider
 import com.ixvonix.lib.ExitConfirmDialog
 import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.Prefs
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.norsalix.art.database.entity.ExecuteState
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
@@ -16,6 +19,7 @@ import com.norsalix.art.view.PaintingTaskView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +32,11 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class PaintingTaskActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun unpaid() {
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, emptyList())
+    }
 
     /** cat_01's content placed in its task folder, as a download leaves it. */
     private fun placeContent(id: String) {
@@ -136,5 +145,34 @@ class PaintingTaskActivityTest {
         val state = executeState("cat_01")
         assertEquals("Done", state.status)
         assertTrue(File(reopened.getExecutedPath(context)).isFile)
+    }
+
+    @Test
+    fun aHintPackBoughtInTheStoreIsAddedOnceAndAnimated() {
+        FeatureFlags.enabled = false
+        // Billing reports the 50-hint pack paid (the stand-in answers unpaid unless a test sets it).
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, listOf(
+            Purchase("{\"productId\":\"5.99usd_50hints\",\"orderId\":\"GPA.50\",\"purchaseState\":0}", "")))
+        placeContent("cat_01")
+        val painting = open("cat_01").get()
+        val hints = Prefs.getInt(context, "prefRewardHintCount")
+
+        // The store button opens the hints store for a result; it finds the purchase and animates it.
+        painting.iabView.performClick()
+        val request = shadowOf(painting).nextStartedActivityForResult
+        assertEquals(101, request.requestCode)
+        val store = Robolectric.buildActivity(HalloweenPromotionStoreActivity::class.java, request.intent).setup().get()
+        waitFor { shadowOf(store).resultCode == android.app.Activity.RESULT_OK }
+        // The store showed the pack's hints arriving (its light image and count, then the scale animation).
+        assertEquals(store.getString(com.ixvonix.lib.StringIds.achievement_task_list_get_hint_animation, 50),
+            store.hintCountText.text.toString())
+        assertNotNull(store.lightImage.drawable)
+        assertEquals(hints, Prefs.getInt(context, "prefRewardHintCount"))
+
+        // Back on the painting, the pack's hints are added once.
+        shadowOf(painting).receiveResult(request.intent, shadowOf(store).resultCode, shadowOf(store).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(hints + 50, Prefs.getInt(context, "prefRewardHintCount"))
+        assertEquals(hints + 50, painting.hintRewardViewModel.hintCount.value)
     }
 }

@@ -31,6 +31,7 @@ import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.VipState;
 import com.ixvonix.lib.R;
+import com.ixvonix.lib.RemoveMarkDialogFragment;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.stubs.content.ContentServer;
@@ -52,8 +53,8 @@ import java.util.concurrent.Callable;
 
 /**
  * The finish screen as the painting screen opens it for a finished painting (extra_id, from):
- * its finished image, the recommendations from the content API, share, save, the watermark rule,
- * rate-us on continue and a video export on a host without the video encoder.
+ * its finished image, the recommendations from the content API, share, save, the watermark rule
+ * and its rewarded ad, rate-us on continue and a video export on a host without the video encoder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFinishedWithRecommendListActivityTest {
@@ -66,6 +67,7 @@ public class TaskFinishedWithRecommendListActivityTest {
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         PaintingApplication.isFirstLaunch = false;
+        FeatureFlags.enabled = true;
         server = ContentServer.start();
         // The share file goes out through the app's FileProvider (its manifest entry).
         ProviderInfo provider = new ProviderInfo();
@@ -149,10 +151,17 @@ public class TaskFinishedWithRecommendListActivityTest {
     }
 
     @Test
-    public void watermarkHidesForVipAndOnceRemoved() throws Exception {
+    public void watermarkHidesForVipAndOnceItsAdIsWatched() throws Exception {
         TaskFinishedWithRecommendListActivity activity = open();
         assertEquals(View.VISIBLE, activity.getMIvWaterMark().getVisibility());
-        activity.onWatermarkRemoved();
+        // The watermark's rewarded ad is loaded with the page's other ads.
+        assertTrue(activity.getRewardVideoHelper().isLoaded());
+        activity.getMIvWaterMark().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RemoveMarkDialogFragment dialog =
+                (RemoveMarkDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("remove_mark");
+        dialog.requireView().findViewById(R.id.tv_watch_ad).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.getMIvWaterMark().getVisibility());
         controller.pause().stop().destroy();
 
