@@ -2,11 +2,8 @@ package com.ixvonix.lib;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -17,29 +14,22 @@ import com.norsalix.art.model.PaintingTaskBrief;
 /**
  * A category's paintings (CategoryDetailActivity's page, made by AdTracker.newInstance): the list
  * of arguments "task_list_key" (category "task_category_key") from TaskListViewModel in a grid of
- * previews with progress. A tap opens the painting screen; on return the progress is read again.
+ * previews with progress. A tap goes through UnlockTaskObserver as the task lists' taps do (a VIP
+ * painting asks for the promotion, a locked one for its unlock), which opens the painting screen
+ * here; on return the progress is read again.
  */
-public final class GalleryFragment extends Fragment {
-    public static final String ARG_TASK_LIST_KEY = "task_list_key";
+public final class GalleryFragment extends TaskListFragment {
     public static final String ARG_TASK_CATEGORY_KEY = "task_category_key";
     public static final String FROM = "category_detail";
 
     /** Told the painting that is opened. */
     public Callback1 taskSwitchFunction;
     public RecyclerView rvTaskList;
-    public View emptyView;
     public PaintingTaskAdapter paintingTaskAdapter;
-    public TaskListViewModel model;
-    private boolean resumedOnce;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_gallery, container, false);
-    }
-
+    /** The category's own list, in place of the My Works list of TaskListFragment. */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
         Bundle args = getArguments();
         String listKey = args != null ? args.getString(ARG_TASK_LIST_KEY, "") : "";
@@ -50,7 +40,7 @@ public final class GalleryFragment extends Fragment {
         paintingTaskAdapter.listener = new TaskItemListener() {
             @Override
             public void onTaskClick(int index, PaintingTaskBrief task) {
-                openTask(task);
+                onTaskClicked(task);
             }
         };
         GridLayoutManager layoutManager = new GridLayoutManager(activity, columns);
@@ -66,17 +56,8 @@ public final class GalleryFragment extends Fragment {
         });
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Back from the painting screen: its progress has changed.
-        if (resumedOnce && model != null) {
-            model.refresh();
-        }
-        resumedOnce = true;
-    }
-
     /** Opens the painting screen on the painting. */
+    @Override
     public void openTask(PaintingTaskBrief task) {
         FragmentActivity activity = getActivity();
         if (activity == null || task.getId().isEmpty()) {

@@ -80,7 +80,8 @@ public final class LocalTaskSource {
 
     /**
      * The paintings of a My Works page: in progress or finished from the progress rows, the
-     * paintings the user collected (liked), the latest first, with their progress.
+     * paintings the user collected (liked), the latest first, with their progress and the VIP mark
+     * (sub_script) their rows keep.
      */
     public static List<PaintingTaskBrief> load(String key) {
         List<ExecuteState> states = ApplicationHolder.getExecuteStates();
@@ -95,6 +96,7 @@ public final class LocalTaskSource {
             for (ResourceState row : DatabaseProvider.holder.getDatabase().resourceStateDao().getCollected()) {
                 PaintingTaskBrief brief = new PaintingTaskBrief(row.id);
                 brief.setCollect(1);
+                brief.setSubScript(row.subScript == null ? 0 : row.subScript);
                 briefs.add(brief);
             }
         }

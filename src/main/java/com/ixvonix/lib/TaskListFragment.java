@@ -18,9 +18,10 @@ import java.util.List;
 
 /**
  * A page of My Works with other paintings than the user's own progress: the collected ones or the
- * user's uploads (PagerTabs keys), in a grid; a tap opens the painting screen.
+ * user's uploads (PagerTabs keys), in a grid; a tap goes through UnlockTaskObserver. A category's
+ * page (GalleryFragment) is one too, with its own list.
  */
-public final class TaskListFragment extends Fragment {
+public class TaskListFragment extends Fragment {
     public static final String ARG_TASK_LIST_KEY = "task_list_key";
     /** The list keys this page shows. */
     public static final List<String> ENTRIES = Arrays.asList(PagerTabs.KEY_COLLECTION, PagerTabs.KEY_UPLOAD);
@@ -110,6 +111,14 @@ public final class TaskListFragment extends Fragment {
 
     /** The page's painting clicks: opening, an ad ticket or a rewarded unlock. */
     public final TaskListHost host = new TaskListHost(this);
+
+    /** Opens the painting screen on task (from "gallery"); a page no longer attached opens nothing. */
+    public void openTask(PaintingTaskBrief task) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            startActivity(ConfigHelper.createTaskIntent(activity, task, "gallery"));
+        }
+    }
 
     /**
      * A painting tap: once the unlocked paintings are read from the database, UnlockTaskObserver

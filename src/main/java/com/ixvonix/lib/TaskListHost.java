@@ -15,13 +15,9 @@ public class TaskListHost {
         this.fragment = fragment;
     }
 
-    /** Opens the painting screen on task (from "gallery"); a page no longer attached opens nothing. */
+    /** Opens the painting screen on task, as the page opens its paintings (TaskListFragment.openTask). */
     public static void openTask(TaskListHost host, PaintingTaskBrief task) {
-        FragmentActivity activity = host.fragment.getActivity();
-        if (activity == null) {
-            return;
-        }
-        host.fragment.startActivity(ConfigHelper.createTaskIntent(activity, task, "gallery"));
+        host.fragment.openTask(task);
     }
 
     /** An ad ticket paid for task: it opens without an ad from now on (the slot spends the ticket). */

@@ -1,17 +1,30 @@
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.CategoryDetailActivity;
+import com.norsalix.art.activity.HalloweenPromotionActivity;
+import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.tasklist.LibraryTaskData;
 import com.norsalix.stubs.content.ContentServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,11 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The Library tab against the stand-in content server: the main screen lists the catalogue's
  * categories, a category's screen lists its paintings, and a painting opens the painting screen.
+ * The VIP painting (pumpkin_01 in Nature, sub_script 6 of the Halloween theme) asks an unpaid user
+ * for the VIP promotion, which shows its plans with billing's prices and whose subscribe ends
+ * unpaid; a subscriber opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -38,6 +55,17 @@ public class LibraryTabTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+    }
+
+    @After
+    public void unpaid() {
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.SUBS, Collections.emptyList());
+        VipState.subscribed.setValue(null);
+        FeatureFlags.enabled = true;
+        if (PaintingDataBase.INSTANCE != null) {
+            PaintingDataBase.INSTANCE.close();
+            PaintingDataBase.INSTANCE = null;
+        }
     }
 
     @Test
@@ -64,25 +92,102 @@ public class LibraryTabTest {
         assertEquals("Nature", opened.getStringExtra("extra_title"));
     }
 
-    @Test
-    public void categoryListsItsPaintingsAndOpensOne() throws Exception {
+    /** A category's screen as the Library opens it, once its list holds count paintings. */
+    private static GalleryFragment category(String key, String title, int count) throws Exception {
+        PaintingApplication.isFirstLaunch = false;
         Intent intent = CategoryIntents.create(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
-                "animals", "Animals");
+                key, title);
         CategoryDetailActivity activity = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
+        assertEquals(title, activity.tvTitle.getText().toString());
         GalleryFragment gallery = (GalleryFragment) activity.getSupportFragmentManager()
                 .findFragmentById(ViewIds.fragment_container);
-        TabTestSupport.awaitUntil(() -> gallery.paintingTaskAdapter.getItemCount() == 2);
+        TabTestSupport.awaitUntil(() -> gallery.paintingTaskAdapter.getItemCount() == count);
+        return gallery;
+    }
 
+    /** Taps the painting's cell; the tap goes through the task lists' unlock rules (UnlockTaskObserver). */
+    private static Intent tap(GalleryFragment gallery, int position) throws Exception {
+        gallery.rvTaskList.measure(1000, 3000);
+        gallery.rvTaskList.layout(0, 0, 1000, 3000);
+        gallery.rvTaskList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Activity activity = gallery.requireActivity();
+        TabTestSupport.awaitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void categoryListsItsPaintingsAndOpensOne() throws Exception {
+        GalleryFragment gallery = category("animals", "Animals", 2);
         List<String> ids = new ArrayList<>();
         for (PaintingTaskBrief brief : gallery.paintingTaskAdapter.getBriefs()) {
             ids.add(brief.getId());
         }
         assertEquals(List.of("cat_01", "fish_01"), ids);
-        assertEquals("Animals", activity.tvTitle.getText().toString());
 
-        gallery.paintingTaskAdapter.listener.onTaskClick(1, gallery.paintingTaskAdapter.getBrief(1));
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        // A free painting opens (after a rewarded video while ads are on).
+        Intent opened = tap(gallery, 1);
         assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("fish_01", opened.getStringExtra("extra_id"));
+    }
+
+    private static String price(HalloweenPromotionActivity promotion, int rowId) {
+        return ((TextView) promotion.findViewById(rowId).findViewById(R.id.tv_price)).getText().toString();
+    }
+
+    @Test
+    public void unpaidTheVipPaintingAsksForThePromotionWhoseSubscribeEndsUnpaid() throws Exception {
+        GalleryFragment gallery = category("nature", "Nature", 3);
+        assertEquals("pumpkin_01", gallery.paintingTaskAdapter.getBrief(2).getId());
+        Intent opened = tap(gallery, 2);
+        assertEquals(HalloweenPromotionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("4.99usd_week", opened.getStringExtra("highlight_sku"));
+
+        HalloweenPromotionActivity promotion =
+                Robolectric.buildActivity(HalloweenPromotionActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("$4.99", price(promotion, R.id.layout_plan_week));
+        assertEquals("$59.99", price(promotion, R.id.layout_plan_year));
+        assertEquals("$39.99", price(promotion, R.id.layout_plan_year_halloween));
+        assertEquals("$9.99", price(promotion, R.id.layout_plan_month));
+        assertEquals(SubscriptionPlan.WEEKLY, promotion.mSelectedPlan);
+        assertTrue(promotion.findViewById(R.id.layout_plan_week).isSelected());
+
+        View year = promotion.findViewById(R.id.layout_plan_year);
+        year.performClick();
+        assertTrue(year.isSelected());
+        assertFalse(promotion.findViewById(R.id.layout_plan_week).isSelected());
+        List<String> outcomes = new ArrayList<>();
+        BillingListener listener = new BillingListener() {
+            @Override
+            public void onPurchaseSucceeded(String sku, Merchandise merchandise) {
+                outcomes.add("bought " + sku);
+            }
+
+            @Override
+            public void onPurchaseFailed(String sku, int responseCode) {
+                outcomes.add(sku + " " + responseCode);
+            }
+        };
+        BillingManager.instance.addListener(listener);
+        promotion.findViewById(R.id.cl_subscribe_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BillingManager.instance.listeners.remove(listener);
+
+        // Billing was asked (the plan is listed) and answered unpaid: nothing bought, the screen stays.
+        assertEquals(List.of("59.99usd_year_discount " + BillingClient.BillingResponseCode.BILLING_UNAVAILABLE),
+                outcomes);
+        assertFalse(promotion.isProcessing());
+        assertFalse(promotion.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(promotion).getResultCode());
+    }
+
+    @Test
+    public void aSubscriberOpensTheVipPainting() throws Exception {
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.SUBS, Collections.singletonList(
+                new Purchase("{\"productId\":\"4.99usd_week\",\"purchaseState\":0}", "")));
+
+        Intent opened = tap(category("nature", "Nature", 3), 2);
+        assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("pumpkin_01", opened.getStringExtra("extra_id"));
     }
 }

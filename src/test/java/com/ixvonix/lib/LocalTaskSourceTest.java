@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
 /**
  * My Works' pages from the progress rows: after painting part of one picture and finishing
  * another, the first is on the in-progress page (with its percentage) and the second on the
- * finished page, each split by its execute status.
+ * finished page, each split by its execute status; a collected VIP painting keeps its VIP mark.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalTaskSourceTest {
@@ -52,5 +52,16 @@ public class LocalTaskSourceTest {
 
         assertEquals(List.of("cat_01 Processing 25"), page(PagerTabs.KEY_IN_PROGRESS));
         assertEquals(List.of("fish_01 Done 100"), page(PagerTabs.KEY_DONE));
+    }
+
+    @Test
+    public void aCollectedVipPaintingKeepsItsVipMark() throws Exception {
+        PaintingTaskBrief vip = new PaintingTaskBrief("pumpkin_01");
+        vip.setSubScript(6);
+        worker.submit(() -> new SaveCollectStatusTask(vip, 1).execute()).get();
+
+        PaintingTaskBrief collected = worker.submit(() -> LocalTaskSource.load(PagerTabs.KEY_COLLECTION)).get().get(0);
+        assertEquals("pumpkin_01", collected.getId());
+        assertEquals(6, collected.getSubScript());
     }
 }

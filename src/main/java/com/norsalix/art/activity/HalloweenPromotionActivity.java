@@ -1,11 +1,69 @@
 package com.norsalix.art.activity;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvonix.lib.BillingManager;
+import com.ixvonix.lib.PlanClickListener;
+import com.ixvonix.lib.ProductDetailsInfo;
+import com.ixvonix.lib.SubscriptionPlan;
+import com.norsalix.art.R;
+
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The VIP promotion screen that ActivityIntents.createPromotionIntent opens, with "disable_back",
- * "from", "highlight_sku", "immediate_result" and "launch_task_list_activity" in its intent. Its
- * plans and views are not written yet; with "disable_back" set, back does not close it.
+ * "from", "highlight_sku", "immediate_result" and "launch_task_list_activity" in its intent. It
+ * shows the plans (PlanClickListener kinds 2 to 5) with their prices from billing, the plan of
+ * "highlight_sku" selected (else the yearly discount), subscribe (kind 6), the privacy and terms
+ * pages (0 and 7) and close (1); with "disable_back" set, back does not close it.
  */
 public class HalloweenPromotionActivity extends BaseActivity {
+    /** The plan rows, by plan. */
+    private final Map<SubscriptionPlan, View> planRows = new EnumMap<>(SubscriptionPlan.class);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_halloween_promotion);
+        findViewById(R.id.tv_privacy_policy).setOnClickListener(new PlanClickListener(this, 0));
+        findViewById(R.id.iv_close).setOnClickListener(new PlanClickListener(this, 1));
+        bindPlan(R.id.layout_plan_week, SubscriptionPlan.WEEKLY, 2);
+        bindPlan(R.id.layout_plan_year, SubscriptionPlan.YEARLY_DISCOUNT, 3);
+        bindPlan(R.id.layout_plan_year_halloween, SubscriptionPlan.YEARLY_DISCOUNT_3999, 4);
+        bindPlan(R.id.layout_plan_month, SubscriptionPlan.MONTHLY_DISCOUNT, 5);
+        findViewById(R.id.cl_subscribe_button).setOnClickListener(new PlanClickListener(this, 6));
+        findViewById(R.id.tv_terms_of_service).setOnClickListener(new PlanClickListener(this, 7));
+        SubscriptionPlan highlighted = SubscriptionPlan.YEARLY_DISCOUNT;
+        Map<String, String> skus = new HashMap<>();
+        for (SubscriptionPlan plan : planRows.keySet()) {
+            skus.put(plan.sku, "subs");
+            if (plan.sku.equals(getIntent().getStringExtra("highlight_sku"))) {
+                highlighted = plan;
+            }
+        }
+        selectPlan(highlighted);
+        BillingManager.instance.queryProductDetails(this, skus, this::showPrices);
+    }
+
+    private void bindPlan(int rowId, SubscriptionPlan plan, int kind) {
+        View row = findViewById(rowId);
+        row.setOnClickListener(new PlanClickListener(this, kind));
+        planRows.put(plan, row);
+    }
+
+    /** Each plan row shows the price billing listed for its SKU. */
+    public void showPrices(HashMap<String, ProductDetailsInfo> products) {
+        for (Map.Entry<SubscriptionPlan, View> row : planRows.entrySet()) {
+            ProductDetailsInfo product = products.get(row.getKey().sku);
+            if (product != null) {
+                ((TextView) row.getValue().findViewById(R.id.tv_price)).setText(product.getFormattedPrice());
+            }
+        }
+    }
 
     @Override
     @SuppressWarnings("deprecation")
@@ -16,12 +74,10 @@ public class HalloweenPromotionActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    // The plan buttons (PlanClickListener): choose a plan, buy it, open the legal pages, close.
-
     /** Read by the plan buttons only to have the class loaded. */
     public static int promotionState;
 
-    /** The chosen plan; unset until a plan button picks one. */
+    /** The chosen plan: the highlighted one until a plan row picks another. */
     public com.ixvonix.lib.SubscriptionPlan mSelectedPlan;
 
     /** While true, the buy button logs its click but starts no purchase. */
@@ -59,8 +115,12 @@ public class HalloweenPromotionActivity extends BaseActivity {
         }
     };
 
+    /** The plan that subscribe buys; its row shows as selected. */
     public void selectPlan(com.ixvonix.lib.SubscriptionPlan plan) {
         mSelectedPlan = plan;
+        for (Map.Entry<SubscriptionPlan, View> row : planRows.entrySet()) {
+            row.getValue().setSelected(row.getKey() == plan);
+        }
     }
 
     /** Where the screen was opened from (the intent's "from"), "vip" when not given. */
