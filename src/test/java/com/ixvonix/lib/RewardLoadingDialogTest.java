@@ -11,13 +11,17 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.activity.HalloweenPromotionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The hint dialog waits for the rewarded hint ad, and its watch button hands the ad's reward on. */
+/**
+ * The hint dialog waits for the rewarded hint ad, and its watch button hands the ad's reward on;
+ * the dialog's VIP offers open the promotion.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RewardLoadingDialogTest {
     @org.junit.Before
@@ -80,5 +84,24 @@ public class RewardLoadingDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, hintAds.hints);
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void itsVipOffersOpenThePromotion() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RewardLoadingDialog dialog = RewardLoadingDialog.newInstance("get_hint_when_painting");
+        dialog.rewardAd = new HintAds(activity);
+        dialog.show(activity.getSupportFragmentManager(), "hint");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, dialog.cardRemoveAdContainer.getVisibility());
+        assertEquals(View.VISIBLE, dialog.clRemoveAd.getVisibility());
+        dialog.clRemoveAd.findViewById(R.id.cl_remove_ad_button).performClick();
+        dialog.clUnlockAll.performClick();
+        for (int i = 0; i < 2; i++) {
+            android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(HalloweenPromotionActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("reward_loading_dialog", opened.getStringExtra("from"));
+        }
     }
 }
