@@ -999,6 +999,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
         nativeAdSlot.onDestroy()
         fallbackAdSlot.onDestroy()
         legacyHintAdSpace.onDestroy()
+        rewardVideoHelper.onDestroy()
     }
 
     override fun onPause() {
@@ -1021,6 +1022,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
         nativeAdSlot.onPause()
         fallbackAdSlot.onPause()
         legacyHintAdSpace.onPause()
+        rewardVideoHelper.onPause()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -1045,6 +1047,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
         nativeAdSlot.onResume(this)
         fallbackAdSlot.onResume(this)
         legacyHintAdSpace.onResume(this)
+        rewardVideoHelper.onResume(this)
     }
 
     override fun onStart() {

@@ -9,7 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixvonix.lib.DatabaseProvider
 import com.ixvonix.lib.ExitConfirmDialog
 import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.TestContent
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.database.entity.ExecuteState
 import com.norsalix.art.model.PaintingTask
@@ -34,11 +37,12 @@ import java.util.concurrent.Executors
 class PaintingTaskActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    /** The painting's progress stays in this test's database. */
+    /** The painting's progress stays in this test's database; billing answers unpaid again. */
     @After
     fun closeDatabase() {
         PaintingDataBase.INSTANCE?.close()
         PaintingDataBase.INSTANCE = null
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, emptyList())
     }
 
     /** The intent a list builds for the painting (its brief, opened from a category). */
@@ -150,5 +154,34 @@ class PaintingTaskActivityTest {
         waitFor { activity.isFinishing }
         assertNull(activity.paintingTask)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to prepare the picture: Download of painting unknown_01 failed"))
+    }
+
+    @Test
+    fun aHintPackBoughtInTheStoreIsAddedOnceAndAnimated() {
+        FeatureFlags.enabled = false
+        // Billing reports the 50-hint pack paid (the stand-in answers unpaid unless a test sets it).
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, listOf(
+            Purchase("{\"productId\":\"5.99usd_50hints\",\"orderId\":\"GPA.50\",\"purchaseState\":0}", "")))
+        TestContent.start()
+        val painting = open("cat_01").get()
+        val hints = Prefs.getInt(context, "prefRewardHintCount")
+
+        // The store button opens the hints store for a result; it finds the purchase and animates it.
+        painting.iabView.performClick()
+        val request = shadowOf(painting).nextStartedActivityForResult
+        assertEquals(101, request.requestCode)
+        val store = Robolectric.buildActivity(HalloweenPromotionStoreActivity::class.java, request.intent).setup().get()
+        waitFor { shadowOf(store).resultCode == android.app.Activity.RESULT_OK }
+        // The store showed the pack's hints arriving (its light image and count, then the scale animation).
+        assertEquals(store.getString(com.ixvonix.lib.StringIds.achievement_task_list_get_hint_animation, 50),
+            store.hintCountText.text.toString())
+        assertNotNull(store.lightImage.drawable)
+        assertEquals(hints, Prefs.getInt(context, "prefRewardHintCount"))
+
+        // Back on the painting, the pack's hints are added once.
+        shadowOf(painting).receiveResult(request.intent, shadowOf(store).resultCode, shadowOf(store).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(hints + 50, Prefs.getInt(context, "prefRewardHintCount"))
+        assertEquals(hints + 50, painting.hintRewardViewModel.hintCount.value)
     }
 }
