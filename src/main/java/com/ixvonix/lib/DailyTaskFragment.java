@@ -448,6 +448,8 @@ public final class DailyTaskFragment extends InsetsFragment {
                                         refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 7));
                                     }
                                     this.loadingAd = (LoadingView) view.findViewById(Ids.loading_ad);
+                                    // The calendar opens on the day of the painting in view.
+                                    view.findViewById(R.id.tv_calendar).setOnClickListener(v -> showCalendar(visibleDate));
                                     // The daily page is marked as shown only after the list,
                                     // observer and refresh wiring are in place.
                                     Prefs.putBoolean(activity, "prefAlreadyShowDailyPage", true);

@@ -4,6 +4,7 @@ import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.PaintingTaskBriefKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,8 @@ public final class LocalTaskSource {
 
     /**
      * The user's paintings whose execute status is the given one, newest change first, as briefs
-     * with their progress: Processing for the in-progress page, Done for the finished page.
+     * with their progress and painted preview: Processing for the in-progress page, Done for the
+     * finished page.
      */
     public static List<PaintingTaskBrief> localBriefs(List<ExecuteState> states, ExecuteStatus status) {
         List<PaintingTaskBrief> briefs = new ArrayList<>();
@@ -50,6 +52,7 @@ public final class LocalTaskSource {
                 brief.setExecuteStatus(status);
                 brief.setLastUpdateTime(state.updateTime);
                 brief.setPercentage(percentage(state));
+                brief.setPreview(PaintingTaskBriefKt.getPreviewPath(brief, AppContextHolder.appContext()));
                 briefs.add(brief);
             }
         }

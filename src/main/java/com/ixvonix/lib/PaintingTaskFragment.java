@@ -113,6 +113,12 @@ public final class PaintingTaskFragment extends Fragment {
             if (countListener != null) {
                 countListener.invoke(count);
             }
+            // The detail dialog finds the paintings of the in-progress and finished pages here.
+            TaskListRegistry.TaskList shown = PagerTabs.KEY_IN_PROGRESS.equals(key) ? TaskListRegistry.myWorksList()
+                    : PagerTabs.KEY_DONE.equals(key) ? TaskListRegistry.finishedList() : null;
+            if (shown != null && list != null) {
+                shown.set(list.snapshot());
+            }
         });
     }
 

@@ -2,6 +2,8 @@ package com.ixvonix.lib
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import com.norsalix.art.database.entity.ExecuteState
 import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.PaintingTask
@@ -18,7 +20,8 @@ import java.util.concurrent.CompletableFuture
  * (files/tasks/<id>/; when it is not there, the painting's content is downloaded from the content
  * server and unzipped into that folder first), parses it and restores the executed sections
  * kept in the database's execute state, then registers the save slot (PrecacheRequest) that
- * PaintingTaskViewModel.saveTask writes through. save writes the execute state back.
+ * PaintingTaskViewModel.saveTask writes through. save writes the execute state back, with the
+ * painted layer (executed) and the painted picture (preview).
  */
 object PaintingTaskLoader {
 
@@ -84,7 +87,8 @@ object PaintingTaskLoader {
     /**
      * Writes task's executed sections and status (Done once every section is executed, else
      * Processing) to the execute state, and the painted layer of facility, when it still has one,
-     * as the painting's executed image at savePath. False when nothing is executed.
+     * as the painting's executed image at savePath and, on white, as its preview (getPreviewPath).
+     * False when nothing is executed.
      */
     @JvmStatic
     fun save(task: PaintingTask, facility: DrawingFacility?, savePath: String): Boolean {
@@ -100,6 +104,14 @@ object PaintingTaskLoader {
         if (layer != null && !layer.isRecycled && savePath.isNotEmpty()) {
             File(savePath).parentFile?.mkdirs()
             FileOutputStream(savePath).use { layer.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // The painted picture on white, as the lists and the painting's next load read it.
+            val preview = Bitmap.createBitmap(layer.width, layer.height, Bitmap.Config.ARGB_8888)
+            Canvas(preview).apply {
+                drawColor(Color.WHITE)
+                drawBitmap(layer, 0f, 0f, null)
+            }
+            FileOutputStream(task.getPreviewPath(task.context)).use { preview.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            preview.recycle()
         }
         return true
     }

@@ -34,8 +34,9 @@ class TaskDetailViewModel(application: Application, val taskId: String) : Androi
     }
 
     /**
-     * Clears the painting's progress (its executed sections in the database and its executed and
-     * finished images). Runs on the calling thread; false when the database write failed.
+     * Clears the painting's progress (its executed sections in the database and the user's painted
+     * images, executed and preview); the downloaded content stays. Runs on the calling thread;
+     * false when the database write failed.
      */
     fun clearProgress(): Boolean {
         val context = getApplication<Application>()
@@ -44,7 +45,7 @@ class TaskDetailViewModel(application: Application, val taskId: String) : Androi
             DatabaseProvider.holder.getDatabase().executeDao()
                 .updateStatus(taskId, "", ExecuteStatus.None.name, sectionCount, 0, 0)
             File(PaintingTask.getExecutedPath(context, taskId)).delete()
-            File(PaintingTask.getFinishedImagePath(context, taskId)).delete()
+            File(PaintingTask.getPreviewPath(context, taskId)).delete()
             true
         } catch (e: Exception) {
             false

@@ -2,21 +2,33 @@ package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.stubs.content.ContentServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +36,8 @@ import java.util.List;
 /**
  * The Daily tab against the stand-in's daily list: the paintings by date with a header before
  * each new month; the one dated in the future is not shown. A day's painting opens the painting
- * screen once, with its date.
+ * screen once, with its date. A painting liked on its finish screen shows collected there; the
+ * page's calendar scrolls the grid to the picked day's painting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTabTest {
@@ -33,6 +46,11 @@ public class DailyTabTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = ContentServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        PaintingScreen.close();
     }
 
     @AfterClass
@@ -48,13 +66,19 @@ public class DailyTabTest {
         return rows;
     }
 
-    @Test
-    public void dailyTabListsTheDailyPaintingsByDate() throws Exception {
+    private static DailyTaskFragment openDaily() throws Exception {
         PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
         activity.selectTab(TabInfoType.TAB_INFO_NEW_DAILY);
         DailyTaskFragment daily = (DailyTaskFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(TabInfoType.TAB_INFO_NEW_DAILY.name());
         TabTestSupport.awaitUntil(() -> daily.adapter.getCurrentList() != null);
+        return daily;
+    }
+
+    @Test
+    public void dailyTabListsTheDailyPaintingsByDate() throws Exception {
+        DailyTaskFragment daily = openDaily();
+        PaintingTaskListActivity activity = (PaintingTaskListActivity) daily.requireActivity();
 
         assertEquals(List.of("cat_01 2024-04-28", "month 05", "flower_01 2024-05-02", "fish_01 2024-05-03"),
                 rows(daily.adapter.getBriefs()));
@@ -65,5 +89,73 @@ public class DailyTabTest {
         assertEquals("flower_01", opened.getStringExtra("extra_id"));
         assertEquals("2024-05-02", opened.getStringExtra("daily_date"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPaintingLikedOnItsFinishScreenIsCollectedOnTheDailyPage() throws Exception {
+        Intent finishScreen = PaintingScreen.finish(PaintingScreen.open("cat_01"));
+        TaskFinishedWithRecommendListActivity finished =
+                Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, finishScreen).setup().get();
+        TabTestSupport.awaitUntil(() -> finished.getMPaintingResult() != null);
+        TextView like = finished.getMClContainer().findViewWithTag(finished.getString(R.string.view_tag_tv_like));
+        like.performClick();
+        TabTestSupport.awaitUntil(like::isSelected);
+
+        DailyTaskFragment daily = openDaily();
+        TabTestSupport.awaitUntil(() -> daily.adapter.getItemCount() == 4);
+        List<String> collected = new ArrayList<>();
+        for (PaintingTaskBrief brief : daily.adapter.getBriefs()) {
+            collected.add(brief.getId() + " " + brief.isCollect());
+        }
+        assertEquals(List.of("cat_01 1", " 0", "flower_01 0", "fish_01 0"), collected);
+    }
+
+    /** Landscape, so that the last painting (fish_01, 2024-05-03) starts below the fold. */
+    @Test
+    @Config(qualifiers = "+land")
+    public void theCalendarScrollsTheGridToThePaintingOfThePickedDay() throws Exception {
+        DailyTaskFragment daily = openDaily();
+        GridLayoutManager grid = (GridLayoutManager) daily.taskList.getLayoutManager();
+        assertTrue(grid.findLastCompletelyVisibleItemPosition() < 3);
+
+        daily.requireView().findViewById(R.id.tv_calendar).performClick();
+        TabTestSupport.awaitUntil(() -> daily.getChildFragmentManager().findFragmentByTag("calendar") != null);
+        CalendarDialogFragment calendar = (CalendarDialogFragment) daily.getChildFragmentManager().findFragmentByTag("calendar");
+        TabTestSupport.awaitUntil(() -> calendar.getDialog() != null && calendar.getDialog().isShowing());
+        assertTrue(tapDay(calendar.getDialog().getWindow().getDecorView(), "03 May 2024"));
+
+        TabTestSupport.awaitUntil(() -> daily.getChildFragmentManager().findFragmentByTag("calendar") == null);
+        TabTestSupport.awaitUntil(() -> grid.findLastCompletelyVisibleItemPosition() == 3);
+    }
+
+    @Test
+    public void theBibleDailyPageShowsItsListWithItsDivider() throws Exception {
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        BibleDailyFragment bible = new BibleDailyFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.content, bible).commitNow();
+        RecyclerView list = bible.requireView().findViewById(R.id.rv_content);
+        assertEquals(1, list.getItemDecorationCount());
+    }
+
+    /**
+     * Taps the day described as day ("dd MMMM yyyy") in the calendar's month views under view, as
+     * the platform's touch helper of a month view does for a tap on that day.
+     */
+    private static boolean tapDay(View view, String day) {
+        AccessibilityNodeProvider days = view.getAccessibilityNodeProvider();
+        if (days != null) {
+            for (int dayOfMonth = 1; dayOfMonth <= 31; dayOfMonth++) {
+                AccessibilityNodeInfo info = days.createAccessibilityNodeInfo(dayOfMonth);
+                if (info != null && day.contentEquals(String.valueOf(info.getContentDescription()))) {
+                    return days.performAction(dayOfMonth, AccessibilityNodeInfo.ACTION_CLICK, null);
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapDay(((ViewGroup) view).getChildAt(i), day)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
