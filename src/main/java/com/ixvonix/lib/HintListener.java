@@ -2,8 +2,8 @@ package com.ixvonix.lib;
 
 /**
  * The reward loading dialog's view of the hint ads: isHintEnabled (isAvailable) whether the
- * rewarded (false) or the double-hint (true) ad is ready, onHintAdResult (startLoading) to show
- * it, isLocked whether hints are locked.
+ * rewarded (false) or the double-hint (true) ad is ready, onAutoFillToggled (startLoading) to load
+ * it, onHintAdResult to show it, isLocked whether hints are locked.
  */
 public interface HintListener {
     boolean isHintEnabled(boolean interstitial);
@@ -17,9 +17,13 @@ public interface HintListener {
         return isHintEnabled(interstitial);
     }
 
-    /** onHintAdResult under the name the reward loading dialog calls. */
+    /** Loads the rewarded (false) or the double-hint (true) ad; nothing to load by default. */
+    default void onAutoFillToggled(boolean interstitial) {
+    }
+
+    /** onAutoFillToggled under the name the reward loading dialog calls: it loads, never shows. */
     default void startLoading(boolean interstitial) {
-        onHintAdResult(interstitial);
+        onAutoFillToggled(interstitial);
     }
 
     /** isHintEnabled under the name the hints store's ads declare. */

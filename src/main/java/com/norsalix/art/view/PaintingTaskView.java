@@ -49,7 +49,7 @@ public final class PaintingTaskView extends ScalableView {
 
     public PaintingTouchListener touchListener;
     public DrawingFacility drawingFacility;
-    /** True once the task's readiness was reported to the activity. */
+    /** True while a painting shows, fitted to the view (the hint and reset zooms wait for it). */
     public boolean isReadySent;
     /** Built by the screen from GestureHandler (tap paints, long press picks the group). */
     public GestureDetector gestureDetector;
@@ -113,7 +113,14 @@ public final class PaintingTaskView extends ScalableView {
             finishImage = task.getFinishImage(getContext(), 1);
             setSourceSize(task.getWidth(2048), task.getHeight(2048));
         }
+        isReadySent = ready && facility != null;
         invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        isReadySent = ready && drawingFacility != null;
     }
 
     public void refresh() {
@@ -189,6 +196,7 @@ public final class PaintingTaskView extends ScalableView {
         finishImage = null;
         touchListener = null;
         ready = false;
+        isReadySent = false;
     }
 
 

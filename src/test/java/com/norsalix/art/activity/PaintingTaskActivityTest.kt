@@ -6,9 +6,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
+import com.ixvonix.lib.AdSpaceRegistry
 import com.ixvonix.lib.DatabaseProvider
 import com.ixvonix.lib.ExitConfirmDialog
 import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.Prefs
+import com.ixvonix.lib.RewardLoadingDialog
 import com.ixvonix.lib.TestContent
 import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.database.entity.ExecuteState
@@ -16,6 +19,7 @@ import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.PaintingTaskView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -150,5 +155,50 @@ class PaintingTaskActivityTest {
         waitFor { activity.isFinishing }
         assertNull(activity.paintingTask)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to prepare the picture: Download of painting unknown_01 failed"))
+    }
+
+    @Test
+    fun aHintZoomsToAnUnfilledSectionOfTheActiveGroupAndCostsOne() {
+        TestContent.start()
+        Prefs.putInt(context, 2, "prefRewardHintCount")
+        val activity = open("fish_01").get()
+        val task = activity.paintingTask!!
+        // With hints, a tap spends one and zooms (8x) to a section still to paint in the active group.
+        activity.hintView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(1, activity.hintRewardViewModel.hintCount.value)
+        assertEquals(8f, activity.taskView.scale)
+        val center = activity.taskView.center!!
+        assertTrue(task.getGroupNotExecutedSectionList(task.activatedGroup).any {
+            Math.abs(it.position.x - center.x) < 0.5f && Math.abs(it.position.y - center.y) < 0.5f
+        })
+    }
+
+    @Test
+    fun withNoHintsTheRewardDialogLoadsTheAdAndWatchPaysItsReward() {
+        FeatureFlags.enabled = true
+        TestContent.start()
+        Prefs.putInt(context, 0, "prefRewardHintCount")
+        val hintAds = AdSpaceRegistry.getHintSpace()
+        hintAds.destroy()
+        val shown = hintAds.showCount
+        val activity = open("fish_01").get()
+        // With none (ads on), a tap opens the reward dialog.
+        activity.hintView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // The dialog loads the hint video and waits for "Watch": nothing played, nothing granted.
+        val dialog = activity.supportFragmentManager.findFragmentByTag("hint") as RewardLoadingDialog
+        assertTrue(dialog.clWatch.isEnabled)
+        assertEquals(shown, hintAds.showCount)
+        assertEquals(0, activity.hintRewardViewModel.hintCount.value)
+
+        dialog.clWatch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
+        assertEquals(shown + 1, hintAds.showCount)
+        // The video's reward, one hint (DrawingDefaults.amount).
+        assertEquals(1, activity.hintRewardViewModel.hintCount.value)
     }
 }
