@@ -2197,7 +2197,11 @@ class PaintingTaskActivity : BaseActivity() {
     fun showInterstitialAd(amount: Int, type: RewardSource, cardProps: Boolean, placement: String) =
         showRewardAd(amount, true, type)
 
-    fun grantReward(count: Int, fromAd: Boolean) = grantHintReward(count, fromAd)
+    /** Shows a reward of count hints that the caller has already added to the balance. */
+    fun grantReward(count: Int, fromAd: Boolean) {
+        hintUsed = false
+        updateHintRewardCount()
+    }
 
     fun getRewardCount(): Int = getRewardBreakCount()
 

@@ -208,6 +208,17 @@ class PaintingTaskActivityTest {
     }
 
     @Test
+    fun withNoHintsAndNoHintAdTheRewardIsGrantedOnce() {
+        FeatureFlags.enabled = false
+        TestContent.start()
+        Prefs.putInt(context, 0, "prefRewardHintCount")
+        val activity = open("fish_01").get()
+        activity.hintView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(com.ixvonix.lib.DrawingDefaults.hintsPerReward, activity.hintRewardViewModel.hintCount.value)
+    }
+
+    @Test
     fun withNoHintsTheRewardDialogLoadsTheAdAndWatchPaysItsReward() {
         FeatureFlags.enabled = true
         TestContent.start()
