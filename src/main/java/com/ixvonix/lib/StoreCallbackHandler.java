@@ -1,7 +1,10 @@
 package com.ixvonix.lib;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 import com.norsalix.art.activity.Merchandise;
@@ -12,7 +15,9 @@ import java.util.HashMap;
  * What the hints store (kind 12) does with billing's answers. Its hint plans show their prices
  * through the base; the subscription labels (week, month, year, discounts, per-day prices) follow
  * MultiCallback's price rules (its PriceListener role). A bought product that gives something goes
- * back to the opener as "merchandise_info" with RESULT_OK.
+ * back to the opener as "merchandise_info" with RESULT_OK, and the painting screen that asked for
+ * it adds a hint pack's hints; a store opened for no result (the Library's, the finish screen's)
+ * adds them itself, so each pack is added once.
  */
 public final class StoreCallbackHandler implements StoreCallback {
     public final HalloweenPromotionStoreActivity activity;
@@ -32,8 +37,14 @@ public final class StoreCallbackHandler implements StoreCallback {
 
     @Override
     public void onPurchaseSucceeded(String sku, Merchandise merchandise) {
-        if (merchandise != null) {
+        if (merchandise == null) {
+            return;
+        }
+        if (activity.getCallingActivity() != null) {
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("merchandise_info", merchandise));
+        } else if (sku.contains("hints") && merchandise.rewardMode == RewardMode.ONE_SHOT) {
+            new ViewModelProvider(activity, new ApplicationViewModelFactory2((Application) activity.getApplicationContext()))
+                    .get(HintRewardViewModel.class).addHints(merchandise.hintCount);
         }
     }
 

@@ -174,7 +174,9 @@ class PaintingTaskActivityTest {
         painting.iabView.performClick()
         val request = shadowOf(painting).nextStartedActivityForResult
         assertEquals(101, request.requestCode)
-        val store = Robolectric.buildActivity(HalloweenPromotionStoreActivity::class.java, request.intent).setup().get()
+        val controller = Robolectric.buildActivity(HalloweenPromotionStoreActivity::class.java, request.intent)
+        shadowOf(controller.get()).setCallingActivity(painting.componentName)
+        val store = controller.setup().get()
         waitFor { shadowOf(store).resultCode == android.app.Activity.RESULT_OK }
         // The store showed the pack's hints arriving (its light image and count, then the scale animation).
         assertEquals(store.getString(com.ixvonix.lib.StringIds.achievement_task_list_get_hint_animation, 50),
