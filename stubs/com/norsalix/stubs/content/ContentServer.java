@@ -36,9 +36,10 @@ import okio.Buffer;
  * - coloring/getResourceListByCateKey and coloring/getTestResourceList?cateKey&pageNum&pageSize:
  *   one page (pageNum from 1) of the category's paintings ({"list": [...]});
  * - coloring/getResourceListByDailyCateKey?cateKey: a daily list's paintings with their dates;
- * - coloring/getModuleItems?moduleKey&pageNum&pageSize: one page of a daily list or category
- *   ({"items": [...]});
+ * - coloring/getModuleItems?moduleKey&pageNum&pageSize: one page of a daily list, a module, a
+ *   theme or a category ({"items": [...]});
  * - coloring/getRecResourcesByRes?resKey: the other paintings of the painting's categories;
+ * - coloring/getBannerData: the home banners ({"items": [...]});
  * - coloring/getServerData: the server clock in seconds; bible/getText: the day's verse;
  * - coloring/getThemeInfoByThemeKey?themeKey: a theme with its paintings ({"theme": {...}});
  *   coloring/getEventThemeList?eventKey: an event's themes ({"time", "theme_list": [...]});
@@ -139,10 +140,12 @@ public final class ContentServer extends Dispatcher {
         } else if (path.endsWith("coloring/getModuleItems")) {
             String moduleKey = param(url, "moduleKey");
             JsonArray items = objectAt("daily").has(moduleKey) ? dailyBriefs(url, moduleKey)
-                    : briefs(url, categoryPaintings(moduleKey));
+                    : briefs(url, modulePaintings(moduleKey));
             data.add("items", page(items, url));
         } else if (path.endsWith("coloring/getRecResourcesByRes")) {
             data.add("list", recommendations(url, param(url, "resKey")));
+        } else if (path.endsWith("coloring/getBannerData")) {
+            data.add("items", catalogue.has("banners") ? catalogue.get("banners") : new JsonArray());
         } else if (path.endsWith("coloring/getServerData")) {
             data.addProperty("timestamp", System.currentTimeMillis() / 1000);
         } else if (path.endsWith("bible/getText")) {
@@ -234,6 +237,15 @@ public final class ContentServer extends Dispatcher {
         JsonObject painting = objectAt("paintings").getAsJsonObject(id);
         JsonElement date = painting == null ? null : painting.get("date");
         return date == null ? "" : date.getAsString();
+    }
+
+    /** A module's paintings: those of the catalogue's module, else of the theme, else of the category of that key. */
+    private List<String> modulePaintings(String moduleKey) {
+        if (objectAt("modules").has(moduleKey)) {
+            return strings(objectAt("modules").get(moduleKey));
+        }
+        JsonObject theme = objectAt("themes").getAsJsonObject(moduleKey);
+        return theme != null ? strings(theme.get("paintings")) : categoryPaintings(moduleKey);
     }
 
     private List<String> categoryPaintings(String cateKey) {

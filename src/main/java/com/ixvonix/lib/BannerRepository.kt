@@ -10,6 +10,9 @@ import com.norsalix.art.banner.BannerInfoList
 class BannerRepository private constructor() {
     val banners = MutableLiveData<LoadResult?>()
 
+    /** The banners as the Library page observes them (LiveDataObserver kind 4): the list, or the failed request. */
+    val bannerState = MutableLiveData<Resource>()
+
     fun getBanners(): LoadResult? = banners.value
 
     fun setBanners(list: BannerInfoList) {
@@ -22,6 +25,7 @@ class BannerRepository private constructor() {
         @Suppress("UNCHECKED_CAST")
         list.items = (banners as? List<com.norsalix.art.banner.BannerInfo>) ?: emptyList()
         banners.let { setBanners(list) }
+        bannerState.postValue(if (failed) Resource(LoadState.ERROR, null, null) else Resource(LoadState.SUCCESS, list, null))
     }
 
     companion object {

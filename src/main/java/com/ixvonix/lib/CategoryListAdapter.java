@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.norsalix.art.activity.ModuleThemeActivity;
+import com.norsalix.art.model.Module;
 import com.norsalix.art.tasklist.LibraryTaskData;
 
 import java.util.ArrayList;
@@ -52,7 +54,10 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
 
     public void open(LibraryTaskData item, String title) {
         String categoryKey = item.resolveKey();
-        if (categoryKey != null) {
+        if ("Themes".equals(categoryKey)) {
+            activity.startActivity(ModuleThemeActivity.createIntent(activity,
+                    new Module(categoryKey, "Themes", 1, null, EmptyLists.EMPTY)));
+        } else if (categoryKey != null) {
             activity.startActivity(CategoryIntents.create(activity, categoryKey, title));
         }
     }

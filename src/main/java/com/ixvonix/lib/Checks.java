@@ -211,4 +211,9 @@ public class Checks {
     public static LibraryRepository getLibraryRepository() {
         return LibraryRepository.INSTANCE;
     }
+
+    /** The library's setup, whose payload is the category list once one has arrived. */
+    public static LibraryRepository config() {
+        return LibraryRepository.INSTANCE;
+    }
 }

@@ -56,6 +56,7 @@ class FinishedActivityCallback(
                 activity.mBrief = data.brief
                 activity.mPaintingResult = data.image
                 activity.previewBitmapRef = data.image?.let { SoftReference(it) }
+                activity.briefData.value = data.brief
                 activity.showFinishedImage()
             }
             0 -> {

@@ -9,6 +9,9 @@ public final class LibraryRepository {
 
     public final LiveValue<Resource> taskList = new LiveValue<>();
 
+    /** The category list (LibraryTaskList) last received from the content API; null before one. */
+    public volatile Object payload;
+
     private LibraryRepository() {
     }
 }

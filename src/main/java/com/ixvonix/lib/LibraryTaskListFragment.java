@@ -15,12 +15,12 @@ import com.norsalix.art.tasklist.LibraryTaskData;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The library's category list (the Library tab's content): loads the categories through
- * LibraryTaskListViewModel, shows them with CategoryListAdapter and reloads on pull. A category
- * key asked for before the list arrived (pendingCategoryKey) is opened once the list holds it.
+ * LibraryTaskListViewModel, shows them with CategoryListAdapter (LiveDataObserver kind 0) and
+ * reloads on pull. A category key asked for before the list arrived (pendingCategoryKey) is opened
+ * once the list holds it.
  */
 public final class LibraryTaskListFragment extends BaseFragment {
     public LibraryTaskListViewModel libraryTaskListViewModel;
@@ -53,39 +53,9 @@ public final class LibraryTaskListFragment extends BaseFragment {
             libraryTaskListViewModel.load();
         });
         libraryTaskListViewModel = new ViewModelProvider(this).get(LibraryTaskListViewModel.class);
-        libraryTaskListViewModel.categories.observe(getViewLifecycleOwner(), this::onCategories);
+        libraryTaskListViewModel.categories.observe(getViewLifecycleOwner(), new LiveDataObserver(0, this, activity));
         if (libraryTaskListViewModel.categories.getValue() == null) {
             libraryTaskListViewModel.load();
-        }
-    }
-
-    /** A step of the category load: the list on success, the error view on failure. */
-    public void onCategories(Resource resource) {
-        if (resource == null || resource.status == LoadState.LOADING) {
-            return;
-        }
-        if (resource.status == LoadState.SUCCESS) {
-            empty.setVisibility(View.GONE);
-            categoryList.setVisibility(View.VISIBLE);
-            List<LibraryTaskData> data = (List<LibraryTaskData>) resource.data;
-            categories = data != null ? new ArrayList<>(data) : new ArrayList<>();
-            categoryListAdapter.items = categories;
-            categoryListAdapter.notifyDataSetChanged();
-            if (pendingCategoryKey != null) {
-                for (LibraryTaskData item : categories) {
-                    if (pendingCategoryKey.equals(item.getKey())) {
-                        categoryListAdapter.open(item, item.getLocalizedName(Locale.getDefault().getLanguage()));
-                        break;
-                    }
-                }
-                pendingCategoryKey = null;
-            }
-        } else {
-            showError();
-        }
-        if (pendingRefresh) {
-            swipeLayout.setRefreshing(false);
-            pendingRefresh = false;
         }
     }
 

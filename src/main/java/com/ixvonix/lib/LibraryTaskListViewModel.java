@@ -43,6 +43,7 @@ public final class LibraryTaskListViewModel extends AndroidViewModel {
             if (!response.isSuccessful() || body == null || body.data == null) {
                 return new Resource(LoadState.ERROR, null, "library list: " + response.code());
             }
+            LibraryRepository.INSTANCE.payload = body.data;
             List<LibraryTaskData> list = new ArrayList<>(body.data.getTaskList());
             return new Resource(LoadState.SUCCESS, list, null);
         } catch (Exception e) {

@@ -9,8 +9,11 @@ import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
+import com.norsalix.art.model.PaintingTaskBrief;
+
 /**
- * The items of one module (a daily list or a category), paged from the API by ModuleDataSource.
+ * The items of one module (a daily list, a category or a theme), paged from the API by
+ * ModuleDataSource, each with the user's progress.
  * state holds, once read, the live Resource of the paged list (SUCCESS with the list).
  */
 public final class ModuleModel extends AndroidViewModel {
@@ -28,13 +31,13 @@ public final class ModuleModel extends AndroidViewModel {
     }
 
     private MediatorLiveData<Resource> buildState() {
-        DataSource.Factory<Integer, Object> factory = new DataSource.Factory<Integer, Object>() {
+        DataSource.Factory<Integer, PaintingTaskBrief> factory = new DataSource.Factory<Integer, PaintingTaskBrief>() {
             @Override
-            public DataSource<Integer, Object> create() {
-                return new ModuleDataSource(moduleKey);
+            public DataSource<Integer, PaintingTaskBrief> create() {
+                return new AppConfig.ProgressDataSource(new ModuleDataSource(moduleKey));
             }
         };
-        LiveData<PagedList<Object>> pages = new LivePagedListBuilder<>(factory, PAGE_SIZE).build();
+        LiveData<PagedList<PaintingTaskBrief>> pages = new LivePagedListBuilder<>(factory, PAGE_SIZE).build();
         MediatorLiveData<Resource> result = new MediatorLiveData<>();
         result.setValue(new Resource(LoadState.LOADING, null, null));
         result.addSource(pages, list -> result.setValue(new Resource(LoadState.SUCCESS, list, null)));

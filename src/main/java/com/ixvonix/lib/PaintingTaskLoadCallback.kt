@@ -52,6 +52,7 @@ class PaintingTaskLoadCallback(val activity: PaintingTaskActivity, val taskId: S
             .setClassName(a, "com.norsalix.art.activity.TaskFinishedWithRecommendListActivity")
             .putExtra("extra_id", taskId)
             .putExtra("from", a.from)
+            .putExtra("extra_module_key", a.intent.getStringExtra("extra_module_key"))
         if (a.dailyDate.isNotEmpty()) {
             intent.putExtra("daily_date", a.dailyDate)
         }

@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of twelve unrelated actions chosen by kind; target and payload are cast to the types
+ * Runs one of thirteen unrelated actions chosen by kind; target and payload are cast to the types
  * that kind expects, so a mismatched pair throws ClassCastException.
  */
 public final class TaskAction implements BannerListener {
@@ -275,6 +275,9 @@ public final class TaskAction implements BannerListener {
                         new TaskDetailPlayJob(detailDialog, (PaintingTask) this.payload, null), 2);
                 Unit unit10 = Unit.INSTANCE;
                 return unit10;
+            case 12:
+                ((TaskFinishedWithRecommendListActivity) this.target).onLivingVideoRequested();
+                return Unit.INSTANCE;
             default:
                 TaskFinishedWithRecommendListActivity finishedActivity = (TaskFinishedWithRecommendListActivity) this.target;
                 LivingVideoCoordinator finishedCoordinator = finishedActivity.livingVideoCoordinator;
@@ -293,6 +296,15 @@ public final class TaskAction implements BannerListener {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
+    }
+
+    /**
+     * The finish page's pending action for a wallpaper painting (LiveDataObserver kind 6, which
+     * passes its own kind 2): once the page shows the painting (brief, id taskId), its living video
+     * is asked for. It runs as kind 12.
+     */
+    public TaskAction(TaskFinishedWithRecommendListActivity activity, String taskId, PaintingTaskBrief brief, int kind) {
+        this(12, activity, brief);
     }
 
     /**

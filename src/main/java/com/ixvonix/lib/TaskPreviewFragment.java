@@ -7,15 +7,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.norsalix.art.model.HotWord;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Library tab's page: a title bar (picture count, hot-word hint), a banner pager shown only
- * when there are banners, and below them the category list (LibraryTaskListFragment, made by its
- * class name, as it builds with the content API).
+ * The Library tab's page: a title bar (the hint balance's count and the hot-word hint, each drawn
+ * by PaintingTaskUiUpdater), a banner pager shown only when there are banners (loaded into
+ * BannerRepository, observed through LiveDataObserver kind 4), and below them the
+ * category list (LibraryTaskListFragment, made by its class name, as it builds with the content
+ * API).
  */
 public final class TaskPreviewFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -31,6 +36,8 @@ public final class TaskPreviewFragment extends BaseFragment {
     public TextView countView;
     public TextView hotWordView;
     public boolean hotWordShown;
+    /** The search hot words (HotWord) that the hot-word view draws one of; none are loaded yet. */
+    public final MutableLiveData<List<HotWord>> hotWords = new MutableLiveData<>();
     /** The user's badges, as the page last heard them. */
     public final List<Object> items = new ArrayList<>();
     public final List<Object> banners = new ArrayList<>();
@@ -58,6 +65,13 @@ public final class TaskPreviewFragment extends BaseFragment {
         notHighlightAreaBody = view.findViewById(R.id.not_highlight_area_body);
         setupInsets(view.findViewById(R.id.library_title_bar));
         hideBanner();
+        DrawingDefaults.hintHolderLazy.getValue().hintCount
+                .observe(getViewLifecycleOwner(), new ObserverWrapper(0, new PaintingTaskUiUpdater(this, 0)));
+        hotWords.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new PaintingTaskUiUpdater(this, 2)));
+        BannerRepository banners = BannerRepository.getInstance();
+        banners.getBannerState().observe(getViewLifecycleOwner(), new LiveDataObserver(requireActivity(), this));
+        ApiClientHolder.instance.getApi().getBannerData(LibraryTaskListViewModel.LIVE)
+                .enqueue(new MultiModeHandler(0, banners, null));
         if (getChildFragmentManager().findFragmentById(R.id.category_list_container) == null) {
             try {
                 Fragment list = getChildFragmentManager().getFragmentFactory()

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.norsalix.art.activity.CategoryDetailActivity;
+import com.norsalix.art.activity.ModuleThemeActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -24,7 +25,8 @@ import java.util.List;
 
 /**
  * The Library tab against the stand-in content server: the main screen lists the catalogue's
- * categories, a category's screen lists its paintings, and a painting opens the painting screen.
+ * categories, its picture banner and the hint count, a category's screen lists its paintings (the "Themes" category
+ * opens the theme module screen), and a painting opens the painting screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -47,13 +49,22 @@ public class LibraryTabTest {
                 .findFragmentByTag(TabInfoType.TAB_INFO_LIBRARY.name());
         LibraryTaskListFragment library = (LibraryTaskListFragment) page.getChildFragmentManager()
                 .findFragmentById(R.id.category_list_container);
-        TabTestSupport.awaitUntil(() -> library.categories.size() == 2);
+        TabTestSupport.awaitUntil(() -> library.categories.size() == 3);
 
         List<String> names = new ArrayList<>();
         for (LibraryTaskData category : library.categories) {
             names.add(category.getLocalizedName("en"));
         }
-        assertEquals(List.of("Animals", "Nature"), names);
+        assertEquals(List.of("Animals", "Nature", "Themes"), names);
+        // The catalogue's picture banner shows in the pager with the paintings of its task list.
+        TabTestSupport.awaitUntil(() -> page.bannerPagerAdapter.items.size() == 1
+                && !((TaskBannerItem) page.bannerPagerAdapter.items.get(0)).tasks.isEmpty());
+        TaskBannerItem banner = (TaskBannerItem) page.bannerPagerAdapter.items.get(0);
+        assertEquals("cat_01", banner.tasks.get(banner.selectedIndex).getId());
+        assertEquals(android.view.View.VISIBLE, page.bannerPager.getVisibility());
+        // The title bar counts the hint balance.
+        assertEquals(String.valueOf(DrawingDefaults.hintHolderLazy.getValue().hintCount.getValue()),
+                page.countView.getText().toString());
         library.categoryList.measure(1000, 2000);
         library.categoryList.layout(0, 0, 1000, 2000);
         library.categoryList.getChildAt(1).performClick();
@@ -62,6 +73,13 @@ public class LibraryTabTest {
         assertEquals(CategoryDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("nature", opened.getStringExtra("extra_key"));
         assertEquals("Nature", opened.getStringExtra("extra_title"));
+
+        // The "Themes" category opens the theme module screen instead.
+        library.categoryList.getChildAt(2).performClick();
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ModuleThemeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Themes", opened.getStringExtra("extra_module_key"));
+        assertEquals(1, opened.getIntExtra("extra_module_type", -1));
     }
 
     @Test

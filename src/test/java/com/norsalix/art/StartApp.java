@@ -100,7 +100,8 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() == View.NO_ID ? ""
+        // Ids made at run time (View.generateViewId, as ViewPager2's list has) name no resource.
+        String id = view.getId() == View.NO_ID || (view.getId() >>> 24) == 0 ? ""
                 : " #" + view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         System.out.println(indent + view.getClass().getSimpleName() + id + text

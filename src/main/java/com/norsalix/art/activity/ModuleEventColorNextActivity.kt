@@ -5,16 +5,19 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.ixvonix.lib.ActionDispatcher
+import com.ixvonix.lib.ModuleModel
+import com.ixvonix.lib.ModuleViewModelFactory
 import com.ixvonix.lib.R
-import com.norsalix.art.model.PaintingTask
+import com.ixvonix.lib.Resource
 import com.norsalix.art.model.PaintingTaskBrief
-import java.io.File
 
 /**
  * After a module painting is finished: shows the module's next painting (its local preview, or
- * the remote one), the group's progress, and opens that painting in the painting screen.
+ * the remote one, through ActionDispatcher kind 18), the group's progress, and opens that
+ * painting in the painting screen.
  */
 class ModuleEventColorNextActivity : BaseActivity() {
     var currentTask: PaintingTaskBrief? = null
@@ -32,12 +35,7 @@ class ModuleEventColorNextActivity : BaseActivity() {
         findViewById<AppCompatTextView>(R.id.tv_group_name)?.text = groupName
         findViewById<AppCompatTextView>(R.id.tv_group_progress)?.text =
             getString(R.string.module_next_progress, finishCount, taskCount)
-        val previewPath = PaintingTask.getPreviewPath(this, nextTaskId)
-        ivPreview?.let { view ->
-            if (File(previewPath).exists()) {
-                Glide.with(this).load(previewPath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(view)
-            }
-        }
+        showPreview(nextTaskId)
         findViewById<AppCompatTextView>(R.id.tv_color_next)?.setOnClickListener {
             val open = Intent().setClassName(this, "com.norsalix.art.activity.PaintingTaskActivity")
                 .putExtra("extra_id", nextTaskId)
@@ -47,6 +45,28 @@ class ModuleEventColorNextActivity : BaseActivity() {
             finish()
         }
         findViewById<AppCompatImageView>(R.id.iv_close)?.setOnClickListener { finish() }
+    }
+
+    /**
+     * The next painting's preview (ActionDispatcher kind 18: the one painted here, else the
+     * brief's remote one), with its brief from the module's items (a brief of the id alone when
+     * the module does not list it).
+     */
+    fun showPreview(nextTaskId: String) {
+        val moduleKey = intent.getStringExtra("extra_module_key")
+        if (moduleKey.isNullOrEmpty()) {
+            ActionDispatcher(18, this, nextTaskId).invoke(currentTask)
+            return
+        }
+        val model = ViewModelProvider(this, ModuleViewModelFactory(application, moduleKey, 1)).get(ModuleModel::class.java)
+        model.state.value.observe(this, object : Observer<Resource> {
+            override fun onChanged(value: Resource) {
+                if (value.isLoading()) return
+                model.state.value.removeObserver(this)
+                val brief = (value.data as? List<*>)?.firstOrNull { (it as? PaintingTaskBrief)?.id == nextTaskId }
+                ActionDispatcher(18, this@ModuleEventColorNextActivity, nextTaskId).invoke(brief ?: currentTask)
+            }
+        })
     }
 
     /** The reward that unlocks the next painting failed: the user is told and stays here. */

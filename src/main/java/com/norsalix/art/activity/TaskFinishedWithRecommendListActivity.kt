@@ -948,6 +948,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
             )
         }
         onBackPressedDispatcher.addCallback(this, FinishedBackPressedCallback(this, 3))
+        briefData.observe(this, com.ixvonix.lib.LiveDataObserver(this, taskId, null))
         intent.getStringExtra("bible_event_key")?.let {
             EventTracker.logEvent(
                 bundleOf("eventKey" to it, "cardName" to taskId),
@@ -1361,12 +1362,22 @@ class TaskFinishedWithRecommendListActivity : BaseActivity(), ShareScreen {
         mTvDownload?.isEnabled = ready
         mIvShare?.isEnabled = ready
         mTvShare?.isEnabled = ready
-        mClContainer?.findViewWithTag<android.widget.TextView>(getString(R.string.view_tag_tv_like))?.isSelected =
-            (taskBrief?.isCollect ?: 0) != 0
         updateWatermark()
         setupRecommendList()
         taskBrief?.let { model.loadRecommendations(it.id, AppState.isPremium) }
+        isReady = true
+        pendingAction?.invoke()
+        pendingAction = null
     }
+
+    /** Hides the bottom bar once the painting's brief arrives (LiveDataObserver kind 6). */
+    @JvmField var hideBottomView = false
+    /** An action that waits for the page to show its painting (kind 6's, for a wallpaper). */
+    @JvmField var pendingAction: com.ixvonix.lib.TaskAction? = null
+    /** The page shows its finished painting: a pending action runs at once. */
+    @JvmField var isReady = false
+    /** The finished painting's brief as it is loaded; LiveDataObserver kind 6 observes it. */
+    val briefData = androidx.lifecycle.MutableLiveData<PaintingTaskBrief>()
 
     /** The recommended paintings under the finished one (rv_recommend_list), filled by the model. */
     fun setupRecommendList() {

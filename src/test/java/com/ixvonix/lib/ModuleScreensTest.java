@@ -1,0 +1,170 @@
+package com.ixvonix.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.activity.ModuleDetailActivity;
+import com.norsalix.art.activity.ModuleEventColorNextActivity;
+import com.norsalix.art.activity.ModuleThemeActivity;
+import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.activity.ThemeDetailActivity;
+import com.norsalix.art.model.Module;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The module and theme screens against the stand-in content server, opened with the extras their
+ * callers give them: the theme module's rows, a module's and a theme's paintings with their
+ * states, and the next painting of a module offered after one is finished.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleScreensTest {
+    private final android.content.Context APP = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestContent.start();
+    }
+
+    /** The painting ids the grid lists (month headers left out). */
+    private static List<String> paintings(BaseTaskListAdapter adapter) {
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : adapter.getBriefs()) {
+            if (brief != null && !brief.getId().isEmpty()) {
+                ids.add(brief.getId());
+            }
+        }
+        return ids;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void themeModuleRowsOpenTheirPaintings() throws Exception {
+        Intent intent = ModuleThemeActivity.createIntent(APP, new Module("Themes", "Themes", 1, null, EmptyLists.EMPTY));
+        ModuleThemeActivity activity = open(ModuleThemeActivity.class, intent);
+        assertTrue(TestContent.await(() -> paintings(activity.rowAdapter).size() == 2));
+        assertEquals(List.of("flower_01", "house_01"), paintings(activity.rowAdapter));
+        assertEquals("Themes", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
+
+        RecyclerView list = activity.findViewById(R.id.rv_theme_list);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertTrue(row instanceof ThemeListHolder);
+        row.itemView.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("flower_01", opened.getStringExtra("extra_id"));
+        assertEquals("Themes", opened.getStringExtra("extra_module_key"));
+
+        activity.findViewById(R.id.iv_close).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void moduleDetailListsTheModulesPaintingsAndOpensOne() throws Exception {
+        Intent intent = new Intent(APP, ModuleDetailActivity.class).putExtra("extra_module_key", "Themes")
+                .putExtra("extra_module_type", 1).putExtra("extra_module_title", "Themes");
+        ModuleDetailActivity activity = open(ModuleDetailActivity.class, intent);
+        assertTrue(TestContent.await(() -> paintings(activity.paintingTaskAdapter).size() == 2
+                && activity.emptyView.getVisibility() == View.GONE));
+        assertEquals(List.of("flower_01", "house_01"), paintings(activity.paintingTaskAdapter));
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
+
+        PaintingTaskBrief house = activity.paintingTaskAdapter.getBriefs().get(2);
+        activity.paintingTaskAdapter.listener.onTaskClick(2, house);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("house_01", opened.getStringExtra("extra_id"));
+        assertEquals("module_detail", opened.getStringExtra("from"));
+        assertEquals("Themes", opened.getStringExtra("extra_module_key"));
+    }
+
+    @Test
+    public void themeDetailListsTheThemesPaintingsAndOpensOne() throws Exception {
+        Intent intent = new Intent(APP, ThemeDetailActivity.class).putExtra("extra_theme_key", "garden");
+        ThemeDetailActivity activity = open(ThemeDetailActivity.class, intent);
+        assertTrue(TestContent.await(() -> paintings(activity.paintingTaskAdapter).size() == 2
+                && activity.emptyView.getVisibility() == View.GONE && activity.currentTheme != null));
+        assertEquals(List.of("flower_01", "house_01"), paintings(activity.paintingTaskAdapter));
+        assertEquals("Garden", activity.titleView.getText().toString());
+
+        activity.paintingTaskAdapter.listener.onTaskClick(0, activity.paintingTaskAdapter.getBrief(0));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("flower_01", opened.getStringExtra("extra_id"));
+        assertEquals("theme_detail", opened.getStringExtra("from"));
+        assertEquals("garden", opened.getStringExtra("extra_theme_key"));
+
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** An empty answer shows the empty text, after the one automatic refresh; no key loads nothing. */
+    @Test
+    public void unknownOrMissingKeysShowTheEmptyText() throws Exception {
+        Intent intent = new Intent(APP, ThemeDetailActivity.class).putExtra("extra_theme_key", "no_such_theme");
+        ThemeDetailActivity theme = open(ThemeDetailActivity.class, intent);
+        assertTrue(TestContent.await(() -> theme.autoRefreshed && theme.emptyView.getVisibility() == View.VISIBLE
+                && theme.loadingView.getVisibility() == View.GONE));
+        assertEquals(APP.getString(R.string.list_empty), ((TextView) theme.emptyView).getText().toString());
+
+        ModuleDetailActivity module = open(ModuleDetailActivity.class, new Intent(APP, ModuleDetailActivity.class));
+        assertEquals(View.VISIBLE, module.emptyView.getVisibility());
+        assertEquals(null, module.model);
+    }
+
+    @Test
+    public void finishingAModulePaintingOffersTheNextOneWithItsPreview() throws Exception {
+        PaintingApplication.isFirstLaunch = false;
+        // The painting screen as a module's row opens it; finished, it opens the finish screen.
+        PaintingTaskBrief flower = new PaintingTaskBrief("flower_01");
+        PaintingTaskActivity painting = open(PaintingTaskActivity.class, ToastHelper.createIntent(APP, 1, "Themes", flower));
+        new PaintingTaskLoadCallback(painting, "flower_01").onComplete(true);
+        Intent finishIntent = shadowOf(painting).getNextStartedActivity();
+        assertEquals("Themes", finishIntent.getStringExtra("extra_module_key"));
+
+        TaskFinishedWithRecommendListActivity finish = Robolectric.buildActivity(
+                TaskFinishedWithRecommendListActivity.class, finishIntent).setup().visible().get();
+        assertTrue(TestContent.await(() -> finish.nextTaskBrief != null));
+        assertEquals("Themes", finish.getNextModuleKey());
+        assertEquals("house_01", finish.nextTaskBrief.getId());
+        assertEquals(2, finish.group.getTaskCount());
+
+        finish.onContinueClick();
+        Intent next = shadowOf(finish).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(ModuleEventColorNextActivity.class.getName())) {
+            next = shadowOf(finish).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals("house_01", next.getStringExtra("extra_next_task_id"));
+
+        // house_01 is not painted here: its remote preview shows.
+        ModuleEventColorNextActivity nextScreen = open(ModuleEventColorNextActivity.class, next);
+        assertTrue(TestContent.await(() -> nextScreen.getIvPreview().getDrawable() != null));
+        assertTrue(nextScreen.getCurrentTask().getPreview().endsWith("preview/house_01.png"));
+    }
+}
