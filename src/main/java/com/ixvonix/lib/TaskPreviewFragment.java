@@ -7,10 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
-
-import com.norsalix.art.model.HotWord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +33,6 @@ public final class TaskPreviewFragment extends BaseFragment {
     public TextView countView;
     public TextView hotWordView;
     public boolean hotWordShown;
-    /** The search hot words (HotWord) that the hot-word view draws one of; none are loaded yet. */
-    public final MutableLiveData<List<HotWord>> hotWords = new MutableLiveData<>();
     /** The user's badges, as the page last heard them. */
     public final List<Object> items = new ArrayList<>();
     public final List<Object> banners = new ArrayList<>();
@@ -67,7 +62,6 @@ public final class TaskPreviewFragment extends BaseFragment {
         hideBanner();
         DrawingDefaults.hintHolderLazy.getValue().hintCount
                 .observe(getViewLifecycleOwner(), new ObserverWrapper(0, new PaintingTaskUiUpdater(this, 0)));
-        hotWords.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new PaintingTaskUiUpdater(this, 2)));
         BannerRepository banners = BannerRepository.getInstance();
         banners.getBannerState().observe(getViewLifecycleOwner(), new LiveDataObserver(requireActivity(), this));
         ApiClientHolder.instance.getApi().getBannerData(LibraryTaskListViewModel.LIVE)
