@@ -54,6 +54,9 @@ public final class TaskPreviewFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         countView = view.findViewById(R.id.tv_task_count);
         hotWordView = view.findViewById(R.id.tv_hot_word);
+        // The hot word (PaintingTaskUiUpdater type 2) opens the search screen.
+        hotWordView.setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), com.norsalix.art.activity.SearchActivity.class)));
+        com.norsalix.art.activity.SearchActivity.hotWords().observe(getViewLifecycleOwner(), new CallbackObserver(1, new PaintingTaskUiUpdater(this, 2)));
         bannerPager = view.findViewById(R.id.banner_pager);
         overlay = view.findViewById(R.id.v_overlay);
         notHighlightArea = view.findViewById(R.id.not_highlight_area);
@@ -61,7 +64,7 @@ public final class TaskPreviewFragment extends BaseFragment {
         setupInsets(view.findViewById(R.id.library_title_bar));
         hideBanner();
         DrawingDefaults.hintHolderLazy.getValue().hintCount
-                .observe(getViewLifecycleOwner(), new ObserverWrapper(0, new PaintingTaskUiUpdater(this, 0)));
+                .observe(getViewLifecycleOwner(), new CallbackObserver(0, new PaintingTaskUiUpdater(this, 0)));
         BannerRepository banners = BannerRepository.getInstance();
         banners.getBannerState().observe(getViewLifecycleOwner(), new LiveDataObserver(requireActivity(), this));
         ApiClientHolder.instance.getApi().getBannerData(LibraryTaskListViewModel.LIVE)

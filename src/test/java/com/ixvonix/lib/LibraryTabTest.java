@@ -1,14 +1,18 @@
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.norsalix.art.activity.CategoryDetailActivity;
+import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.ModuleThemeActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.tasklist.LibraryTaskData;
 import com.norsalix.stubs.content.ContentServer;
@@ -20,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The Library tab against the stand-in content server: the main screen lists the catalogue's
- * categories, its picture banner and the hint count, a category's screen lists its paintings (the "Themes" category
- * opens the theme module screen), and a painting opens the painting screen.
+ * categories, its picture banner and the hint count, and opens a category (one whose channels are
+ * not only organic, also after the developer menu has been opened; "Themes" as the theme module
+ * screen), a category's screen lists its paintings, and a painting opens the painting screen, which
+ * downloads its content the first time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -42,14 +49,26 @@ public class LibraryTabTest {
         server.stop();
     }
 
-    @Test
-    public void libraryListsTheCategoriesAndOpensOne() throws Exception {
-        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+    /** The main screen's Library page, once its categories have arrived from the server. */
+    private static LibraryTaskListFragment loadedLibrary(PaintingTaskListActivity activity) throws InterruptedException {
         TaskPreviewFragment page = (TaskPreviewFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(TabInfoType.TAB_INFO_LIBRARY.name());
         LibraryTaskListFragment library = (LibraryTaskListFragment) page.getChildFragmentManager()
                 .findFragmentById(R.id.category_list_container);
         TabTestSupport.awaitUntil(() -> library.categories.size() == 3);
+        return library;
+    }
+
+    private static void tapCategory(LibraryTaskListFragment library, int position) {
+        library.categoryList.measure(1000, 2000);
+        library.categoryList.layout(0, 0, 1000, 2000);
+        library.categoryList.getChildAt(position).performClick();
+    }
+
+    @Test
+    public void libraryListsTheCategoriesAndOpensOne() throws Exception {
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        LibraryTaskListFragment library = loadedLibrary(activity);
 
         List<String> names = new ArrayList<>();
         for (LibraryTaskData category : library.categories) {
@@ -57,6 +76,7 @@ public class LibraryTabTest {
         }
         assertEquals(List.of("Animals", "Nature", "Themes"), names);
         // The catalogue's picture banner shows in the pager with the paintings of its task list.
+        TaskPreviewFragment page = (TaskPreviewFragment) library.getParentFragment();
         TabTestSupport.awaitUntil(() -> page.bannerPagerAdapter.items.size() == 1
                 && !((TaskBannerItem) page.bannerPagerAdapter.items.get(0)).tasks.isEmpty());
         TaskBannerItem banner = (TaskBannerItem) page.bannerPagerAdapter.items.get(0);
@@ -65,9 +85,7 @@ public class LibraryTabTest {
         // The title bar counts the hint balance.
         assertEquals(String.valueOf(DrawingDefaults.hintHolderLazy.getValue().hintCount.getValue()),
                 page.countView.getText().toString());
-        library.categoryList.measure(1000, 2000);
-        library.categoryList.layout(0, 0, 1000, 2000);
-        library.categoryList.getChildAt(1).performClick();
+        tapCategory(library, 1);
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(CategoryDetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -75,11 +93,23 @@ public class LibraryTabTest {
         assertEquals("Nature", opened.getStringExtra("extra_title"));
 
         // The "Themes" category opens the theme module screen instead.
-        library.categoryList.getChildAt(2).performClick();
+        tapCategory(library, 2);
         opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ModuleThemeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Themes", opened.getStringExtra("extra_module_key"));
         assertEquals(1, opened.getIntExtra("extra_module_type", -1));
+    }
+
+    @Test
+    public void nonOrganicCategoryOpensAfterTheDeveloperMenu() throws Exception {
+        // Opening the menu stores its list-key field's text ("") as fb_list_key.
+        Robolectric.buildActivity(DeveloperActivity.class).setup();
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        LibraryTaskListFragment library = loadedLibrary(activity);
+        assertEquals(List.of("organic", "facebook"), library.categories.get(1).getChannelList());
+
+        tapCategory(library, 1);
+        assertEquals("nature", shadowOf(activity).getNextStartedActivity().getStringExtra("extra_key"));
     }
 
     @Test
@@ -98,9 +128,28 @@ public class LibraryTabTest {
         assertEquals(List.of("cat_01", "fish_01"), ids);
         assertEquals("Animals", activity.tvTitle.getText().toString());
 
-        gallery.paintingTaskAdapter.listener.onTaskClick(1, gallery.paintingTaskAdapter.getBrief(1));
+        // A tap on fish_01 (free), whose content is not on the device: the painting screen
+        // downloads it from the content server and shows it ready, with its colour groups.
+        File config = new File(PaintingTask.Companion.getConfigPath(activity, "fish_01"));
+        assertFalse(config.exists());
+        gallery.rvTaskList.measure(1000, 2000);
+        gallery.rvTaskList.layout(0, 0, 1000, 2000);
+        gallery.rvTaskList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TabTestSupport.awaitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("fish_01", opened.getStringExtra("extra_id"));
+        PaintingTaskActivity painting = Robolectric.buildActivity(PaintingTaskActivity.class, opened).setup().get();
+        TabTestSupport.awaitUntil(() -> painting.paintingTask != null);
+        assertTrue(config.isFile());
+        assertTrue(painting.taskDrawingFacility.isReady());
+        assertEquals(painting.paintingTask.getGroupList().size(), painting.getGroupIdAdapter().getCurrentList().size());
+
+        // Opened again with the content server gone, it shows from the files on the device.
+        server.stop();
+        PaintingTaskActivity again = Robolectric.buildActivity(PaintingTaskActivity.class, opened).setup().get();
+        TabTestSupport.awaitUntil(() -> again.paintingTask != null || again.isFinishing());
+        server = ContentServer.start();
+        assertTrue(again.paintingTask != null && again.paintingTask.isReady());
     }
 }
