@@ -23,6 +23,8 @@ class HintRewardViewModel(application: Application) : AndroidViewModel(applicati
         val value = if (count < 0) 0 else count
         Prefs.putInt(getApplication(), value, KEY_HINT_COUNT)
         hintCount.value = value
+        // The balance's shared live data (the Library's count) follows.
+        DrawingDefaults.hintHolderLazy.value.hintCount.value = value
     }
 
     /** Publishes the balance kept in the preferences again (after the store added to it). */

@@ -53,7 +53,7 @@ public class ApiClientHolderTest {
         for (LibraryTaskData category : categories.data.getTaskList()) {
             keys.add(category.getKey());
         }
-        assertEquals(List.of("animals", "nature"), keys);
+        assertEquals(List.of("animals", "nature", "Themes"), keys);
 
         // Page 2 of size 1 is the category's second painting, with its preview on the same server.
         PaintingTaskBriefList page = MatrixWriter.requestList(api, "animals", 2, 1).execute().body().data;

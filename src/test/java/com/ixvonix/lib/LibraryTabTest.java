@@ -82,8 +82,9 @@ public class LibraryTabTest {
         TaskBannerItem banner = (TaskBannerItem) page.bannerPagerAdapter.items.get(0);
         assertEquals("cat_01", banner.tasks.get(banner.selectedIndex).getId());
         assertEquals(android.view.View.VISIBLE, page.bannerPager.getVisibility());
-        // The title bar counts the hint balance.
-        assertEquals(String.valueOf(DrawingDefaults.hintHolderLazy.getValue().hintCount.getValue()),
+        // The title bar counts the hint balance, and follows it as hints are added.
+        new HintRewardViewModel(activity.getApplication()).addHints(3);
+        assertEquals(String.valueOf(Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT)),
                 page.countView.getText().toString());
         tapCategory(library, 1);
 

@@ -86,7 +86,9 @@ public class LiveDataObserverTest {
                 TaskFinishedWithRecommendListActivity.class, intent).setup().visible().get();
         assertTrue(TestContent.await(() -> activity.isReady));
         View like = activity.getMClContainer().findViewWithTag(activity.getString(R.string.view_tag_tv_like));
+        activity.getBriefData().setValue(new PaintingTaskBrief("cat_01"));
         assertFalse(like.isSelected());
+        assertNull(activity.pendingAction);
 
         activity.isReady = false;
         PaintingTaskBrief wallpaper = new PaintingTaskBrief("cat_01", null, 1);

@@ -20,6 +20,7 @@ import com.norsalix.art.activity.ModuleThemeActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.activity.ThemeDetailActivity;
+import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.Module;
 import com.norsalix.art.model.PaintingTaskBrief;
 
@@ -140,6 +141,8 @@ public class ModuleScreensTest {
     @Test
     public void finishingAModulePaintingOffersTheNextOneWithItsPreview() throws Exception {
         PaintingApplication.isFirstLaunch = false;
+        // house_01, the module's other painting, is left to paint (earlier tests may have finished it).
+        ApplicationHolder.worker.submit(() -> ApplicationHolder.updateExecuteStatus("house_01", "", ExecuteStatus.None, 4, 0, 0)).get();
         // The painting screen as a module's row opens it; finished, it opens the finish screen.
         PaintingTaskBrief flower = new PaintingTaskBrief("flower_01");
         PaintingTaskActivity painting = open(PaintingTaskActivity.class, ToastHelper.createIntent(APP, 1, "Themes", flower));
@@ -162,7 +165,7 @@ public class ModuleScreensTest {
         assertNotNull(next);
         assertEquals("house_01", next.getStringExtra("extra_next_task_id"));
 
-        // house_01 is not painted here: its remote preview shows.
+        // house_01's preview shows (the remote one while it is not painted here).
         ModuleEventColorNextActivity nextScreen = open(ModuleEventColorNextActivity.class, next);
         assertTrue(TestContent.await(() -> nextScreen.getIvPreview().getDrawable() != null));
         assertTrue(nextScreen.getCurrentTask().getPreview().endsWith("preview/house_01.png"));
