@@ -13,9 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Library tab's page: a title bar (picture count, hot-word hint), a banner pager shown only
- * when there are banners, and below them the category list (LibraryTaskListFragment, made by its
- * class name, as it builds with the content API).
+ * The Library tab's page: a title bar (the hint balance's count and the hot-word hint, each drawn
+ * by PaintingTaskUiUpdater), a banner pager shown only when there are banners (loaded into
+ * BannerRepository, observed through LiveDataObserver kind 4), and below them the
+ * category list (LibraryTaskListFragment, made by its class name, as it builds with the content
+ * API).
  */
 public final class TaskPreviewFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -61,6 +63,12 @@ public final class TaskPreviewFragment extends BaseFragment {
         notHighlightAreaBody = view.findViewById(R.id.not_highlight_area_body);
         setupInsets(view.findViewById(R.id.library_title_bar));
         hideBanner();
+        DrawingDefaults.hintHolderLazy.getValue().hintCount
+                .observe(getViewLifecycleOwner(), new CallbackObserver(0, new PaintingTaskUiUpdater(this, 0)));
+        BannerRepository banners = BannerRepository.getInstance();
+        banners.getBannerState().observe(getViewLifecycleOwner(), new LiveDataObserver(requireActivity(), this));
+        ApiClientHolder.instance.getApi().getBannerData(LibraryTaskListViewModel.LIVE)
+                .enqueue(new MultiModeHandler(0, banners, null));
         if (getChildFragmentManager().findFragmentById(R.id.category_list_container) == null) {
             try {
                 Fragment list = getChildFragmentManager().getFragmentFactory()

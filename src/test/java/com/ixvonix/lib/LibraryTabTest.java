@@ -18,6 +18,7 @@ import com.norsalix.art.activity.CategoryDetailActivity;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.activity.Merchandise;
+import com.norsalix.art.activity.ModuleThemeActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.database.PaintingDataBase;
@@ -41,11 +42,12 @@ import java.util.List;
 
 /**
  * The Library tab against the stand-in content server: the main screen lists the catalogue's
- * categories and opens one (one whose channels are not only organic, also after the developer menu
- * has been opened), a category's screen lists its paintings, and a painting opens the painting
- * screen, which downloads its content the first time. The VIP painting (pumpkin_01 in Nature,
- * sub_script 6 of the Halloween theme) asks an unpaid user for the VIP promotion, which shows its
- * plans with billing's prices and whose subscribe ends unpaid; a subscriber opens it.
+ * categories, its picture banner and the hint count, and opens a category (one whose channels are
+ * not only organic, also after the developer menu has been opened; "Themes" as the theme module
+ * screen), a category's screen lists its paintings, and a painting opens the painting screen, which
+ * downloads its content the first time. The VIP painting (pumpkin_01 in Nature, sub_script 6 of the
+ * Halloween theme) asks an unpaid user for the VIP promotion, which shows its plans with billing's
+ * prices and whose subscribe ends unpaid; a subscriber opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -78,7 +80,7 @@ public class LibraryTabTest {
                 .findFragmentByTag(TabInfoType.TAB_INFO_LIBRARY.name());
         LibraryTaskListFragment library = (LibraryTaskListFragment) page.getChildFragmentManager()
                 .findFragmentById(R.id.category_list_container);
-        TabTestSupport.awaitUntil(() -> library.categories.size() == 2);
+        TabTestSupport.awaitUntil(() -> library.categories.size() == 3);
         return library;
     }
 
@@ -97,13 +99,31 @@ public class LibraryTabTest {
         for (LibraryTaskData category : library.categories) {
             names.add(category.getLocalizedName("en"));
         }
-        assertEquals(List.of("Animals", "Nature"), names);
+        assertEquals(List.of("Animals", "Nature", "Themes"), names);
+        // The catalogue's picture banner shows in the pager with the paintings of its task list.
+        TaskPreviewFragment page = (TaskPreviewFragment) library.getParentFragment();
+        TabTestSupport.awaitUntil(() -> page.bannerPagerAdapter.items.size() == 1
+                && !((TaskBannerItem) page.bannerPagerAdapter.items.get(0)).tasks.isEmpty());
+        TaskBannerItem banner = (TaskBannerItem) page.bannerPagerAdapter.items.get(0);
+        assertEquals("cat_01", banner.tasks.get(banner.selectedIndex).getId());
+        assertEquals(android.view.View.VISIBLE, page.bannerPager.getVisibility());
+        // The title bar counts the hint balance, and follows it as hints are added.
+        new HintRewardViewModel(activity.getApplication()).addHints(3);
+        assertEquals(String.valueOf(Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT)),
+                page.countView.getText().toString());
         tapCategory(library, 1);
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(CategoryDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("nature", opened.getStringExtra("extra_key"));
         assertEquals("Nature", opened.getStringExtra("extra_title"));
+
+        // The "Themes" category opens the theme module screen instead.
+        tapCategory(library, 2);
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ModuleThemeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Themes", opened.getStringExtra("extra_module_key"));
+        assertEquals(1, opened.getIntExtra("extra_module_type", -1));
     }
 
     @Test
