@@ -240,7 +240,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     /**
      * Gives what a bought product gives (the catalogue) and returns it: a diamond pack raises the
      * diamonds ("prefDiamondCount"), unlimited hints set "prefGrantUnlimitedHints". A hint pack's
-     * hints are added once, by the painting screen that the store hands the pack back to
+     * hints are added once, by the screen that the store hands the pack back to
      * ("merchandise_info"). Subscriptions and the other products give through the purchase state
      * (rebuildPurchaseState).
      */

@@ -15,8 +15,8 @@ import java.util.HashMap;
  * What the hints store (kind 12) does with billing's answers. Its hint plans show their prices
  * through the base; the subscription labels (week, month, year, discounts, per-day prices) follow
  * MultiCallback's price rules (its PriceListener role). A bought product that gives something goes
- * back to the opener as "merchandise_info" with RESULT_OK, and the painting screen that asked for
- * it adds a hint pack's hints; a store opened for no result (the Library's, the finish screen's)
+ * back to the opener as "merchandise_info" with RESULT_OK, and the painting screen or the Library
+ * that asked for it adds a hint pack's hints; a store opened for no result (the finish screen's)
  * adds them itself, so each pack is added once.
  */
 public final class StoreCallbackHandler implements StoreCallback {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,14 +9,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.norsalix.art.activity.Merchandise;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The Library tab's page: a title bar (the hint balance's count and the hot-word hint, each drawn
- * by PaintingTaskUiUpdater), a banner pager shown only when there are banners (loaded into
+ * by PaintingTaskUiUpdater, and the hints store's button), a banner pager shown only when there are banners (loaded into
  * BannerRepository, observed through LiveDataObserver kind 4), and below them the
  * category list (LibraryTaskListFragment, made by its class name, as it builds with the content
  * API).
@@ -62,6 +67,8 @@ public final class TaskPreviewFragment extends BaseFragment {
         notHighlightArea = view.findViewById(R.id.not_highlight_area);
         notHighlightAreaBody = view.findViewById(R.id.not_highlight_area_body);
         setupInsets(view.findViewById(R.id.library_title_bar));
+        // The store button opens the hints store for a result (101, onActivityResult).
+        view.findViewById(R.id.iab_btn_top).setOnClickListener(new TaggedClickListener(24, this, requireActivity()));
         hideBanner();
         DrawingDefaults.hintHolderLazy.getValue().hintCount
                 .observe(getViewLifecycleOwner(), new CallbackObserver(0, new PaintingTaskUiUpdater(this, 0)));
@@ -77,6 +84,18 @@ public final class TaskPreviewFragment extends BaseFragment {
             } catch (Fragment.InstantiationException e) {
                 // The category list is not in this build: the page shows its title bar only.
             }
+        }
+    }
+
+    /** The hints store hands a bought hint pack back ("merchandise_info"); its hints are added here, once. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Merchandise merchandise = data == null ? null : data.getParcelableExtra("merchandise_info");
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK && merchandise != null
+                && merchandise.rewardMode == RewardMode.ONE_SHOT) {
+            new ViewModelProvider(this, new HintRewardViewModelFactory(requireActivity().getApplication()))
+                    .get(HintRewardViewModel.class).addHints(merchandise.hintCount);
         }
     }
 

@@ -16,6 +16,7 @@ import com.android.billingclient.api.Purchase;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.CategoryDetailActivity;
 import com.norsalix.art.activity.DeveloperActivity;
+import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.ModuleThemeActivity;
@@ -34,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +50,8 @@ import java.util.List;
  * screen), a category's screen lists its paintings, and a painting opens the painting screen, which
  * downloads its content the first time. The VIP painting (pumpkin_01 in Nature, sub_script 6 of the
  * Halloween theme) asks an unpaid user for the VIP promotion, which shows its plans with billing's
- * prices and whose subscribe ends unpaid; a subscriber opens it.
+ * prices and whose subscribe ends unpaid; a subscriber opens it. The title bar's store button opens
+ * the hints store, whose bought hint pack the Library adds once; unpaid, nothing is added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -66,6 +70,7 @@ public class LibraryTabTest {
     @After
     public void unpaid() {
         BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.SUBS, Collections.emptyList());
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, Collections.emptyList());
         VipState.subscribed.setValue(null);
         FeatureFlags.enabled = true;
         if (PaintingDataBase.INSTANCE != null) {
@@ -124,6 +129,53 @@ public class LibraryTabTest {
         assertEquals(ModuleThemeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Themes", opened.getStringExtra("extra_module_key"));
         assertEquals(1, opened.getIntExtra("extra_module_type", -1));
+    }
+
+    /** Taps the store button; the hints store opens for the main screen's result, which it hands back on closing. */
+    private static void storeRound(PaintingTaskListActivity activity, TaskPreviewFragment page,
+                                   java.util.function.Consumer<HalloweenPromotionStoreActivity> inStore) {
+        page.requireView().findViewById(R.id.iab_btn_top).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(HalloweenPromotionStoreActivity.class.getName(), request.intent.getComponent().getClassName());
+        ActivityController<HalloweenPromotionStoreActivity> controller =
+                Robolectric.buildActivity(HalloweenPromotionStoreActivity.class, request.intent);
+        shadowOf(controller.get()).setCallingActivity(activity.getComponentName());
+        HalloweenPromotionStoreActivity store = controller.setup().get();
+        inStore.accept(store);
+        int resultCode = shadowOf(store).getResultCode();
+        Intent result = shadowOf(store).getResultIntent();
+        controller.pause().stop().destroy();
+        shadowOf(activity).receiveResult(request.intent, resultCode, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theStoreButtonOpensTheHintsStoreWhoseBoughtPackTheLibraryAddsOnce() throws Exception {
+        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        TaskPreviewFragment page = (TaskPreviewFragment) loadedLibrary(activity).getParentFragment();
+        int hints = Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT);
+
+        // Unpaid: the 50-hint plan is not paid for, the store hands nothing back, nothing is added.
+        storeRound(activity, page, store -> {
+            store.hintPlan50.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(store).getResultCode());
+        });
+        assertEquals(hints, Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT));
+
+        // Billing owns the 50-hint pack: the store hands it back without adding it, the Library adds it once.
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, List.of(
+                new Purchase("{\"productId\":\"5.99usd_50hints\",\"orderId\":\"GPA.52\",\"purchaseState\":0}", "")));
+        storeRound(activity, page, store -> {
+            try {
+                TabTestSupport.awaitUntil(() -> shadowOf(store).getResultCode() == Activity.RESULT_OK);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            assertEquals(hints, Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT));
+        });
+        assertEquals(hints + 50, Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT));
+        assertEquals(String.valueOf(hints + 50), page.countView.getText().toString());
     }
 
     @Test

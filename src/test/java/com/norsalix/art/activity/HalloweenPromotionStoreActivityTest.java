@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The hints store lists its hint plans with the billing stand-in's prices; subscribing ends unpaid
- * with the loading state gone and nothing granted. Opened for no result (as the Library opens it),
+ * with the loading state gone and nothing granted. Opened for no result (as the finish screen opens it),
  * a bought hint pack is added once by the store itself.
  */
 @RunWith(RobolectricTestRunner.class)
