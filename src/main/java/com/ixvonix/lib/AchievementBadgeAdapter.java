@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import com.norsalix.art.database.entity.AchievementInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/** My Works' badge strip: one cell per achievement with its progress; a tap goes to clickListener. */
+/** My Works' badge strip: one cell per achievement with its progress over its entries; a tap goes to clickListener. */
 public final class AchievementBadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public AchievementClickListener clickListener;
@@ -46,7 +47,8 @@ public final class AchievementBadgeAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AchievementInfo info = items.get(position);
-        ((TextView) holder.itemView).setText(String.valueOf(info.progress));
+        int total = TextUtils.isEmpty(info.entries) ? 0 : info.entries.split(",").length;
+        ((TextView) holder.itemView).setText(context.getString(R.string.badge_progress, info.progress, total));
         holder.itemView.setOnClickListener(clickListener);
     }
 }

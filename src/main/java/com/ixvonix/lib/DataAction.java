@@ -40,20 +40,12 @@ public final class DataAction implements Callable<Object> {
     }
 
     /**
-     * The badges' progress as achievement rows (My Works' badge strip): one per badge with a
-     * finished painting, or with a row already, keyed by the badge id's hash, holding its finished
-     * paintings and their count.
+     * The badges' progress as achievement rows (My Works' badge strip): one per badge, keyed by
+     * the badge id's hash, holding its paintings and how many of them are finished.
      */
     public static void recordAchievements(List<BadgeItem> badges, AchievementDao dao) {
-        Set<Integer> stored = new HashSet<>();
-        for (AchievementInfo info : dao.getAll()) {
-            stored.add(info.id);
-        }
         for (BadgeItem badge : badges) {
-            int id = badge.id.hashCode();
-            if (badge.finishedCount() > 0 || stored.contains(id)) {
-                dao.insert(new AchievementInfo(id, badge.finishedTaskIdList, badge.finishedCount()));
-            }
+            dao.insert(new AchievementInfo(badge.id.hashCode(), badge.taskIdList, badge.finishedCount()));
         }
     }
 

@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.activity.BadgeQuestActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
-import com.norsalix.art.database.PaintingDataBase;
-import com.norsalix.art.database.entity.ExecuteState;
-import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +26,22 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The badge quests as My Works' badge strip opens them, and "Collect more" on a badge. */
+/** My Works' badge strip with each badge's progress, the badge quests as it opens them, and "Collect more" on a badge. */
 @RunWith(RobolectricTestRunner.class)
 public class BadgeQuestCollectedFragmentTest {
 
-    private static void finish(String... taskIds) throws Exception {
-        Thread writer = new Thread(() -> {
-            for (String id : taskIds) {
-                DatabaseProvider.holder.getDatabase().executeDao()
-                        .insert(new ExecuteState(id, "", ExecuteStatus.Done.name(), 1L, 1, 0, 0, 0));
-            }
-        });
-        writer.start();
-        writer.join();
+    @After
+    public void tearDown() {
+        PaintingScreen.close();
     }
 
-    /** The strip's cells (each a badge's finished count), once laid out. */
+    private static void finish(String... taskIds) {
+        for (String id : taskIds) {
+            PaintingScreen.finish(PaintingScreen.open(id));
+        }
+    }
+
+    /** The strip's cells (each a badge's finished and total count), once laid out. */
     private static List<String> stripCells(LocalTaskListContainerFragment myWorks) {
         RecyclerView strip = myWorks.badgeRecyclerView;
         strip.measure(0, 0);
@@ -62,23 +60,26 @@ public class BadgeQuestCollectedFragmentTest {
     }
 
     @Test
-    public void myWorksBadgeStripFollowsFinishedPaintingsAndOpensTheBadgeQuests() throws Exception {
+    public void myWorksBadgeStripShowsEachBadgesProgressAndOpensTheBadgeQuests() throws Exception {
         TestContent.start();
-        PaintingDataBase.INSTANCE = null;
         // badge_pets needs cat_01 and fish_01; badge_garden needs flower_01 and house_01.
-        finish("cat_01", "fish_01", "flower_01");
         ActivityController<PaintingTaskListActivity> controller =
                 Robolectric.buildActivity(PaintingTaskListActivity.class).setup();
         controller.get().selectTab(TabInfoType.TAB_INFO_MY_WORK);
         LocalTaskListContainerFragment myWorks = (LocalTaskListContainerFragment) controller.get()
                 .getSupportFragmentManager().findFragmentByTag(TabInfoType.TAB_INFO_MY_WORK.name());
-        assertTrue(TestContent.await(() -> stripCells(myWorks).equals(List.of("1", "2"))));
+        assertTrue(TestContent.await(() -> stripCells(myWorks).equals(List.of("0/2", "0/2"))));
         assertEquals(View.VISIBLE, myWorks.achievementBadgeList.getVisibility());
 
-        // Another painting finished: back on My Works, the garden badge has moved on.
-        finish("house_01");
-        controller.pause().resume();
-        assertTrue(TestContent.await(() -> stripCells(myWorks).equals(List.of("2", "2"))));
+        // Each painting finished on the painting screen: back on My Works, the pets badge moves on.
+        List<String> pets = List.of("cat_01", "fish_01");
+        for (int finished = 1; finished <= pets.size(); finished++) {
+            controller.pause();
+            finish(pets.get(finished - 1));
+            controller.resume();
+            List<String> cells = List.of("0/2", finished + "/2");
+            assertTrue(TestContent.await(() -> stripCells(myWorks).equals(cells)));
+        }
 
         // A badge of the strip, and the strip itself, open every badge; "more" the collected ones.
         myWorks.badgeRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -100,14 +101,12 @@ public class BadgeQuestCollectedFragmentTest {
             collected.add(item.id);
         }
         collected.sort(null);
-        assertEquals(List.of("badge_garden", "badge_pets"), collected);
+        assertEquals(List.of("badge_pets"), collected);
         assertEquals(View.GONE, fragment.noDataView.getVisibility());
     }
 
     @Test
     public void collectMoreInTheBadgeDialogShowsTheBadgesPaintingsOnTheMainScreen() throws Exception {
-        TestContent.start();
-        PaintingDataBase.INSTANCE = null;
         finish("cat_01", "fish_01");
         BadgeQuestActivity activity = Robolectric.buildActivity(BadgeQuestActivity.class,
                 BadgeIntents.createBadgeQuestIntent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), true))
