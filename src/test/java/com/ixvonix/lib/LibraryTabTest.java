@@ -42,12 +42,13 @@ import java.util.List;
 
 /**
  * The Library tab against the stand-in content server: the main screen lists the catalogue's
- * categories, its picture banner and the hint count, and opens a category (one whose channels are
- * not only organic, also after the developer menu has been opened; "Themes" as the theme module
- * screen), a category's screen lists its paintings, and a painting opens the painting screen, which
- * downloads its content the first time. The VIP painting (pumpkin_01 in Nature, sub_script 6 of the
- * Halloween theme) asks an unpaid user for the VIP promotion, which shows its plans with billing's
- * prices and whose subscribe ends unpaid; a subscriber opens it.
+ * categories, its picture banner and the hint count (its empty view when the server can't be
+ * reached), and opens a category (one whose channels are not only organic, also after the developer
+ * menu has been opened; "Themes" as the theme module screen), a category's screen lists its
+ * paintings, and a painting opens the painting screen, which downloads its content the first time.
+ * The VIP painting (pumpkin_01 in Nature, sub_script 6 of the Halloween theme) asks an unpaid user
+ * for the VIP promotion, which shows its plans with billing's prices and whose subscribe ends
+ * unpaid; a subscriber opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -74,12 +75,16 @@ public class LibraryTabTest {
         }
     }
 
-    /** The main screen's Library page, once its categories have arrived from the server. */
-    private static LibraryTaskListFragment loadedLibrary(PaintingTaskListActivity activity) throws InterruptedException {
+    /** The category list of the main screen's Library page. */
+    private static LibraryTaskListFragment library(PaintingTaskListActivity activity) {
         TaskPreviewFragment page = (TaskPreviewFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(TabInfoType.TAB_INFO_LIBRARY.name());
-        LibraryTaskListFragment library = (LibraryTaskListFragment) page.getChildFragmentManager()
-                .findFragmentById(R.id.category_list_container);
+        return (LibraryTaskListFragment) page.getChildFragmentManager().findFragmentById(R.id.category_list_container);
+    }
+
+    /** The Library's category list, once its categories have arrived from the server. */
+    private static LibraryTaskListFragment loadedLibrary(PaintingTaskListActivity activity) throws InterruptedException {
+        LibraryTaskListFragment library = library(activity);
         TabTestSupport.awaitUntil(() -> library.categories.size() == 3);
         return library;
     }
@@ -124,6 +129,22 @@ public class LibraryTabTest {
         assertEquals(ModuleThemeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Themes", opened.getStringExtra("extra_module_key"));
         assertEquals(1, opened.getIntExtra("extra_module_type", -1));
+    }
+
+    @Test
+    public void withTheContentServerGoneTheLibraryShowsItsEmptyView() throws Exception {
+        String host = server.host();
+        server.stop();
+        // The app still asks this machine's (now closed) port, and never the real host.
+        System.setProperty(ContentServer.HOST_PROPERTY, host);
+        try {
+            LibraryTaskListFragment library = library(Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get());
+            TabTestSupport.awaitUntil(() -> library.empty.getVisibility() == View.VISIBLE);
+            assertTrue(library.categories.isEmpty());
+            assertEquals(View.GONE, library.categoryList.getVisibility());
+        } finally {
+            server = ContentServer.start();
+        }
     }
 
     @Test

@@ -4,59 +4,56 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
+import com.ixvonix.lib.CrashDetailDialog;
 import com.ixvonix.lib.CrashListAdapter;
+import com.norsalix.art.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.List;
 
 /**
- * An uncaught exception goes through the app's crash handler (CrashLogHandler, installed by
- * PaintingApplication) into files/crash with its stack trace, and the crash list shows the new
- * file.
+ * Uncaught exceptions go through the app's crash handler (CrashLogHandler, installed by
+ * PaintingApplication) into files/crash with their stack traces; the crash list shows the files
+ * newest first, and a tap on a row (CardClickListener, handler kind 17) opens the crash dialog on
+ * that file's text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashListActivityTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
-
-    @Before
-    public void setUp() {
-        File[] old = new File(context.getFilesDir(), "crash").listFiles();
-        if (old != null) {
-            for (File file : old) {
-                file.delete();
-            }
-        }
-    }
 
     @Test
-    public void uncaughtExceptionIsListedWithItsTrace() throws IOException {
-        Thread thread = Thread.currentThread();
-        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(thread, new IllegalStateException("boom at paint"));
+    public void uncaughtExceptionsAreListedNewestFirstAndOpenWithTheirTrace() throws Exception {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        handler.uncaughtException(Thread.currentThread(), new NullPointerException("boom at paint"));
+        // A second later, so that the files' times (and names) differ.
+        Thread.sleep(1100);
+        handler.uncaughtException(Thread.currentThread(), new IllegalStateException("late"));
 
         CrashListActivity activity = Robolectric.buildActivity(CrashListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        CrashListAdapter adapter = (CrashListAdapter) ((RecyclerView) activity.binding.listView).getAdapter();
-        assertEquals(1, adapter.items.size());
-        String name = (String) adapter.items.get(0);
-        assertTrue(name, name.startsWith("IllegalStateException-") && name.endsWith(".txt"));
+        List<?> names = ((CrashListAdapter) ((RecyclerView) activity.binding.listView).getAdapter()).items;
+        assertEquals(2, names.size());
+        assertTrue(names.toString(), ((String) names.get(0)).startsWith("IllegalStateException-"));
+        assertTrue(names.toString(), ((String) names.get(1)).startsWith("NullPointerException-"));
 
-        String text = new String(Files.readAllBytes(
-                new File(new File(context.getFilesDir(), "crash"), name).toPath()), StandardCharsets.UTF_8);
-        assertTrue(text, text.startsWith("java.lang.IllegalStateException: boom at paint"));
-        assertTrue(text.contains("CrashListActivityTest.uncaughtExceptionIsListedWithItsTrace"));
+        RecyclerView list = (RecyclerView) activity.binding.listView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        CrashDetailDialog dialog = (CrashDetailDialog) activity.getSupportFragmentManager().findFragmentByTag("CrashDetailDialog");
+        String text = ((TextView) dialog.requireView().findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(text, text.startsWith("java.lang.NullPointerException: boom at paint"));
+        assertTrue(text.contains("CrashListActivityTest.uncaughtExceptionsAreListedNewestFirstAndOpenWithTheirTrace"));
     }
 }
