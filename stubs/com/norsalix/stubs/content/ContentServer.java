@@ -3,6 +3,7 @@ package com.norsalix.stubs.content;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -48,6 +49,8 @@ import okio.Buffer;
  * - coloring/searchResource (POST, body {"keywords"}, pageNum&pageSize): one page of the paintings
  *   whose name or a tag holds the keywords, any case ({"keywords", "searchList": [...]});
  *   coloring/getHotTags: each tag of the catalogue's paintings once ({"hotTags": [{"tagName"}]}).
+ * - coloring/testResult (POST, body a TestResultReport, {"device", "timestamp", "results": [...]}):
+ *   takes the QA screen's results and answers success; a malformed body gives 400.
  * An unknown key gives an empty list; an unknown path gives 404.
  * Files: preview/<paintingId>.png from catalogue/previews/; content/<paintingId>/content.zip, the
  * painting's folder catalogue/content/<paintingId>/ zipped on the fly; content/<paintingId>/<file>,
@@ -160,6 +163,10 @@ public final class ContentServer extends Dispatcher {
             if (verses != null && verses.size() > 0) {
                 data.addProperty("text", verses.get(LocalDate.now(ZoneOffset.UTC).getDayOfYear() % verses.size()).getAsString());
             }
+        } else if (path.endsWith("coloring/testResult")) {
+            if (!isTestReport(request.getBody().readUtf8())) {
+                return new MockResponse().setResponseCode(400).setBody("{\"errorCode\":400,\"errorMsg\":\"malformed test result\"}");
+            }
         } else if (!badgeAndNewsApi(path, url, data) && !themeApi(path, url, data) && !searchApi(path, url, request, data)) {
             return notFound();
         }
@@ -231,6 +238,28 @@ public final class ContentServer extends Dispatcher {
         }
         theme.add("resource_list", resources);
         return theme;
+    }
+
+    /**
+     * Whether body is a test report as the QA screen posts it (TestResultReport): a JSON object
+     * whose "results" are objects, each naming its "resourceId".
+     */
+    private static boolean isTestReport(String body) {
+        try {
+            JsonElement report = JsonParser.parseString(body);
+            JsonElement results = report.isJsonObject() ? report.getAsJsonObject().get("results") : null;
+            if (results == null || !results.isJsonArray()) {
+                return false;
+            }
+            for (JsonElement item : results.getAsJsonArray()) {
+                if (!item.isJsonObject() || !item.getAsJsonObject().has("resourceId")) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (JsonParseException e) {
+            return false;
+        }
     }
 
     /** The ids ordered by their paintings' dates, the latest first. */

@@ -9,20 +9,25 @@ import android.os.SystemClock
 import android.util.Log
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.ixvonix.lib.HideRunnable
 import com.ixvonix.lib.PaintingTaskLoader
+import com.ixvonix.lib.ResourceValidationObserver
 import com.ixvonix.lib.TestResource
 import com.ixvonix.lib.runResourceValidation
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.TestResultItem
 import java.io.File
+import java.util.concurrent.TimeoutException
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * A developer screen that checks the paintings waiting for the resource test: each one's
@@ -50,7 +55,12 @@ class ResourceValidationActivity : AppCompatActivity() {
     var timeoutCount = 0
     var skipCount = 0
     var reportFile: File? = null
+    /** Whether the server took the posted results; the screen says so. */
     var reportPosted = false
+        set(value) {
+            field = value
+            handler.post { statusView?.append(if (value) "\nResults posted" else "\nPosting the results failed") }
+        }
     private var statusView: TextView? = null
     private val report = StringBuilder()
 
@@ -103,24 +113,45 @@ class ResourceValidationActivity : AppCompatActivity() {
     /**
      * Checks one painting: its downloaded resource loads (PASS, with its section count), fails to
      * load (FAIL), takes longer than LOAD_TIMEOUT_MS (TIMEOUT), or is not on the device (SKIP).
+     * The load's result comes on a live data through ResourceValidationObserver, which cancels the
+     * load's timeout (a HideRunnable on handler); the timeout, when it runs first, drops the observer.
      */
     suspend fun validateResource(id: String, source: String, info: TestResource) {
         resources.add(id)
         val start = SystemClock.elapsedRealtime()
-        val config = File(PaintingTask.getConfigPath(applicationContext, id))
-        if (!config.isFile) {
-            recordResult(id, source, "SKIP", 0L, 0, 0, "resource not downloaded", 0)
-            return
+        val result = suspendCancellableCoroutine<Any?> { continuation ->
+            val loaded = MutableLiveData<Any?>()
+            val observerHolder = Ref.ObjectRef<Observer<Any?>>()
+            val hideRunnable = HideRunnable {
+                loaded.removeObserver(observerHolder.element)
+                continuation.resume(TimeoutException("load took over $LOAD_TIMEOUT_MS ms"))
+            }
+            val loadObserver = ResourceValidationObserver(this, hideRunnable, observerHolder, loaded)
+            observerHolder.element = Observer { loadObserver.invoke(it); continuation.resume(it) }
+            loaded.observeForever(observerHolder.element)
+            handler.postDelayed(hideRunnable, LOAD_TIMEOUT_MS)
+            lifecycleScope.launch(Dispatchers.IO) { loaded.postValue(loadResult(id)) }
         }
-        try {
-            val task = withTimeout(LOAD_TIMEOUT_MS) { withContext(Dispatchers.IO) { PaintingTaskLoader.load(id) } }
-            recordResult(id, source, "PASS", SystemClock.elapsedRealtime() - start, task.sectionCount, 0, "", 0)
-        } catch (e: TimeoutCancellationException) {
-            recordResult(id, source, "TIMEOUT", SystemClock.elapsedRealtime() - start, 0, 2, "load took over $LOAD_TIMEOUT_MS ms", 0)
-        } catch (e: Exception) {
-            recordResult(id, source, "FAIL", SystemClock.elapsedRealtime() - start, 0, 1, e.toString(), 0)
+        val loadTimeMs = SystemClock.elapsedRealtime() - start
+        when (result) {
+            null -> recordResult(id, source, "SKIP", 0L, 0, 0, "resource not downloaded", 0)
+            is PaintingTask -> recordResult(id, source, "PASS", loadTimeMs, result.sectionCount, 0, "", 0)
+            is TimeoutException -> recordResult(id, source, "TIMEOUT", loadTimeMs, 0, 2, result.message ?: "", 0)
+            else -> recordResult(id, source, "FAIL", loadTimeMs, 0, 1, result.toString(), 0)
         }
         Log.i(TAG, "${info.title} (${info.id}) checked")
+    }
+
+    /** The painting loaded, the exception that ended its load, or null when its resource is not on the device. */
+    private fun loadResult(id: String): Any? {
+        if (!File(PaintingTask.getConfigPath(applicationContext, id)).isFile) {
+            return null
+        }
+        return try {
+            PaintingTaskLoader.load(id)
+        } catch (e: Exception) {
+            e
+        }
     }
 
     /**
