@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -31,7 +34,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * The painting grids' adapter: a paged list of briefs (submitList), or a plain list set with
  * setItems (placeholders and local lists) until the next page list arrives. A brief with an empty
  * id is a month header (its date), "invalid_id" a placeholder, every other one a painting with its
- * preview (Glide: the local preview once painted, else the brief's link) and its progress.
+ * preview (Glide: the local preview once painted, keyed on its last change, else the brief's link)
+ * and its progress.
  */
 public class BaseTaskListAdapter extends PagedListAdapter<PaintingTaskBrief, RecyclerView.ViewHolder> {
     public static final int TYPE_HEADER = 0;
@@ -168,7 +172,13 @@ public class BaseTaskListAdapter extends PagedListAdapter<PaintingTaskBrief, Rec
             taskHolder.itemView.setOnClickListener(null);
             return;
         }
-        Glide.with(context).load(previewSource(context, brief)).into(taskHolder.preview);
+        Object source = previewSource(context, brief);
+        RequestBuilder<Drawable> load = Glide.with(context).load(source);
+        if (source instanceof File) {
+            // The painting's preview is saved again under the same path: its last change keys the load.
+            load = load.signature(new ObjectKey(((File) source).lastModified()));
+        }
+        load.into(taskHolder.preview);
         String progressText = progressText(context, brief);
         taskHolder.progress.setText(progressText);
         taskHolder.progress.setVisibility(showProgress && !progressText.isEmpty() ? View.VISIBLE : View.GONE);

@@ -507,6 +507,13 @@ public final class DailyTaskFragment extends InsetsFragment {
                 return;
             }
         }
+        for (int i = 0; i < briefs.size(); i++) {
+            PaintingTaskBrief brief = (PaintingTaskBrief) briefs.get(i);
+            if (brief.getId().isEmpty() && date.startsWith(brief.getDateYear() + "-" + brief.getDateMonth() + "-")) {
+                taskList.scrollToPosition(i);
+                return;
+            }
+        }
     }
 
     /**

@@ -37,7 +37,10 @@ public final class ModuleModel extends AndroidViewModel {
                 return new AppConfig.ProgressDataSource(new ModuleDataSource(moduleKey));
             }
         };
-        LiveData<PagedList<PaintingTaskBrief>> pages = new LivePagedListBuilder<>(factory, PAGE_SIZE).build();
+        // A first load of one page, so that ModuleDataSource's page 2 follows on from it.
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(PAGE_SIZE)
+                .setInitialLoadSizeHint(PAGE_SIZE).setEnablePlaceholders(false).build();
+        LiveData<PagedList<PaintingTaskBrief>> pages = new LivePagedListBuilder<>(factory, config).build();
         MediatorLiveData<Resource> result = new MediatorLiveData<>();
         result.setValue(new Resource(LoadState.LOADING, null, null));
         result.addSource(pages, list -> result.setValue(new Resource(LoadState.SUCCESS, list, null)));

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -141,7 +140,7 @@ public final class TaskListCallback2 implements SingleResultObserver, zzcr {
       if (taskId != null && !StringChecks.isBlank(taskId)) {
          ArrayList loaded = new ArrayList();
          // The lookup uses the view model's current list, not the tasks just submitted.
-         Resource resource = (Resource)((MutableLiveData)fragment.getPaintingTaskViewModel().taskData.getValue()).getValue();
+         Resource resource = fragment.getPaintingTaskViewModel().statusLiveData.getValue().getValue();
          if (resource != null) {
             PagedList loadedTasks = (PagedList)resource.data;
             if (loadedTasks != null) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,7 +38,8 @@ import java.util.List;
  * The Daily tab against the stand-in's daily list: the paintings by date with a header before
  * each new month; the one dated in the future is not shown. A day's painting opens the painting
  * screen once, with its date. A painting liked on its finish screen shows collected there; the
- * page's calendar scrolls the grid to the picked day's painting.
+ * page's calendar scrolls the grid to the picked day's painting, or, for a day without one, to its
+ * month's header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTabTest {
@@ -118,14 +120,31 @@ public class DailyTabTest {
         GridLayoutManager grid = (GridLayoutManager) daily.taskList.getLayoutManager();
         assertTrue(grid.findLastCompletelyVisibleItemPosition() < 3);
 
+        pickDay(daily, "03 May 2024");
+        TabTestSupport.awaitUntil(() -> grid.findLastCompletelyVisibleItemPosition() == 3);
+    }
+
+    /** A low landscape screen, on which the May header starts below the fold: an empty day of May scrolls to it. */
+    @Test
+    @Config(qualifiers = "w470dp-h250dp-land")
+    public void theCalendarScrollsTheGridToTheMonthHeaderOfAnEmptyDay() throws Exception {
+        DailyTaskFragment daily = openDaily();
+        GridLayoutManager grid = (GridLayoutManager) daily.taskList.getLayoutManager();
+        assertEquals(0, grid.findLastCompletelyVisibleItemPosition());
+
+        pickDay(daily, "10 May 2024");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, grid.findLastCompletelyVisibleItemPosition());
+    }
+
+    /** Opens the page's calendar and picks day ("dd MMMM yyyy"); the calendar closes. */
+    private static void pickDay(DailyTaskFragment daily, String day) throws Exception {
         daily.requireView().findViewById(R.id.tv_calendar).performClick();
         TabTestSupport.awaitUntil(() -> daily.getChildFragmentManager().findFragmentByTag("calendar") != null);
         CalendarDialogFragment calendar = (CalendarDialogFragment) daily.getChildFragmentManager().findFragmentByTag("calendar");
         TabTestSupport.awaitUntil(() -> calendar.getDialog() != null && calendar.getDialog().isShowing());
-        assertTrue(tapDay(calendar.getDialog().getWindow().getDecorView(), "03 May 2024"));
-
+        assertTrue(tapDay(calendar.getDialog().getWindow().getDecorView(), day));
         TabTestSupport.awaitUntil(() -> daily.getChildFragmentManager().findFragmentByTag("calendar") == null);
-        TabTestSupport.awaitUntil(() -> grid.findLastCompletelyVisibleItemPosition() == 3);
     }
 
     @Test

@@ -23,24 +23,34 @@ import com.norsalix.art.activity.ThemeDetailActivity;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.Module;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.stubs.content.ContentServer;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The module and theme screens against the stand-in content server, opened with the extras their
  * callers give them: the theme module's rows, a module's and a theme's paintings with their
- * states, and the next painting of a module offered after one is finished.
+ * states (each once, page after page), and the next painting of a module offered after one is
+ * finished.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleScreensTest {
     private final android.content.Context APP = ApplicationProvider.getApplicationContext();
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -103,6 +113,42 @@ public class ModuleScreensTest {
         assertEquals("house_01", opened.getStringExtra("extra_id"));
         assertEquals("module_detail", opened.getStringExtra("from"));
         assertEquals("Themes", opened.getStringExtra("extra_module_key"));
+    }
+
+    /** A module of 65 paintings, on a catalogue of its own, lists each painting once as the list scrolls to its end. */
+    @Test
+    public void aModuleOfManyPaintingsListsEachOnce() throws Exception {
+        List<String> ids = new ArrayList<>();
+        StringBuilder paintings = new StringBuilder();
+        for (int i = 1; i <= 65; i++) {
+            ids.add("p" + i);
+            paintings.append(i > 1 ? "," : "").append("\"p").append(i).append("\":{\"id\":\"p").append(i)
+                    .append("\",\"date\":\"2024-04-28\"}");
+        }
+        File catalogue = tmp.newFolder("catalogue");
+        String json = "{\"modules\":{\"many\":[\"" + String.join("\",\"", ids) + "\"]},\"paintings\":{" + paintings + "}}";
+        Files.write(new File(catalogue, "catalogue.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+        ContentServer server = ContentServer.start(catalogue);
+        try {
+            Intent intent = new Intent(APP, ModuleDetailActivity.class).putExtra("extra_module_key", "many")
+                    .putExtra("extra_module_type", 1);
+            ModuleDetailActivity activity = open(ModuleDetailActivity.class, intent);
+            RecyclerView list = activity.findViewById(R.id.rv_task_list);
+            // Scrolled to its end, page after page, until the last painting is in.
+            assertTrue(TestContent.await(() -> scrolledToEnd(list) && paintings(activity.paintingTaskAdapter).size() >= 65));
+            assertEquals(ids, paintings(activity.paintingTaskAdapter));
+        } finally {
+            server.stop();
+            TestContent.start();
+        }
+    }
+
+    /** Scrolls list to its last row and lays it out (which binds the rows, asking for the next page). */
+    private static boolean scrolledToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        return true;
     }
 
     @Test
