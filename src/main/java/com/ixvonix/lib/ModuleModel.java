@@ -17,8 +17,6 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * state holds, once read, the live Resource of the paged list (SUCCESS with the list).
  */
 public final class ModuleModel extends AndroidViewModel {
-    public static final int PAGE_SIZE = 20;
-
     public final String moduleKey;
     public final int flags;
 
@@ -37,10 +35,8 @@ public final class ModuleModel extends AndroidViewModel {
                 return new AppConfig.ProgressDataSource(new ModuleDataSource(moduleKey));
             }
         };
-        // A first load of one page, so that ModuleDataSource's page 2 follows on from it.
-        PagedList.Config config = new PagedList.Config.Builder().setPageSize(PAGE_SIZE)
-                .setInitialLoadSizeHint(PAGE_SIZE).setEnablePlaceholders(false).build();
-        LiveData<PagedList<PaintingTaskBrief>> pages = new LivePagedListBuilder<>(factory, config).build();
+        // TaskStore's config: a first load of one page, so that ModuleDataSource's page 2 follows on from it.
+        LiveData<PagedList<PaintingTaskBrief>> pages = new LivePagedListBuilder<>(factory, TaskStore.pagedListConfig).build();
         MediatorLiveData<Resource> result = new MediatorLiveData<>();
         result.setValue(new Resource(LoadState.LOADING, null, null));
         result.addSource(pages, list -> result.setValue(new Resource(LoadState.SUCCESS, list, null)));
