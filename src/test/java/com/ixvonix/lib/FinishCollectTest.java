@@ -5,18 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
-import com.norsalix.art.database.PaintingDataBase;
-import com.norsalix.art.model.PaintingTask;
-import com.norsalix.stubs.content.ContentServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,39 +19,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.FileOutputStream;
-
 /**
- * Like (collect) on the finish screen: the flag is kept in the painting's resource row, the page
- * shows it again when the painting is opened anew, and the painting is on My Works' collection
- * page.
+ * Like (collect) on the finish screen of a painting finished on its screen: the flag is kept in
+ * the painting's resource row, the page shows it again when the painting is opened anew, and the
+ * painting is on My Works' collection page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FinishCollectTest {
     private static final String TASK_ID = "cat_01";
-    private ContentServer server;
+    private Intent finishScreen;
     private ActivityController<TaskFinishedWithRecommendListActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         PaintingApplication.isFirstLaunch = false;
-        server = ContentServer.start();
-        Bitmap finished = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
-        finished.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(PaintingTask.Companion.getFinishedImagePath(
-                ApplicationProvider.getApplicationContext(), TASK_ID))) {
-            finished.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        finishScreen = PaintingScreen.finish(PaintingScreen.open(TASK_ID));
     }
 
     @After
     public void tearDown() throws Exception {
         closeFinishScreen();
-        server.stop();
-        if (PaintingDataBase.INSTANCE != null) {
-            PaintingDataBase.INSTANCE.close();
-            PaintingDataBase.INSTANCE = null;
-        }
+        PaintingScreen.close();
     }
 
     private void closeFinishScreen() {
@@ -70,8 +51,7 @@ public class FinishCollectTest {
 
     /** The like button of a freshly opened finish screen, once the painting has loaded. */
     private TextView openLikeButton() throws Exception {
-        Intent intent = new Intent().putExtra("extra_id", TASK_ID).putExtra("from", "gallery");
-        controller = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent).setup().visible();
+        controller = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, finishScreen).setup().visible();
         TaskFinishedWithRecommendListActivity activity = controller.get();
         TabTestSupport.awaitUntil(() -> activity.getMPaintingResult() != null);
         return activity.getMClContainer().findViewWithTag(activity.getString(R.string.view_tag_tv_like));

@@ -139,7 +139,7 @@ public class LibraryTabTest {
     }
 
     /** A category's screen as the Library opens it, once its list holds count paintings. */
-    private static GalleryFragment category(String key, String title, int count) throws Exception {
+    static GalleryFragment category(String key, String title, int count) throws Exception {
         PaintingApplication.isFirstLaunch = false;
         Intent intent = CategoryIntents.create(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
                 key, title);
@@ -152,7 +152,7 @@ public class LibraryTabTest {
     }
 
     /** Taps the painting's cell; the tap goes through the task lists' unlock rules (UnlockTaskObserver). */
-    private static Intent tap(GalleryFragment gallery, int position) throws Exception {
+    static Intent tap(GalleryFragment gallery, int position) throws Exception {
         gallery.rvTaskList.measure(1000, 3000);
         gallery.rvTaskList.layout(0, 0, 1000, 3000);
         gallery.rvTaskList.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -163,12 +163,12 @@ public class LibraryTabTest {
 
     @Test
     public void categoryListsItsPaintingsAndOpensOne() throws Exception {
-        GalleryFragment gallery = category("animals", "Animals", 2);
+        GalleryFragment gallery = category("animals", "Animals", 3);
         List<String> ids = new ArrayList<>();
         for (PaintingTaskBrief brief : gallery.paintingTaskAdapter.getBriefs()) {
             ids.add(brief.getId());
         }
-        assertEquals(List.of("cat_01", "fish_01"), ids);
+        assertEquals(List.of("cat_01", "fish_01", "butterfly_01"), ids);
 
         // A tap on fish_01 (free), whose content is not on the device, opens it (after a rewarded
         // video while ads are on); the painting screen downloads it from the content server and

@@ -58,12 +58,16 @@ object PaintingScreen {
         TabTestSupport.awaitUntil { activity.isFinishing }
     }
 
-    /** Paints every section left; the screen saves the painting finished and starts the finish screen, whose intent this returns. */
+    /**
+     * Paints every section left; the screen saves the painting finished and starts the finish
+     * screen, whose intent this returns (taken off both lists of started activities).
+     */
     @JvmStatic
     fun finish(activity: PaintingTaskActivity): Intent {
         val task = activity.paintingTask!!
         paint(activity, task.sectionCount - task.getExecutedSectionCount())
         TabTestSupport.awaitUntil { activity.isFinishing }
+        shadowOf(activity).nextStartedActivityForResult
         return shadowOf(activity).nextStartedActivity
     }
 

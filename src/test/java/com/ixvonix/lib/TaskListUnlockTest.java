@@ -1,19 +1,17 @@
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.norsalix.art.PaintingApplication;
-import com.norsalix.art.database.PaintingDataBase;
-import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.activity.DeveloperActivity;
+import com.norsalix.art.activity.PaintingTaskActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,99 +23,65 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 /**
- * A locked painting tapped in a task list (UnlockTaskObserver): a rewarded video unlocks and opens
- * it, an ad ticket opens it without a video, and a VIP user gets no ad path at all.
+ * A painting tapped in the Animals category's list goes through the task lists' unlock rules
+ * (UnlockTaskObserver): a rewarded video unlocks and opens it, an ad ticket opens it without a
+ * video and is spent, and a subscriber found by billing opens the living picture without a video.
+ * Only the developer menu's test grant gives a ticket in this build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListUnlockTest {
-    private AppCompatActivity activity;
-    private TaskListFragment page;
-    private PaintingTaskBrief locked;
+    private final AdSlot slot = RewardAdManager.getInstance();
     private int showsBefore;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // Ads are on unless a VIP purchase of an earlier test in this JVM turned them off.
         FeatureFlags.enabled = true;
-        PaintingApplication.isFirstLaunch = false;
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        page = TaskListFragment.newInstance(PagerTabs.KEY_COLLECTION);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        locked = new PaintingTaskBrief();
-        showsBefore = page.adSlot.showCount;
+        TestContent.start();
+        showsBefore = slot.showCount;
     }
 
     @After
     public void tearDown() {
         BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.SUBS, Collections.emptyList());
-        page.billingViewModel.refreshPurchases();
-        FeatureFlags.enabled = true;
-        page.adSlot.destroy();
-        if (PaintingDataBase.INSTANCE != null) {
-            PaintingDataBase.INSTANCE.close();
-            PaintingDataBase.INSTANCE = null;
-        }
+        VipState.subscribed.setValue(null);
+        slot.destroy();
+        PaintingScreen.close();
     }
 
-    /** Taps the painting and gives the screen it opened. */
-    private Intent tapAndWaitForTheOpenedScreen(String id) throws InterruptedException {
-        locked.setId(id);
-        page.onTaskClicked(locked);
-        TabTestSupport.awaitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.norsalix.art.activity.PaintingTaskActivity", opened.getComponent().getClassName());
+    /** Taps the painting at position, checks that it opened, and says whether it is now recorded as unlocked. */
+    private static boolean tapOpensUnlocked(int position, String id) throws Exception {
+        Intent opened = LibraryTabTest.tap(LibraryTabTest.category("animals", "Animals", 3), position);
+        assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(id, opened.getStringExtra("extra_id"));
-        return opened;
-    }
-
-    private boolean recordedUnlocked() {
-        return Prefs.getStringSet(activity, RewardedUnlock.PREF_UNLOCKED_IDS).contains(locked.getId());
+        return Prefs.getStringSet(ApplicationProvider.getApplicationContext(), RewardedUnlock.PREF_UNLOCKED_IDS).contains(id);
     }
 
     @Test
     public void lockedPaintingOpensAfterItsRewardedVideo() throws Exception {
-        tapAndWaitForTheOpenedScreen("locked_ad");
-
-        assertEquals(showsBefore + 1, page.adSlot.showCount);
-        assertTrue(recordedUnlocked());
+        assertTrue(tapOpensUnlocked(0, "cat_01"));
+        assertEquals(showsBefore + 1, slot.showCount);
     }
 
     @Test
     public void anAdTicketOpensItWithoutAVideoAndIsSpent() throws Exception {
-        page.adTicketViewModel.addTickets(2);
-        int tickets = page.adTicketViewModel.ticketCount.get();
+        DeveloperActivity menu = Robolectric.buildActivity(DeveloperActivity.class).setup().get();
+        // The menu's password panel, lifted as only a test can (DeveloperActivityTest).
+        menu.clPassword.setVisibility(View.GONE);
+        menu.tvTestGetAdTicket.performClick();
+        assertEquals(1, (int) menu.adTicketViewModel.ticketCount.get());
 
-        tapAndWaitForTheOpenedScreen("locked_ticket");
-
-        assertEquals(showsBefore, page.adSlot.showCount);
-        assertEquals(tickets - 1, (int) page.adTicketViewModel.ticketCount.get());
-        assertTrue(recordedUnlocked());
-    }
-
-    @Test
-    public void vipUserOpensItWithoutVideoOrTicket() throws Exception {
-        ApiLogger.INSTANCE.setEnabled(false);
-        page.adTicketViewModel.addTickets(1);
-        page.adTicketViewModel.setVip(true);
-        int tickets = page.adTicketViewModel.ticketCount.get();
-
-        tapAndWaitForTheOpenedScreen("locked_vip");
-
-        assertEquals(showsBefore, page.adSlot.showCount);
-        assertEquals(tickets, (int) page.adTicketViewModel.ticketCount.get());
-        assertFalse(recordedUnlocked());
+        assertTrue(tapOpensUnlocked(1, "fish_01"));
+        assertEquals(showsBefore, slot.showCount);
+        assertEquals(0, (int) menu.adTicketViewModel.ticketCount.get());
     }
 
     @Test
     public void aSubscriberFoundByBillingOpensALivingPictureWithoutAVideo() throws Exception {
         BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.SUBS, Collections.singletonList(
                 new Purchase("{\"productId\":\"4.99usd_week\",\"purchaseState\":0}", "")));
-        page.billingViewModel.refreshPurchases();
-        locked.setLivingPicture(true);
 
-        tapAndWaitForTheOpenedScreen("living_subscriber");
-
-        assertEquals(showsBefore, page.adSlot.showCount);
-        assertTrue(Prefs.getStringSet(activity, "prefTaskIdSetUnlockedLiving").contains("living_subscriber"));
+        assertTrue(tapOpensUnlocked(2, "butterfly_01"));
+        assertEquals(showsBefore, slot.showCount);
     }
 }

@@ -2,17 +2,14 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,13 +25,13 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixvonix.lib.FeatureFlags;
+import com.ixvonix.lib.PaintingScreen;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.VipState;
 import com.ixvonix.lib.R;
 import com.ixvonix.lib.RemoveMarkDialogFragment;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.PaintingTask;
-import com.norsalix.stubs.content.ContentServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +44,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -60,15 +56,14 @@ import java.util.concurrent.Callable;
 public class TaskFinishedWithRecommendListActivityTest {
     private static final String TASK_ID = "cat_01";
     private Application app;
-    private ContentServer server;
+    private Intent finishScreen;
+    private int background;
     private ActivityController<TaskFinishedWithRecommendListActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         PaintingApplication.isFirstLaunch = false;
-        FeatureFlags.enabled = true;
-        server = ContentServer.start();
         // The share file goes out through the app's FileProvider (its manifest entry).
         ProviderInfo provider = new ProviderInfo();
         provider.authority = app.getPackageName() + ".fileprovider";
@@ -78,12 +73,12 @@ public class TaskFinishedWithRecommendListActivityTest {
         provider.metaData = new Bundle();
         provider.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.finish_file_paths);
         shadowOf(app.getPackageManager()).addOrUpdateProvider(provider);
-        // The painting is finished: its finished image is in the painting's folder.
-        Bitmap finished = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        finished.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(PaintingTask.Companion.getFinishedImagePath(app, TASK_ID))) {
-            finished.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        // The painting is finished on its screen, which opens this one.
+        PaintingTaskActivity painting = PaintingScreen.open(TASK_ID);
+        PaintingTask task = painting.paintingTask;
+        background = task.getSectionGroupById(task.findGroupId(10, 10)).getColor();
+        finishScreen = PaintingScreen.finish(painting);
+        FeatureFlags.enabled = true;
     }
 
     @After
@@ -91,18 +86,14 @@ public class TaskFinishedWithRecommendListActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        server.stop();
+        PaintingScreen.close();
         BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.SUBS, Collections.emptyList());
         VipState.subscribed.setValue(null);
-        FeatureFlags.enabled = true;
         FirebaseRemoteConfig.getInstance().setRemoteValue("rate_us_enable", null);
     }
 
     private TaskFinishedWithRecommendListActivity open() throws Exception {
-        Intent intent = new Intent().setClassName(app, "com.norsalix.art.activity.TaskFinishedWithRecommendListActivity")
-                .putExtra("extra_id", TASK_ID)
-                .putExtra("from", "gallery");
-        controller = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent).setup().visible();
+        controller = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, finishScreen).setup().visible();
         TaskFinishedWithRecommendListActivity activity = controller.get();
         await(() -> activity.getMPaintingResult() != null);
         return activity;
@@ -122,7 +113,7 @@ public class TaskFinishedWithRecommendListActivityTest {
     public void finishedPaintingShowsAndIsSharedAndSaved() throws Exception {
         TaskFinishedWithRecommendListActivity activity = open();
         BitmapDrawable shown = (BitmapDrawable) activity.getPreviewImageView().getDrawable();
-        assertEquals(Color.RED, shown.getBitmap().getPixel(10, 10));
+        assertEquals(background, shown.getBitmap().getPixel(10, 10));
         assertEquals(View.VISIBLE, activity.getMIvWaterMark().getVisibility());
         // The recommendations are the other paintings of the painting's categories.
         await(() -> activity.getModel().getRecommendList().getValue() != null);
@@ -138,7 +129,7 @@ public class TaskFinishedWithRecommendListActivityTest {
         assertTrue(stream.getPath().endsWith("share.jpg"));
         // share.jpg holds the finished image (the watermark is drawn on it while it shows).
         Bitmap shared = BitmapFactory.decodeFile(shareFile.getPath());
-        assertEquals(Color.RED, shared.getPixel(10, 10));
+        assertEquals(background, shared.getPixel(10, 10));
 
         // Save puts the image into the gallery through MediaStore: an image row named after the
         // painting. (Robolectric on JDK 17 cannot then write the row's bytes without
