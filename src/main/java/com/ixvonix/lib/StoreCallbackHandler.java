@@ -14,9 +14,9 @@ import java.util.HashMap;
 /**
  * What the hints store (kind 12) does with billing's answers. Its hint plans show their prices
  * through the base; the subscription labels (week, month, year, discounts, per-day prices) follow
- * MultiCallback's price rules (its PriceListener role). A bought product that gives something goes
- * back to the opener as "merchandise_info" with RESULT_OK, and the painting screen or the Library
- * that asked for it adds a hint pack's hints; a store opened for no result (the finish screen's)
+ * MultiCallback's price rules (its PriceListener role). A bought hint pack goes back to the opener
+ * as "merchandise_info" with RESULT_OK, and the painting screen or the Library that asked for it
+ * adds its hints; a store opened for no result (the finish screen's)
  * adds them itself, so each pack is added once.
  */
 public final class StoreCallbackHandler implements StoreCallback {
@@ -37,12 +37,13 @@ public final class StoreCallbackHandler implements StoreCallback {
 
     @Override
     public void onPurchaseSucceeded(String sku, Merchandise merchandise) {
-        if (merchandise == null) {
+        // Only a hint pack goes to the balance: unlimited hints and diamonds are given by billing.
+        if (merchandise == null || !sku.contains("hints") || merchandise.rewardMode != RewardMode.ONE_SHOT) {
             return;
         }
         if (activity.getCallingActivity() != null) {
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("merchandise_info", merchandise));
-        } else if (sku.contains("hints") && merchandise.rewardMode == RewardMode.ONE_SHOT) {
+        } else {
             new ViewModelProvider(activity, new ApplicationViewModelFactory2((Application) activity.getApplicationContext()))
                     .get(HintRewardViewModel.class).addHints(merchandise.hintCount);
         }

@@ -192,6 +192,27 @@ class PaintingTaskActivityTest {
     }
 
     @Test
+    fun unlimitedHintsBoughtInTheStoreKeepTheBalance() {
+        FeatureFlags.enabled = false
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, listOf(
+            Purchase("{\"productId\":\"9.99usd_unlimitedhints\",\"orderId\":\"GPA.99\",\"purchaseState\":0}", "")))
+        TestContent.start()
+        Prefs.putInt(context, 3, "prefRewardHintCount")
+        val painting = open("cat_01").get()
+        painting.iabView.performClick()
+        val request = shadowOf(painting).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(HalloweenPromotionStoreActivity::class.java, request.intent)
+        shadowOf(controller.get()).setCallingActivity(painting.componentName)
+        val store = controller.setup().get()
+        waitFor { Prefs.getBoolean(context, "prefGrantUnlimitedHints", false) }
+        // Billing gives unlimited hints; the store hands no count back, so the balance is not overrun.
+        shadowOf(painting).receiveResult(request.intent, shadowOf(store).resultCode, shadowOf(store).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, painting.hintRewardViewModel.hintCount.value)
+        controller.destroy()
+    }
+
+    @Test
     fun aHintZoomsToAnUnfilledSectionOfTheActiveGroupAndCostsOne() {
         TestContent.start()
         Prefs.putInt(context, 2, "prefRewardHintCount")
