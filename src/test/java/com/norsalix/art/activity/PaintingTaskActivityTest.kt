@@ -160,32 +160,36 @@ class PaintingTaskActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to prepare the picture: Download of painting unknown_01 failed"))
     }
 
-    @Test
-    fun aHintPackBoughtInTheStoreIsAddedOnceAndAnimated() {
+    /** cat_01 open with billing reporting [sku] paid, and the hints store its store button opens for a result. */
+    private fun storeOpenedFromAPainting(sku: String): Triple<PaintingTaskActivity, Intent, HalloweenPromotionStoreActivity> {
         FeatureFlags.enabled = false
-        // Billing reports the 50-hint pack paid (the stand-in answers unpaid unless a test sets it).
+        // The stand-in answers unpaid unless a test sets it.
         BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, listOf(
-            Purchase("{\"productId\":\"5.99usd_50hints\",\"orderId\":\"GPA.50\",\"purchaseState\":0}", "")))
+            Purchase("{\"productId\":\"$sku\",\"orderId\":\"GPA.1\",\"purchaseState\":0}", "")))
         TestContent.start()
         val painting = open("cat_01").get()
-        val hints = Prefs.getInt(context, "prefRewardHintCount")
-
-        // The store button opens the hints store for a result; it finds the purchase and animates it.
         painting.iabView.performClick()
         val request = shadowOf(painting).nextStartedActivityForResult
         assertEquals(101, request.requestCode)
         val controller = Robolectric.buildActivity(HalloweenPromotionStoreActivity::class.java, request.intent)
         shadowOf(controller.get()).setCallingActivity(painting.componentName)
-        val store = controller.setup().get()
+        return Triple(painting, request.intent, controller.setup().get())
+    }
+
+    @Test
+    fun aHintPackBoughtInTheStoreIsAddedOnceAndAnimated() {
+        val (painting, request, store) = storeOpenedFromAPainting("5.99usd_50hints")
+        val hints = Prefs.getInt(context, "prefRewardHintCount")
+        // The store finds the purchase and shows the pack's hints arriving (its light image and
+        // count, then the scale animation), without adding them.
         waitFor { shadowOf(store).resultCode == android.app.Activity.RESULT_OK }
-        // The store showed the pack's hints arriving (its light image and count, then the scale animation).
         assertEquals(store.getString(com.ixvonix.lib.StringIds.achievement_task_list_get_hint_animation, 50),
             store.hintCountText.text.toString())
         assertNotNull(store.lightImage.drawable)
         assertEquals(hints, Prefs.getInt(context, "prefRewardHintCount"))
 
         // Back on the painting, the pack's hints are added once.
-        shadowOf(painting).receiveResult(request.intent, shadowOf(store).resultCode, shadowOf(store).resultIntent)
+        shadowOf(painting).receiveResult(request, shadowOf(store).resultCode, shadowOf(store).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(hints + 50, Prefs.getInt(context, "prefRewardHintCount"))
         assertEquals(hints + 50, painting.hintRewardViewModel.hintCount.value)
@@ -193,23 +197,14 @@ class PaintingTaskActivityTest {
 
     @Test
     fun unlimitedHintsBoughtInTheStoreKeepTheBalance() {
-        FeatureFlags.enabled = false
-        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, listOf(
-            Purchase("{\"productId\":\"9.99usd_unlimitedhints\",\"orderId\":\"GPA.99\",\"purchaseState\":0}", "")))
-        TestContent.start()
         Prefs.putInt(context, 3, "prefRewardHintCount")
-        val painting = open("cat_01").get()
-        painting.iabView.performClick()
-        val request = shadowOf(painting).nextStartedActivityForResult
-        val controller = Robolectric.buildActivity(HalloweenPromotionStoreActivity::class.java, request.intent)
-        shadowOf(controller.get()).setCallingActivity(painting.componentName)
-        val store = controller.setup().get()
+        val (painting, request, store) = storeOpenedFromAPainting("9.99usd_unlimitedhints")
         waitFor { Prefs.getBoolean(context, "prefGrantUnlimitedHints", false) }
         // Billing gives unlimited hints; the store hands no count back, so the balance is not overrun.
-        shadowOf(painting).receiveResult(request.intent, shadowOf(store).resultCode, shadowOf(store).resultIntent)
+        shadowOf(painting).receiveResult(request, shadowOf(store).resultCode, shadowOf(store).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, painting.hintRewardViewModel.hintCount.value)
-        controller.destroy()
+        store.finish()
     }
 
     @Test
