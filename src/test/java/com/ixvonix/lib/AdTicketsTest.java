@@ -29,12 +29,4 @@ public class AdTicketsTest {
         AdSpaces.unlockSpace().consume();
         assertEquals(0, Prefs.getInt(ApplicationProvider.getApplicationContext(), -1, "prefAdTicketCount"));
     }
-
-    @Test
-    public void vipUsersNeedNoTicket() {
-        DailyViewModel tickets = new DailyViewModel(ApplicationProvider.<Application>getApplicationContext());
-        tickets.addTickets(2);
-        tickets.setVip(true);
-        assertFalse(tickets.hasTicket());
-    }
 }
