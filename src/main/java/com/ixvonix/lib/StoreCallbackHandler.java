@@ -16,8 +16,8 @@ import java.util.HashMap;
  * through the base; the subscription labels (week, month, year, discounts, per-day prices) follow
  * MultiCallback's price rules (its PriceListener role). A bought hint pack goes back to the opener
  * as "merchandise_info" with RESULT_OK, and the painting screen or the Library that asked for it
- * adds its hints; a store opened for no result (the finish screen's)
- * adds them itself, so each pack is added once.
+ * adds its hints; a store opened for no result (the finish screen's) adds them itself, so each
+ * pack is added once.
  */
 public final class StoreCallbackHandler implements StoreCallback {
     public final HalloweenPromotionStoreActivity activity;

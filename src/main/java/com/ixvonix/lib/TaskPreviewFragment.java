@@ -19,10 +19,10 @@ import java.util.List;
 
 /**
  * The Library tab's page: a title bar (the hint balance's count and the hot-word hint, each drawn
- * by PaintingTaskUiUpdater, and the hints store's button), a banner pager shown only when there are banners (loaded into
- * BannerRepository, observed through LiveDataObserver kind 4), and below them the
- * category list (LibraryTaskListFragment, made by its class name, as it builds with the content
- * API).
+ * by PaintingTaskUiUpdater, and the hints store's button), a banner pager shown only when there
+ * are banners (loaded into BannerRepository, observed through LiveDataObserver kind 4), and below
+ * them the category list (LibraryTaskListFragment, made by its class name, as it builds with the
+ * content API).
  */
 public final class TaskPreviewFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -60,7 +60,7 @@ public final class TaskPreviewFragment extends BaseFragment {
         countView = view.findViewById(R.id.tv_task_count);
         hotWordView = view.findViewById(R.id.tv_hot_word);
         // The hot word (PaintingTaskUiUpdater type 2) opens the search screen.
-        hotWordView.setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), com.norsalix.art.activity.SearchActivity.class)));
+        hotWordView.setOnClickListener(v -> startActivity(new Intent(requireContext(), com.norsalix.art.activity.SearchActivity.class)));
         com.norsalix.art.activity.SearchActivity.hotWords().observe(getViewLifecycleOwner(), new CallbackObserver(1, new PaintingTaskUiUpdater(this, 2)));
         bannerPager = view.findViewById(R.id.banner_pager);
         overlay = view.findViewById(R.id.v_overlay);
@@ -92,8 +92,7 @@ public final class TaskPreviewFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Merchandise merchandise = data == null ? null : data.getParcelableExtra("merchandise_info");
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK && merchandise != null
-                && merchandise.rewardMode == RewardMode.ONE_SHOT) {
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK && merchandise != null) {
             new ViewModelProvider(this, new HintRewardViewModelFactory(requireActivity().getApplication()))
                     .get(HintRewardViewModel.class).addHints(merchandise.hintCount);
         }

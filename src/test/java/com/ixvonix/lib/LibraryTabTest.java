@@ -22,7 +22,6 @@ import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.ModuleThemeActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
-import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.tasklist.LibraryTaskData;
@@ -73,11 +72,7 @@ public class LibraryTabTest {
         BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.SUBS, Collections.emptyList());
         BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, Collections.emptyList());
         VipState.subscribed.setValue(null);
-        FeatureFlags.enabled = true;
-        if (PaintingDataBase.INSTANCE != null) {
-            PaintingDataBase.INSTANCE.close();
-            PaintingDataBase.INSTANCE = null;
-        }
+        PaintingScreen.close();
     }
 
     /** The category list of the main screen's Library page. */

@@ -20,11 +20,11 @@ import com.norsalix.art.activity.ModuleThemeActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.activity.ThemeDetailActivity;
-import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.Module;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.stubs.content.ContentServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +51,11 @@ public class ModuleScreensTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void closeDatabase() {
+        PaintingScreen.close();
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -135,7 +140,10 @@ public class ModuleScreensTest {
             ModuleDetailActivity activity = open(ModuleDetailActivity.class, intent);
             RecyclerView list = activity.findViewById(R.id.rv_task_list);
             // Scrolled to its end, page after page, until the last painting is in.
-            assertTrue(TestContent.await(() -> scrolledToEnd(list) && paintings(activity.paintingTaskAdapter).size() >= 65));
+            assertTrue(TestContent.await(() -> {
+                scrollToEnd(list);
+                return paintings(activity.paintingTaskAdapter).size() >= 65;
+            }));
             assertEquals(ids, paintings(activity.paintingTaskAdapter));
         } finally {
             server.stop();
@@ -144,11 +152,10 @@ public class ModuleScreensTest {
     }
 
     /** Scrolls list to its last row and lays it out (which binds the rows, asking for the next page). */
-    private static boolean scrolledToEnd(RecyclerView list) {
+    private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         list.measure(1000, 2000);
         list.layout(0, 0, 1000, 2000);
-        return true;
     }
 
     @Test
@@ -187,13 +194,9 @@ public class ModuleScreensTest {
     @Test
     public void finishingAModulePaintingOffersTheNextOneWithItsPreview() throws Exception {
         PaintingApplication.isFirstLaunch = false;
-        // house_01, the module's other painting, is left to paint (earlier tests may have finished it).
-        ApplicationHolder.worker.submit(() -> ApplicationHolder.updateExecuteStatus("house_01", "", ExecuteStatus.None, 4, 0, 0)).get();
         // The painting screen as a module's row opens it; finished, it opens the finish screen.
         PaintingTaskBrief flower = new PaintingTaskBrief("flower_01");
-        PaintingTaskActivity painting = open(PaintingTaskActivity.class, ToastHelper.createIntent(APP, 1, "Themes", flower));
-        new PaintingTaskLoadCallback(painting, "flower_01").onComplete(true);
-        Intent finishIntent = shadowOf(painting).getNextStartedActivity();
+        Intent finishIntent = PaintingScreen.finish(PaintingScreen.open(ToastHelper.createIntent(APP, 1, "Themes", flower)));
         assertEquals("Themes", finishIntent.getStringExtra("extra_module_key"));
 
         TaskFinishedWithRecommendListActivity finish = Robolectric.buildActivity(

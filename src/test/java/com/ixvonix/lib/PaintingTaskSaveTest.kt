@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.l
-import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.model.PaintingTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +28,7 @@ class PaintingTaskSaveTest {
     /** The painting's progress stays in this test's database. */
     @After
     fun closeDatabase() {
-        PaintingDataBase.INSTANCE?.close()
-        PaintingDataBase.INSTANCE = null
+        PaintingScreen.close()
     }
 
     /** Loads the painting as the screen does and waits for the result on the main thread. */

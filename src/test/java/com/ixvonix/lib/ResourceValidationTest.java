@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.norsalix.art.activity.ResourceValidationActivity;
-import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.model.TestResultItem;
 import com.norsalix.stubs.content.ContentServer;
 
@@ -45,10 +44,7 @@ public class ResourceValidationTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        if (PaintingDataBase.INSTANCE != null) {
-            PaintingDataBase.INSTANCE.close();
-            PaintingDataBase.INSTANCE = null;
-        }
+        PaintingScreen.close();
     }
 
     @Test

@@ -31,7 +31,7 @@ public final class TestContent {
     public static PaintingTask load(String id) throws Exception {
         start();
         CompletableFuture<PaintingTask> load = CompletableFuture.supplyAsync(() -> PaintingTaskLoader.load(id));
-        await(load::isDone);
+        TabTestSupport.awaitUntil(load::isDone);
         return load.get();
     }
 

@@ -15,9 +15,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
+import com.ixvonix.lib.PaintingScreen;
 import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.Prefs;
-import com.norsalix.art.database.PaintingDataBase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,10 +58,7 @@ public class HalloweenPromotionStoreActivityTest {
     @After
     public void unpaid() {
         BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, java.util.Collections.emptyList());
-        if (PaintingDataBase.INSTANCE != null) {
-            PaintingDataBase.INSTANCE.close();
-            PaintingDataBase.INSTANCE = null;
-        }
+        PaintingScreen.close();
     }
 
     @Test

@@ -10,12 +10,12 @@ import com.ixvonix.lib.AdSpaceRegistry
 import com.ixvonix.lib.DatabaseProvider
 import com.ixvonix.lib.ExitConfirmDialog
 import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.PaintingScreen
 import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.RewardLoadingDialog
 import com.ixvonix.lib.TestContent
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.database.entity.ExecuteState
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
@@ -41,11 +41,10 @@ import java.util.concurrent.Executors
 class PaintingTaskActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    /** The painting's progress stays in this test's database; billing answers unpaid again. */
+    /** The painting's progress stays in this test's database, ads are on and billing answers unpaid again. */
     @After
     fun closeDatabase() {
-        PaintingDataBase.INSTANCE?.close()
-        PaintingDataBase.INSTANCE = null
+        PaintingScreen.close()
         BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, emptyList())
     }
 
