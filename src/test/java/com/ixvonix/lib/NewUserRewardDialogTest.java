@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,10 +21,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class NewUserRewardDialogTest {
 
-    private static TaskFinishedWithRecommendListActivity finished(String taskId) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TaskFinishedWithRecommendListActivity.class)
-                .putExtra("extra_id", taskId)
-                .putExtra("from", "gallery");
+    @After
+    public void closeDatabase() {
+        PaintingScreen.close();
+    }
+
+    /** The finish screen that the painting screen opens once the painting of taskId is finished there. */
+    private static Intent finish(String taskId) throws Exception {
+        return PaintingScreen.finish(PaintingScreen.open(taskId));
+    }
+
+    private static TaskFinishedWithRecommendListActivity finished(Intent intent) {
         TaskFinishedWithRecommendListActivity activity =
                 Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -32,9 +40,9 @@ public class NewUserRewardDialogTest {
 
     @Test
     public void theFirstFinishedPaintingOffersTheRewardWhoseClaimAddsItsHintsOnce() throws Exception {
-        TestContent.start();
         Prefs.putInt(ApplicationProvider.getApplicationContext(), 5, HintRewardViewModel.KEY_HINT_COUNT);
-        TaskFinishedWithRecommendListActivity first = finished("cat_01");
+        Intent cat = finish("cat_01");
+        TaskFinishedWithRecommendListActivity first = finished(cat);
         NewUserRewardDialog dialog = (NewUserRewardDialog) first.getSupportFragmentManager().findFragmentByTag("new_user_reward");
         assertNotNull(dialog);
         dialog.requireView().findViewById(R.id.tv_button).performClick();
@@ -43,8 +51,8 @@ public class NewUserRewardDialogTest {
         assertNull(first.getSupportFragmentManager().findFragmentByTag("new_user_reward"));
 
         // The next finished paintings, and this one finished again, offer nothing more.
-        assertNull(finished("fish_01").getSupportFragmentManager().findFragmentByTag("new_user_reward"));
-        assertNull(finished("cat_01").getSupportFragmentManager().findFragmentByTag("new_user_reward"));
+        assertNull(finished(finish("fish_01")).getSupportFragmentManager().findFragmentByTag("new_user_reward"));
+        assertNull(finished(cat).getSupportFragmentManager().findFragmentByTag("new_user_reward"));
         assertEquals(5 + NewUserRewardDialog.REWARD_HINTS, Prefs.getInt(first, HintRewardViewModel.KEY_HINT_COUNT));
     }
 }
