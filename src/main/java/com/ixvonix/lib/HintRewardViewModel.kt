@@ -27,8 +27,9 @@ class HintRewardViewModel(application: Application) : AndroidViewModel(applicati
         DrawingDefaults.hintHolderLazy.value.hintCount.value = value
     }
 
+    /** Adds to the balance as stored now: hints spent on other screens since this model was made stay spent. */
     fun addHints(count: Int) {
-        updateHintCount((hintCount.value ?: 0) + count)
+        updateHintCount(Prefs.getInt(getApplication(), KEY_HINT_COUNT) + count)
     }
 
     fun grantReward(count: Int) {

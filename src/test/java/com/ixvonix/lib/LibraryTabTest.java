@@ -51,7 +51,8 @@ import java.util.List;
  * The VIP painting (pumpkin_01 in Nature, sub_script 6 of the Halloween theme) asks an unpaid user
  * for the VIP promotion, which shows its plans with billing's prices and whose subscribe ends
  * unpaid; a subscriber opens it. The title bar's store button opens the hints store, whose bought
- * hint pack the Library adds once; unpaid, nothing is added.
+ * hint packs the Library adds once each to the balance as it stands (hints spent on a painting stay
+ * spent); unpaid, nothing is added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabTest {
@@ -83,13 +84,13 @@ public class LibraryTabTest {
     }
 
     /** The Library's category list, once its categories have arrived from the server. */
-    private static LibraryTaskListFragment loadedLibrary(PaintingTaskListActivity activity) throws InterruptedException {
+    static LibraryTaskListFragment loadedLibrary(PaintingTaskListActivity activity) throws InterruptedException {
         LibraryTaskListFragment library = library(activity);
         TabTestSupport.awaitUntil(() -> library.categories.size() == 3);
         return library;
     }
 
-    private static void tapCategory(LibraryTaskListFragment library, int position) {
+    static void tapCategory(LibraryTaskListFragment library, int position) {
         library.categoryList.measure(1000, 2000);
         library.categoryList.layout(0, 0, 1000, 2000);
         library.categoryList.getChildAt(position).performClick();
@@ -150,7 +151,7 @@ public class LibraryTabTest {
     }
 
     @Test
-    public void theStoreButtonOpensTheHintsStoreWhoseBoughtPackTheLibraryAddsOnce() throws Exception {
+    public void theStoreButtonOpensTheHintsStoreWhoseBoughtPacksTheLibraryAddsToTheBalance() throws Exception {
         PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
         TaskPreviewFragment page = (TaskPreviewFragment) loadedLibrary(activity).getParentFragment();
         int hints = Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT);
@@ -163,9 +164,31 @@ public class LibraryTabTest {
         });
         assertEquals(hints, Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT));
 
-        // Billing owns the 50-hint pack: the store hands it back without adding it, the Library adds it once.
-        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, List.of(
-                new Purchase("{\"productId\":\"5.99usd_50hints\",\"orderId\":\"GPA.52\",\"purchaseState\":0}", "")));
+        // Billing owns the 12-hint pack: the store hands it back without adding it, the Library adds it once.
+        buyInTheStore(activity, page, "1.99usd_12hints");
+        assertEquals(hints + 12, Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT));
+
+        // Two hints spent on a painting stay spent when the next pack is added.
+        PaintingTaskActivity painting = PaintingScreen.open("cat_01");
+        for (int i = 0; i < 2; i++) {
+            painting.hintView.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        PaintingScreen.leave(painting);
+        buyInTheStore(activity, page, "1.99usd_12hints", "5.99usd_50hints");
+        assertEquals(hints + 60, Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT));
+        assertEquals(String.valueOf(hints + 60), page.countView.getText().toString());
+    }
+
+    /** A store round from the Library's store button with billing owning skus (a pack already added is not handed back again). */
+    private static void buyInTheStore(PaintingTaskListActivity activity, TaskPreviewFragment page, String... skus)
+            throws org.json.JSONException {
+        List<Purchase> owned = new ArrayList<>();
+        for (String sku : skus) {
+            owned.add(new Purchase("{\"productId\":\"" + sku + "\",\"orderId\":\"GPA." + sku + "\",\"purchaseState\":0}", ""));
+        }
+        BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.INAPP, owned);
+        int hints = Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT);
         storeRound(activity, page, store -> {
             try {
                 TabTestSupport.awaitUntil(() -> shadowOf(store).getResultCode() == Activity.RESULT_OK);
@@ -174,8 +197,6 @@ public class LibraryTabTest {
             }
             assertEquals(hints, Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT));
         });
-        assertEquals(hints + 50, Prefs.getInt(activity, HintRewardViewModel.KEY_HINT_COUNT));
-        assertEquals(String.valueOf(hints + 50), page.countView.getText().toString());
     }
 
     @Test

@@ -18,9 +18,9 @@ import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.activity.ModuleEventColorNextActivity;
 import com.norsalix.art.activity.ModuleThemeActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.activity.ThemeDetailActivity;
-import com.norsalix.art.model.Module;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.stubs.content.ContentServer;
 
@@ -40,10 +40,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The module and theme screens against the stand-in content server, opened with the extras their
- * callers give them: the theme module's rows, a module's and a theme's paintings with their
- * states (each once, page after page), and the next painting of a module offered after one is
- * finished.
+ * The module and theme screens against the stand-in content server (the theme module screen as the
+ * Library's "Themes" category opens it, the others with the extras their callers give them): the theme
+ * module's rows, a module's and a theme's paintings with their states (each once, page after page, a
+ * month header across the row), and the next painting of a module offered after one is finished.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleScreensTest {
@@ -79,8 +79,10 @@ public class ModuleScreensTest {
 
     @Test
     public void themeModuleRowsOpenTheirPaintings() throws Exception {
-        Intent intent = ModuleThemeActivity.createIntent(APP, new Module("Themes", "Themes", 1, null, EmptyLists.EMPTY));
-        ModuleThemeActivity activity = open(ModuleThemeActivity.class, intent);
+        // Opened as the Library's "Themes" category opens it.
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        LibraryTabTest.tapCategory(LibraryTabTest.loadedLibrary(main), 2);
+        ModuleThemeActivity activity = open(ModuleThemeActivity.class, shadowOf(main).getNextStartedActivity());
         assertTrue(TestContent.await(() -> paintings(activity.rowAdapter).size() == 2));
         assertEquals(List.of("flower_01", "house_01"), paintings(activity.rowAdapter));
         assertEquals("Themes", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
@@ -91,6 +93,9 @@ public class ModuleScreensTest {
         list.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertTrue(row instanceof ThemeListHolder);
+        // house_01's month header (2024-05) takes the whole row; a painting takes one cell of two.
+        assertEquals(1000, list.findViewHolderForAdapterPosition(1).itemView.getWidth());
+        assertEquals(500, row.itemView.getWidth());
         row.itemView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
@@ -110,6 +115,7 @@ public class ModuleScreensTest {
                 && activity.emptyView.getVisibility() == View.GONE));
         assertEquals(List.of("flower_01", "house_01"), paintings(activity.paintingTaskAdapter));
         assertEquals(View.GONE, activity.loadingView.getVisibility());
+        assertEquals(1000, headerWidth(activity.findViewById(R.id.rv_task_list)));
 
         PaintingTaskBrief house = activity.paintingTaskAdapter.getBriefs().get(2);
         activity.paintingTaskAdapter.listener.onTaskClick(2, house);
@@ -158,6 +164,13 @@ public class ModuleScreensTest {
         list.layout(0, 0, 1000, 2000);
     }
 
+    /** The width, in a list laid out 1000 wide, of house_01's month header (2024-05, after flower_01). */
+    private static int headerWidth(RecyclerView list) {
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(1).itemView.getWidth();
+    }
+
     @Test
     public void themeDetailListsTheThemesPaintingsAndOpensOne() throws Exception {
         Intent intent = new Intent(APP, ThemeDetailActivity.class).putExtra("extra_theme_key", "garden");
@@ -166,6 +179,7 @@ public class ModuleScreensTest {
                 && activity.emptyView.getVisibility() == View.GONE && activity.currentTheme != null));
         assertEquals(List.of("flower_01", "house_01"), paintings(activity.paintingTaskAdapter));
         assertEquals("Garden", activity.titleView.getText().toString());
+        assertEquals(1000, headerWidth(activity.findViewById(R.id.rv_task_list)));
 
         activity.paintingTaskAdapter.listener.onTaskClick(0, activity.paintingTaskAdapter.getBrief(0));
         Intent opened = shadowOf(activity).getNextStartedActivity();

@@ -22,6 +22,7 @@ import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.R;
 import com.ixvonix.lib.Resource;
 import com.ixvonix.lib.TaskItemListener;
+import com.ixvonix.lib.TaskSpanSizeLookup;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.ArrayList;
@@ -74,7 +75,9 @@ public class ModuleDetailActivity extends BaseActivity {
             }
         };
         RecyclerView list = findViewById(R.id.rv_task_list);
-        list.setLayoutManager(new GridLayoutManager(this, 2));
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setSpanSizeLookup(new TaskSpanSizeLookup(paintingTaskAdapter, 2));
+        list.setLayoutManager(layoutManager);
         list.setAdapter(paintingTaskAdapter);
         if (moduleKey == null) {
             showEmpty();

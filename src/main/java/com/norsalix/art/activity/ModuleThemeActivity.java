@@ -26,6 +26,7 @@ import com.ixvonix.lib.ModuleViewModelFactory;
 import com.ixvonix.lib.R;
 import com.ixvonix.lib.Resource;
 import com.ixvonix.lib.TaggedClickListener;
+import com.ixvonix.lib.TaskSpanSizeLookup;
 import com.ixvonix.lib.ThemeListHolder;
 import com.norsalix.art.model.Module;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -75,7 +76,9 @@ public class ModuleThemeActivity extends BaseActivity {
         dispatcher.target = this;
         rowAdapter = new ThemeRowAdapter(this, dispatcher);
         RecyclerView list = findViewById(R.id.rv_theme_list);
-        list.setLayoutManager(new GridLayoutManager(this, 2));
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setSpanSizeLookup(new TaskSpanSizeLookup(rowAdapter, 2));
+        list.setLayoutManager(layoutManager);
         list.setAdapter(rowAdapter);
         model = new ViewModelProvider(this, new ModuleViewModelFactory(getApplication(), moduleKey == null ? "" : moduleKey, moduleType))
                 .get(ModuleModel.class);

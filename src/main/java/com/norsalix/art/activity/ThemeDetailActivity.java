@@ -24,6 +24,7 @@ import com.ixvonix.lib.PaintingTaskAdapter;
 import com.ixvonix.lib.R;
 import com.ixvonix.lib.Resource;
 import com.ixvonix.lib.TaskItemListener;
+import com.ixvonix.lib.TaskSpanSizeLookup;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ThemeDetailInfo;
 import com.norsalix.art.model.ThemeInfo;
@@ -91,7 +92,9 @@ public class ThemeDetailActivity extends BaseActivity {
             }
         };
         RecyclerView listView = findViewById(R.id.rv_task_list);
-        listView.setLayoutManager(new GridLayoutManager(this, 2));
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setSpanSizeLookup(new TaskSpanSizeLookup(paintingTaskAdapter, 2));
+        listView.setLayoutManager(layoutManager);
         listView.setAdapter(paintingTaskAdapter);
         if (themeKey != null) {
             model = new ViewModelProvider(this, new ModuleViewModelFactory(getApplication(), themeKey, 0))
