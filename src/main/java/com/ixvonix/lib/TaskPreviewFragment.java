@@ -93,7 +93,7 @@ public final class TaskPreviewFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         Merchandise merchandise = data == null ? null : data.getParcelableExtra("merchandise_info");
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && merchandise != null) {
-            new ViewModelProvider(this, new HintRewardViewModelFactory(requireActivity().getApplication()))
+            new ViewModelProvider(this, new ApplicationViewModelFactory2(requireActivity().getApplication()))
                     .get(HintRewardViewModel.class).addHints(merchandise.hintCount);
         }
     }

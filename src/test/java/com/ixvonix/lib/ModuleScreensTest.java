@@ -89,12 +89,10 @@ public class ModuleScreensTest {
         assertEquals(View.GONE, activity.loadingView.getVisibility());
 
         RecyclerView list = activity.findViewById(R.id.rv_theme_list);
-        list.measure(1000, 2000);
-        list.layout(0, 0, 1000, 2000);
+        // house_01's month header takes the whole row; a painting takes one cell of two.
+        assertEquals(1000, headerWidth(list));
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertTrue(row instanceof ThemeListHolder);
-        // house_01's month header (2024-05) takes the whole row; a painting takes one cell of two.
-        assertEquals(1000, list.findViewHolderForAdapterPosition(1).itemView.getWidth());
         assertEquals(500, row.itemView.getWidth());
         row.itemView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
