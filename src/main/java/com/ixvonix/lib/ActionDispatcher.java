@@ -517,7 +517,7 @@ public final class ActionDispatcher implements Callback1 {
                                 }
                                 candidate = it2.next();
                                 PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) candidate;
-                                if (!paintingTaskBrief3.isDailyBadgeTask() ? !(paintingTaskBrief3.getExecuteStatus() != ExecuteStatus.Done && paintingTaskBrief3.getId().length() > 0) : !paintingTaskBrief3.isLightBadge()) {
+                                if (!paintingTaskBrief3.isDailyBadgeTask() ? (paintingTaskBrief3.getExecuteStatus() != ExecuteStatus.Done && paintingTaskBrief3.getId().length() > 0) : !paintingTaskBrief3.isLightBadge()) {
                                     break;
                                 }
                             }
