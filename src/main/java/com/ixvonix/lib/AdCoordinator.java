@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.util.Collections;
@@ -70,6 +71,11 @@ public final class AdCoordinator {
         ad.setListener(new MaxAdListener() {
             @Override
             public void onAdHidden(MaxAd shown) {
+                onClosed.run();
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd failed, MaxError error) {
                 onClosed.run();
             }
         });
