@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -16,6 +17,22 @@ public final class AdInstance implements ShowableAd {
     public ActivityIntents callback;
     public boolean listenerEnabled;
     public final MaxAdListener adListener = new MaxRewardedAdListener() {
+        @Override
+        public void onAdLoaded(MaxAd ad) {
+        }
+
+        @Override
+        public void onAdLoadFailed(String adUnitId, MaxError error) {
+        }
+
+        @Override
+        public void onAdClicked(MaxAd ad) {
+        }
+
+        @Override
+        public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        }
+
         @Override
         public void onAdHidden(MaxAd ad) {
             ActivityIntents closed = callback;
@@ -54,7 +71,7 @@ public final class AdInstance implements ShowableAd {
     public void show(ActivityIntents listener) {
         callback = listener;
         listenerEnabled = true;
-        rewardedAd.setListener(adListener);
+        rewardedAd.setListener((MaxRewardedAdListener) adListener);
         rewardedAd.showAd();
     }
 
