@@ -129,6 +129,19 @@ public class AdUnit implements MaxRewardedAdListener {
     }
 
     @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        ActivityIntents listener = showListener;
+        showListener = null;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+    }
+
+    @Override
     public String toString() {
         return adId + "(" + adType + ")";
     }
