@@ -695,7 +695,7 @@ class AppUtils(@JvmField val mode: Int) : RealtimeClock, ScaleParser, InstanceCo
                             }
 
                             val diffMillis = newCal.timeInMillis - oldCal.timeInMillis
-                            return (diffMillis / (1000L * 60 * 60 * 24)).toInt()
+                            return Math.round(diffMillis / (1000.0 * 60 * 60 * 24)).toInt()
                         }
                     }
                 }
@@ -755,9 +755,9 @@ class AppUtils(@JvmField val mode: Int) : RealtimeClock, ScaleParser, InstanceCo
                 safeCheck(self) {
                     view.inputType == 128 || view.transformationMethod is PasswordTransformationMethod
                 } || self.isValidCardNumber(view) || safeCheck(self) {
-                    view.inputType == 96 // TYPE_TEXT_VARIATION_PERSON_NAME
+                    (view.inputType and 0xFF0) == 96 // TYPE_TEXT_VARIATION_PERSON_NAME
                 } || safeCheck(self) {
-                    view.inputType == 112 // TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                    (view.inputType and 0xFF0) == 112 // TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                 } || safeCheck(self) {
                     view.inputType == 3   // TYPE_CLASS_PHONE
                 } || safeCheck(self) {
