@@ -54,6 +54,9 @@ public final class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.Holder
         holder.progress.setText(context.getString(R.string.badge_progress, badge.finishedCount(), badge.totalCount()));
         if (badge.img != null && !badge.img.isEmpty()) {
             Glide.with(holder.image).load(badge.img).into(holder.image);
+        } else {
+            Glide.with(holder.image).clear(holder.image);
+            holder.image.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> {
             if (itemListener != null) {
