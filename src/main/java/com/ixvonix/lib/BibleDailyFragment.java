@@ -296,6 +296,11 @@ public final class BibleDailyFragment extends InsetsFragment {
     public final void onDestroyView() {
         // Records the time and drops the highlighted dates, so no stale dates outlive this view.
         super.onDestroyView();
+        if (binding != null) {
+            ((RecyclerView) binding.recyclerView).setAdapter(null);
+        }
+        binding = null;
+        scrollHelper = null;
         LazyValue3 lazyDefaults = AppConfig.taskKey;
         AppConfig.lastSyncTime = AppUtils.now();
         AppConfig.markedDates = null;
