@@ -619,7 +619,7 @@ public final class CallbackAdapter implements BiFunction, RuleFileCallback, Swip
                                 transferBrief.setTransferUrl(transferInfo.getTransferUrl());
                                 // Inserted after the placeholders, so transferIndex counts
                                 // placeholder items as well as tasks.
-                                tasks.add(transferIndex, transferBrief);
+                                tasks.add(transferIndex > tasks.size() ? tasks.size() : transferIndex, transferBrief);
                             }
                             briefList.setFullList(tasks);
                             recommendSink.onSuccess(briefList);
