@@ -25,6 +25,10 @@ public final class DatabaseProvider {
 
       PaintingDataBase database;
       synchronized (this) {
+         instance = PaintingDataBase.INSTANCE;
+         if (instance != null) {
+            return instance;
+         }
          Reference contextRef = AppContextHolder.contextRef;
          Context context;
          // Context lookup order is the held reference, then ContextProvider, then the application
