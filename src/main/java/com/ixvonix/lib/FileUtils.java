@@ -53,9 +53,13 @@ public final class FileUtils {
      */
     public static void unzip(String zipPath, String destFolder) throws IOException {
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
+            java.nio.file.Path root = new File(destFolder).getCanonicalFile().toPath();
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File file = new File(destFolder, entry.getName());
+                if (!file.getCanonicalFile().toPath().startsWith(root)) {
+                    throw new IOException("Zip entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
