@@ -624,10 +624,18 @@ class FinishRecommendAdapter(
         }
     }
 
+    private val wrappedObservers = HashMap<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver>()
+
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         // Every observer registered with this adapter is wrapped before it reaches the base
         // adapter.
-        super.registerAdapterDataObserver(WrappedDataObserver(observer))
+        val wrapped = WrappedDataObserver(observer)
+        wrappedObservers[observer] = wrapped
+        super.registerAdapterDataObserver(wrapped)
+    }
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        super.unregisterAdapterDataObserver(wrappedObservers.remove(observer) ?: observer)
     }
 
     /**
