@@ -381,6 +381,10 @@ public final class GifDecoder {
             pixelStack = new byte[MAX_STACK_SIZE + 1];
         }
         int dataSize = read();
+        if (dataSize > 11) {
+            status = STATUS_FORMAT_ERROR;
+            return;
+        }
         int clear = 1 << dataSize;
         int endOfInformation = clear + 1;
         int available = clear + 2;
