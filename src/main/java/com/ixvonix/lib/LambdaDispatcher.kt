@@ -113,7 +113,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             // FeedbackActivity — formatted title
             8 -> {
                 val activity = target as FeedbackActivity
-                val enConfig = activity.resources.configuration.also {
+                val enConfig = android.content.res.Configuration(activity.resources.configuration).also {
                     it.setLocales(LocaleList(Locale.ENGLISH))
                 }
                 // The app name is read through an English configuration, so the title stays
