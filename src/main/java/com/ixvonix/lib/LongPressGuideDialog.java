@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -13,8 +14,12 @@ import androidx.fragment.app.DialogFragment;
 public class LongPressGuideDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        ImageView guideImage = new ImageView(requireContext());
+        guideImage.setImageResource(DrawableIds.img_longpress_1);
+        guideImage.setAdjustViewBounds(true);
         return new AlertDialog.Builder(requireContext())
                 .setIcon(DrawableIds.img_longpress_1)
+                .setView(guideImage)
                 .setPositiveButton(android.R.string.ok, null)
                 .create();
     }
