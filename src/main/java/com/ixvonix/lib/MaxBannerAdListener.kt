@@ -36,4 +36,19 @@ class MaxBannerAdListener(
 
     override fun onAdHidden(ad: MaxAd) {
     }
+
+    override fun onAdDisplayed(ad: MaxAd) {
+    }
+
+    override fun onAdClicked(ad: MaxAd) {
+    }
+
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+    }
+
+    override fun onAdExpanded(ad: MaxAd) {
+    }
+
+    override fun onAdCollapsed(ad: MaxAd) {
+    }
 }
