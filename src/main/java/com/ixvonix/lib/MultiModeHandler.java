@@ -496,9 +496,11 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 				if (!Checks.areEqual(uri.getScheme(), "content")) {
 					throw new IOException("FNC");
 				}
-				if (context.getContentResolver().openFileDescriptor(uri, "w") == null) {
+				ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "w");
+				if (descriptor == null) {
 					throw new IOException("FNC");
 				}
+				descriptor.close();
 				return file;
 			}
 			return IoUtils.ensureFile(file, isNoMedia);
@@ -977,8 +979,7 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 				}
 
 				if (length > 0L) {
-					try {
-						FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
+					try (FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor())) {
 						// The file is grown by writing one byte at offset length - 1. For a length
 						// of 100, the byte goes to offset 99 and the size becomes 100.
 						if (stream.getChannel().size() != length) {
@@ -987,6 +988,8 @@ public final class MultiModeHandler implements Callback, CacheLookup, ResultCall
 						}
 					} catch (Exception e) {
 						throw new IOException("file_allocation_error");
+					} finally {
+						descriptor.close();
 					}
 				}
 			} else {
