@@ -690,6 +690,9 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                     }
                 } else {
                     ServerData serverData = (ServerData) resultData.data;
+                    if (serverData == null) {
+                        return;
+                    }
                     // This log is not gated by the verbose flag, unlike the null-body log above.
                     Log.d("j40", serverData.toString());
                     MultiTaskCallback owner = (MultiTaskCallback) this.primary;
@@ -722,6 +725,10 @@ public final class MultiTaskCallback implements AdStatus, SectionListener, Inset
                         Log.d("Q90", msg);
                     }
                     SimilarResource similarResource = (SimilarResource) resultData.data;
+                    if (similarResource == null) {
+                        ((SimilarResourceLoader) this.primary).liveData.postValue(new Resource(LoadState.ERROR, null, "No data available"));
+                        return;
+                    }
                     Log.d("Q90", similarResource.toString());
                     SimilarResourceLoader similarResourceLoader = (SimilarResourceLoader) this.primary;
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(16, similarResource, similarResourceLoader);
