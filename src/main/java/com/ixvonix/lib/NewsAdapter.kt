@@ -268,7 +268,7 @@ class NewsAdapter(
             )
         }
 
-        if (viewHolder.itemView.tag != "showed" || newsInfo.id != "invalid_id") {
+        if (viewHolder.itemView.tag != "showed" && newsInfo.id != "invalid_id") {
             viewHolder.itemView.tag = "showed"
             Analytics.logEvent(Bundle().apply {
                 putString("PostKey", newsInfo.id)
