@@ -22,6 +22,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
     public final boolean hasMore;
     public final boolean isFeatured;
     public final PagingState pagingState;
+    private int pageSize;
 
     public PaintingTaskDataSource(String listKey, boolean hasMore, boolean isFeatured, PagingState pagingState) {
         this.listKey = listKey;
@@ -36,7 +37,8 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         if (pagingState.resetPaging) {
             pagingState.currentPage = 0;
         }
-        List<PaintingTaskBrief> page = loadPage(1, params.requestedLoadSize);
+        pageSize = params.requestedLoadSize;
+        List<PaintingTaskBrief> page = loadPage(1, pageSize);
         callback.onResult(page, null, hasMore && !page.isEmpty() ? 2 : null);
     }
 
@@ -46,7 +48,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
 
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, PaintingTaskBrief> callback) {
-        List<PaintingTaskBrief> page = loadPage(params.key, params.requestedLoadSize);
+        List<PaintingTaskBrief> page = loadPage(params.key, pageSize);
         callback.onResult(page, page.isEmpty() ? null : params.key + 1);
     }
 
