@@ -51,7 +51,7 @@ class RateUsState {
         fun daysBetween(oldDate: String?, newDate: String): Int {
             val old = dayOfYear(oldDate) ?: return -1
             val new = dayOfYear(newDate) ?: return -1
-            return ((new.timeInMillis - old.timeInMillis) / 86_400_000L).toInt()
+            return Math.round((new.timeInMillis - old.timeInMillis) / 86_400_000.0).toInt()
         }
 
         private fun dayOfYear(date: String?): Calendar? {
