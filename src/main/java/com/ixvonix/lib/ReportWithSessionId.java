@@ -35,7 +35,9 @@ public final class ReportWithSessionId {
             ReportWithSessionId that = (ReportWithSessionId) o;
             return this.report.equals(that.report)
                     && this.sessionId.equals(that.sessionId)
-                    && this.reportFile.equals(that.reportFile);
+                    && (this.reportFile == null
+                            ? that.reportFile == null
+                            : this.reportFile.equals(that.reportFile));
         }
         return false;
     }
@@ -50,7 +52,7 @@ public final class ReportWithSessionId {
         h *= 1000003;
         h ^= this.sessionId.hashCode();
         h *= 1000003;
-        h ^= this.reportFile.hashCode();
+        h ^= (this.reportFile == null) ? 0 : this.reportFile.hashCode();
         return h;
     }
 
