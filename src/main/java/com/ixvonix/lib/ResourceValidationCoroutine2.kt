@@ -6,6 +6,7 @@ import com.norsalix.art.activity.ResourceValidationActivity
 import com.norsalix.art.model.TestResultReport
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -56,7 +57,7 @@ internal suspend fun CoroutineScope.runResourceValidation(maxCount: Int, activit
         val report = TestResultReport(
             Build.MODEL.replace(" ", "_") + "_API_" + Build.VERSION.SDK_INT,
             activity.appVersion,
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).format(System.currentTimeMillis()),
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(System.currentTimeMillis()),
             results.toList()
         )
         withContext(Dispatchers.IO) { postTestResults(report, activity) }
