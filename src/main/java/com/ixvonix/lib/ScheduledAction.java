@@ -63,7 +63,7 @@ public final class ScheduledAction implements BannerListener {
                 // 间隔按卡片数量分摊 3330ms，并限制在 20~100ms
                 long period = size <= 0 ? 0L : Qa.T(3330L / size, 20L, 100L);
                 Timer newTimer = timerHolder.timer;
-                if (newTimer != null) {
+                if (newTimer != null && period > 0L) {
                     // The first run starts immediately (delay 0), then repeats every period.
                     newTimer.schedule(new CardTimerTask((PaintingTaskCallback) this.source, timerHolder, task, list, flag), 0L, period);
                 }
