@@ -153,7 +153,13 @@ public abstract class StringNumbers {
             }
         }
 
+        int expDigits = exp;
         for (; exp <= end && (s.charAt(exp) - '0' & 0xffff) < 10; exp++) {}
+
+        // The exponent needs at least one digit, so "1ef" and "1e+d" are rejected.
+        if (exp == expDigits) {
+            return false;
+        }
 
         if (exp > end) {
             return true;
