@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.ActivityCompat
 import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
@@ -345,8 +344,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
 
         if (!StoragePermissions.hasPermissions(activity, selfPermits)) {
             Analytics.logger.logEvent("Permissions_show")
-            ActivityCompat.requestPermissions(
-                activity,
+            requestPermissions(
                 selfPermits,
                 1003
             )
@@ -360,7 +358,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
             return
         }
         // The button is disabled before the export starts so a second tap cannot start a parallel
-        // export. onPause enables it again.
+        // export. onPause enables it again when no export is running.
         isDownloading = true
         downloadProgressBar.setVisibility(View.VISIBLE)
         tvDownloadVideo.isEnabled = false
@@ -374,8 +372,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
         val context = activity ?: return
         if (!StoragePermissions.hasPermissions(context, StoragePermissions.PERMISSIONS)) {
             Analytics.logger.logEvent("Permissions_show")
-            ActivityCompat.requestPermissions(
-                context,
+            requestPermissions(
                 StoragePermissions.PERMISSIONS,
                 1001
             )
@@ -397,8 +394,7 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
         val context = activity ?: return
         if (!StoragePermissions.hasPermissions(context, StoragePermissions.PERMISSIONS)) {
             Analytics.logger.logEvent("Permissions_show")
-            ActivityCompat.requestPermissions(
-                context,
+            requestPermissions(
                 StoragePermissions.PERMISSIONS,
                 1004
             )
@@ -694,13 +690,15 @@ class TaskDetailDialogFragment : BaseDialogFragment(), HintControlInterface {
         bannerAd.pause()
         appOpenAd.pause()
         // An export that is not marked cached is removed. The bar and button are then reset so the
-        // export can start again after resume.
-        if (!videoCached) {
-            deleteCachedVideo()
+        // export can start again after resume. A running export is left alone.
+        if (!isDownloading) {
+            if (!videoCached) {
+                deleteCachedVideo()
+            }
+            downloadProgressBar.visibility = View.GONE
+            downloadProgressBar.progress = 0
+            tvDownloadVideo.isEnabled = true
         }
-        downloadProgressBar.visibility = View.GONE
-        downloadProgressBar.progress = 0
-        tvDownloadVideo.isEnabled = true
     }
 
     override fun onRequestPermissionsResult(
