@@ -70,10 +70,17 @@ public final class TaskListViewModel extends AndroidViewModel {
         }
         List<PaintingTaskBrief> briefs = new ArrayList<>();
         try {
-            retrofit2.Response<com.norsalix.art.request.ResultData<com.norsalix.art.model.PaintingTaskBriefList>> response =
-                    ApiClientHolder.instance.getApi().getMyUgcList(1, PAGE_SIZE).execute();
-            if (response.isSuccessful() && response.body() != null && response.body().data != null) {
+            for (int page = 1; ; page++) {
+                retrofit2.Response<com.norsalix.art.request.ResultData<com.norsalix.art.model.PaintingTaskBriefList>> response =
+                        ApiClientHolder.instance.getApi().getMyUgcList(page, PAGE_SIZE).execute();
+                if (!response.isSuccessful() || response.body() == null || response.body().data == null) {
+                    break;
+                }
+                int before = briefs.size();
                 briefs.addAll(response.body().data.getFullList());
+                if (briefs.size() - before < PAGE_SIZE) {
+                    break;
+                }
             }
         } catch (Exception e) {
             DebugFlags.warn("nT", "uploads: " + e);
