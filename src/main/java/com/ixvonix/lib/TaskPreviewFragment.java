@@ -137,8 +137,10 @@ public final class TaskPreviewFragment extends BaseFragment {
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        if (bannerPager != null && bannerPagerAdapter == null) {
-            bannerPagerAdapter = new BannerPagerAdapter();
+        if (bannerPager != null && bannerPager.getAdapter() == null) {
+            if (bannerPagerAdapter == null) {
+                bannerPagerAdapter = new BannerPagerAdapter();
+            }
             bannerPager.setAdapter(bannerPagerAdapter);
         }
     }
