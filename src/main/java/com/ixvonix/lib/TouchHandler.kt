@@ -216,7 +216,7 @@ class TouchHandler(val activity: PaintingTaskActivity) : PaintingTouchListener {
 
                                 if (error == null) {
                                     try {
-                                        if (height > a.taskView.width) {
+                                        if (height > a.taskView.height) {
                                             layoutParams.height = a.taskView.height
                                             a.sectionRevealView.y = max(coord.y, a.taskView.y)
                                             ex = min(
