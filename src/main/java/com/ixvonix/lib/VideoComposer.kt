@@ -45,7 +45,7 @@ object VideoComposer {
             val revealFrames = frameCount * 2 / 3
             for (frame in 0..frameCount) {
                 if (frame < frameCount) {
-                    val canvas = surface.lockCanvas(null)
+                    val canvas = surface.lockHardwareCanvas()
                     canvas.drawColor(Color.WHITE)
                     val shown = if (frame >= revealFrames) height else height * (frame + 1) / revealFrames
                     canvas.save()
