@@ -38,6 +38,7 @@ class WatermarkGifTask(
 
         var inputStream: FileInputStream? = null
         var fileOutputStream: FileOutputStream? = null
+        var partialWatermark: File? = null
         try {
             val file = File(downloadFilePath)
             // A missing, empty or invalid GIF is the only case that reports null. Every other exit
@@ -98,6 +99,7 @@ class WatermarkGifTask(
                 }
 
                 fileOutputStream = FileOutputStream(watermarkFilePath)
+                partialWatermark = watermarkFile
                 val encoder = GifEncoder()
                 encoder.output = fileOutputStream
                 
@@ -151,6 +153,7 @@ class WatermarkGifTask(
 
                 encoder.finish()
                 fileOutputStream.flush()
+                if (idx > 0) partialWatermark = null
 
                 withContext(Dispatchers.Main) {
                     // If no frame was encoded, the unmarked GIF is reported even though the
@@ -179,6 +182,7 @@ class WatermarkGifTask(
                 fileOutputStream?.close()
             } catch (e: Exception) {
             }
+            partialWatermark?.delete()
         }
     }
 }
