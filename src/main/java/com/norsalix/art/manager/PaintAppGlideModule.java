@@ -5,6 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
@@ -19,6 +20,7 @@ import com.ixvonix.lib.Checks;
  * Applies app-wide Glide defaults: RGB_565 decoding, cache-all disk strategy, a 100 MB internal
  * disk cache, and memory cache and bitmap pool sized at 80% of the device-derived defaults.
  */
+@GlideModule
 public final class PaintAppGlideModule extends AppGlideModule{
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
