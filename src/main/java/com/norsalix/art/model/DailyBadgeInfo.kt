@@ -42,7 +42,7 @@ data class DailyBadgeInfo(
         const val BADGE_ID = "badge_id"
     }
 
-    // Tags every painting with this badge's key and puts a badge entry in front of the list itself.
+    // Tags every painting with this badge's key and puts a badge entry in front of a returned copy.
     fun getAllPaintList(): List<PaintingTaskBrief> {
         val badgeBrief =
             PaintingTaskBrief(BADGE_ID).apply {
@@ -55,7 +55,7 @@ data class DailyBadgeInfo(
         // An empty list is returned as it is, with no badge entry added.
         return if (paintList.isNotEmpty()) {
             paintList.forEach { it.referenceBadgeKey = id ?: "" }
-            paintList.apply { add(0, badgeBrief!!) }
+            ArrayList(paintList).apply { add(0, badgeBrief!!) }
         } else paintList
     }
 
