@@ -51,8 +51,8 @@ class `DailyBadgeList$$JsonObjectMapper` : JsonMapper<DailyBadgeList?>() {
                 }
                 instance!!.dailyBadgeList = lists as ArrayList<DailyBadgeInfo>
             } else {
-                // dailyBadgeList is non-null, so a null list fails here
-                instance!!.dailyBadgeList = null!!
+                // dailyBadgeList is non-null, so a null or non-array value yields an empty list
+                instance!!.dailyBadgeList = ArrayList()
             }
         }
     }
