@@ -95,8 +95,8 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList?>() {
                 }
                 `object`!!.cardEventItemList = arrayList
             } else {
-                // cardEventItemList does not accept null, so a non-array value fails here
-                `object`!!.cardEventItemList = null as List<EventItem>
+                // cardEventItemList does not accept null, so a non-array value gives an empty list
+                `object`!!.cardEventItemList = emptyList()
             }
         } else if ("theme_event_list" == fieldName) {
             // Same steps as card_event_list, but for themeEventItemList.
@@ -108,8 +108,8 @@ class `EventItemList$$JsonObjectMapper` : JsonMapper<EventItemList?>() {
                 }
                 `object`!!.themeEventItemList = arrayList
             } else {
-                // themeEventItemList does not accept null, so a non-array value fails here
-                `object`!!.themeEventItemList = null as List<EventItem>
+                // themeEventItemList does not accept null, so a non-array value gives an empty list
+                `object`!!.themeEventItemList = emptyList()
             }
         }
     }
