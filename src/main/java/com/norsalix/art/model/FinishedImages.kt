@@ -100,7 +100,8 @@ private fun drawSvgPaths(canvas: Canvas, svg: ByteArray) {
         }
         val d = parser.getAttributeValue(null, "d") ?: continue
         stroke.color = parser.getAttributeValue(null, "stroke")
-            ?.takeIf { it.startsWith("#") }?.let { Color.parseColor(it) } ?: Color.BLACK
+            ?.takeIf { it.startsWith("#") }
+            ?.let { try { Color.parseColor(it) } catch (e: IllegalArgumentException) { null } } ?: Color.BLACK
         stroke.strokeWidth = parser.getAttributeValue(null, "stroke-width")?.toFloatOrNull() ?: 1f
         canvas.drawPath(PathParser(d).toPath(), stroke)
     }
