@@ -108,12 +108,13 @@ public final class FuriousRacingEventInfo {
 
     /**
      * Compares in seconds, so startAt must hold epoch seconds, not millis. A null startAt falls
-     * back to the fixed constant. Only the start bound is compared.
+     * back to the fixed constant. A null endAt leaves the interval open at the end.
      */
     public final boolean isInInterval() {
         long timeInMillis = Calendar.getInstance().getTimeInMillis() / 1000;
         Long start = this.startAt;
-        return timeInMillis >= (start != null ? start.longValue() : 1686787200L);
+        Long end = this.endAt;
+        return timeInMillis >= (start != null ? start.longValue() : 1686787200L) && (end == null || timeInMillis <= end.longValue());
     }
 
     public final void recordShownGuideDialog() {
