@@ -43,7 +43,7 @@ class `PushItem$$JsonObjectMapper` : JsonMapper<PushItem>() {
                 }
                 pushItem.registrationIds = arrayList
             } else {
-                pushItem.registrationIds = null!!
+                pushItem.registrationIds = emptyList()
             }
         } else if ("time_to_live" == s) {
             pushItem.timeToLive = jsonParser.valueAsLong
