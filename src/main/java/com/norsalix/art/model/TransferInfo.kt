@@ -26,7 +26,7 @@ data class TransferInfo(
                 // the target package name sits between "=" and "&" of the url
                 val start = (transferUrl ?: return false).indexOf("=") + 1
                 // Example: "x?id=com.a.b&ref=1" gives start 5 and the package "com.a.b".
-                val end = (transferUrl ?: return false).indexOf("&")
+                val end = (transferUrl ?: return false).let { url -> url.indexOf("&").let { if (it < 0) url.length else it } }
                 val packageName = (transferUrl ?: return false).substring(start, end)
                 // Tries three context sources in turn, and the last one throws if it is null.
                 val context: Context = AppContextHolder.contextRef?.get() as Context?
