@@ -41,11 +41,10 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
             libraryTaskList.setBadgeGuide(LibraryTaskList$$JsonObjectMapper.BADGE_IMAGE_DATA_MAPPER.parse(parser));
         }
         else if ("cate_List".equals(anObject)) {
-            // A non-array "cate_List", JSON null included, does not give an empty list. The null
-            // setter call or throw null ends the whole parse with an exception.
+            // A non-array "cate_List", JSON null included, gives an empty list.
             if (parser.currentToken() != JsonToken.START_ARRAY) {
-                libraryTaskList.setTaskList(null);
-                throw null;
+                libraryTaskList.setTaskList(new ArrayList<LibraryTaskData>());
+                return;
             }
             final ArrayList<LibraryTaskData> taskList = new ArrayList<LibraryTaskData>();
             while (parser.nextToken() != JsonToken.END_ARRAY) {
