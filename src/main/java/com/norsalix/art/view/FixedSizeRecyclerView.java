@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class FixedSizeRecyclerView extends RecyclerView {
 
+    public FixedSizeRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHasFixedSize(true);
+    }
+
     public FixedSizeRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setHasFixedSize(true);
