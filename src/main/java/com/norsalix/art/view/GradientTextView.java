@@ -35,7 +35,7 @@ public class GradientTextView extends AppCompatTextView {
         NullChecks.checkExpression(styleable, "GradientTextView");
         TypedArray typedArray = context.obtainStyledAttributes(attrs, styleable, 0, 0);
         NullChecks.checkExpression(typedArray, "obtainStyledAttributes(s\u2026efStyleAttr, defStyleRes)");
-        angle = typedArray.getInt(R.styleable.GradientTextView_angle, R.integer.default_gradient_text_angle);
+        angle = typedArray.getInt(R.styleable.GradientTextView_angle, context.getResources().getInteger(R.integer.default_gradient_text_angle));
         // 0 selects CLAMP, and any other value selects MIRROR.
         shaderType = typedArray.getInt(R.styleable.GradientTextView_shader_type, 0);
         this.blackHistoryTheme = typedArray.getBoolean(R.styleable.GradientTextView_is_black_history_theme, false);
