@@ -65,8 +65,8 @@ class `DailyBadgeInfo$$JsonObjectMapper` : JsonMapper<DailyBadgeInfo?>() {
                 }
                 instance!!.paintList = lists as ArrayList<PaintingTaskBrief>
             } else {
-                // paintList is non-null, so a null list fails here
-                instance!!.paintList = null!!
+                // paintList is non-null, so a null or non-array value yields an empty list
+                instance!!.paintList = ArrayList()
             }
         }
     }

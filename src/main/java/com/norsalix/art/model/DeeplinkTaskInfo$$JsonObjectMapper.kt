@@ -53,8 +53,8 @@ class `DeeplinkTaskInfo$$JsonObjectMapper` : JsonMapper<DeeplinkTaskInfo?>() {
                 }
                 instance!!.deeplinkResource = lists as List<PaintingTaskBrief>
             } else {
-                // deeplinkResource is non-null, so a null list fails here
-                instance!!.deeplinkResource = null!!
+                // deeplinkResource is non-null, so a null or non-array value yields an empty list
+                instance!!.deeplinkResource = emptyList()
             }
         } else if ("timeused" == fieldName) {
             instance!!.timeused = jsonParser!!.getValueAsString()

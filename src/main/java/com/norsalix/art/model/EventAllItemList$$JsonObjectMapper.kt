@@ -84,8 +84,8 @@ class `EventAllItemList$$JsonObjectMapper` : JsonMapper<EventAllItemList?>() {
                 }
                 `object`!!.eventItemList = arrayList
             } else {
-                // eventItemList does not accept null, so a non-array value fails here
-                `object`!!.eventItemList = null as List<EventItem>
+                // eventItemList does not accept null, so a non-array value gives an empty list
+                `object`!!.eventItemList = emptyList()
             }
         }
     }

@@ -5,7 +5,6 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.ixvonix.lib.JsonWriteHelper;
-import com.ixvonix.lib.Checks;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,10 +47,8 @@ public final class CountryConfigResponse$$JsonObjectMapper extends JsonMapper<Co
                 // An empty array replaces the ["US"] default with an empty list.
                 object.splashStoreCountries = doneArray;
             } else {
-                // the list is non-null, so a non-array value is rejected
-                Checks.checkNotNullParameter(null, "<set-?>");
-                object.splashStoreCountries = null;
-                throw null;
+                // the list is non-null, so a non-array value gives an empty list
+                object.splashStoreCountries = new ArrayList();
             }
         }        
     }
