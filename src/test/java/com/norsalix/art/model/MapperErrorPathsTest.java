@@ -1,9 +1,11 @@
 package com.norsalix.art.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bluelinelabs.logansquare.LoganSquare;
+import com.norsalix.art.tasklist.LibraryTaskList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +37,13 @@ public class MapperErrorPathsTest {
         assertEquals("", info.getCardKey());
         assertEquals("animals", info.getCatKey());
         assertEquals("", info.getPostKey());
+    }
+
+    @Test
+    public void aNullListIsEmptyAndTheRestOfTheResponseStays() throws Exception {
+        LibraryTaskList library = LoganSquare.parse("{\"cate_List\":null,\"badge_guide\":{}}", LibraryTaskList.class);
+        assertTrue(library.getTaskList().isEmpty());
+        assertNotNull(library.getBadgeGuide());
+        assertTrue(LoganSquare.parse("{\"badge_list\":null}", DailyBadgeList.class).getDailyBadgeList().isEmpty());
     }
 }

@@ -33,5 +33,7 @@ public class TransferInfoTest {
         Prefs.putStringSet(ApplicationProvider.getApplicationContext(), "prefTransferCancelList",
                 Collections.singleton(url));
         assertFalse(info.isEnable());
+        // A plain store link, with no parameter after the id.
+        assertTrue(new TransferInfo("market://details?id=com.example.other", "img.png", 0).isEnable());
     }
 }
