@@ -8,11 +8,17 @@ import com.norsalix.art.activity.BaseActivity;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 public final class AppUsageTracker {
 
     public static long sessionStartTime;
 
-    public static final ii scope = Qa.G(Qn.b);
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -20,13 +26,13 @@ public final class AppUsageTracker {
 
     /**
      * Writes one app-usage value. A suspended write hands back the suspension marker unchanged;
-     * otherwise it returns Wj0.a.
+     * otherwise it returns Unit.
      */
-    public static final Object saveUsageValue(Context context, String key, Object value, hd0 continuation) {
+    public static final Object saveUsageValue(Context context, String key, Object value, SuspendBlock continuation) {
         // Touches the store registry before writing.
         LinkedHashMap stores = DataStoreHelper.stores;
         Object result = DataStoreHelper.putValue(context, DataStoreType.APP_USAGE, key, value, continuation);
-        return result != Ki.COROUTINE_SUSPENDED ? Wj0.a : result;
+        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
     }
 
     public static void finishSession(Context context) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BackgroundLoadCoroutine(
@@ -8,9 +9,9 @@ class BackgroundLoadCoroutine(
 ) {
 
     /**
-     * Runs AdLoadTask on the Qn.b context and suspends until it finishes.
+     * Runs AdLoadTask on the IO dispatcher and suspends until it finishes.
      */
     suspend fun run() {
-        withContext(Qn.b) { AdLoadTask(manager, adId).run() }
+        withContext(Dispatchers.IO) { AdLoadTask(manager, adId).run() }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The checks that Kotlin-compiled code makes (kotlin.jvm.internal.Intrinsics), under the names the
  * callers use. Several names stand for one check; each group below says which.
- * NullChecks is the same set under a second name; UC has three of them under short names.
+ * NullChecks is the same set under a second name.
  */
 public class Checks {
 
@@ -165,7 +165,7 @@ public class Checks {
 
     private static NullPointerException parameterIsNull(String paramName) {
         StackTraceElement[] trace = new Throwable().getStackTrace();
-        // Skip this class's frames and UC's: the first frame left is the method whose parameter
+        // Skip this class's frames: the first frame left is the method whose parameter
         // was null, and the trace starts there.
         int first = 0;
         while (first < trace.length && isChecksFrame(trace[first])) {
@@ -181,7 +181,7 @@ public class Checks {
 
     private static boolean isChecksFrame(StackTraceElement frame) {
         String name = frame.getClassName();
-        return name.equals(Checks.class.getName()) || name.equals(UC.class.getName());
+        return name.equals(Checks.class.getName());
     }
 
     /** The picture block setup in use: the shared one. */

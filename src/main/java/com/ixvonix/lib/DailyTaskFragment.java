@@ -71,7 +71,7 @@ public final class DailyTaskFragment extends InsetsFragment {
 
     public DailyTaskFragment() {
         ViewModelOwnerFactory ownerSource = new ViewModelOwnerFactory(this, 10);
-        gG owner = CalendarUtil.lazyWithMode(LazyMode.NONE, new ViewModelOwnerFactory(ownerSource, 11));
+        LazyValue3 owner = CalendarUtil.lazyWithMode(LazyMode.NONE, new ViewModelOwnerFactory(ownerSource, 11));
         KClass viewModelClass = JvmClassMappingKt.getKotlinClass(AppConfig.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 0);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(owner);

@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Closes the open app-usage session (see AppUsageTracker): adds its length to the saved total
  * ("usage_time_ms") and marks no session as open.
  */
-public final class FinishSessionTask extends hd0 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FinishSessionTask extends SuspendBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final Context context;
     private int label;
 
@@ -47,7 +48,7 @@ public final class FinishSessionTask extends hd0 implements Function2<CoroutineS
                         + Math.max(0L, System.currentTimeMillis() - start);
                 label = 1;
                 Object saved = AppUsageTracker.saveUsageValue(context, "usage_time_ms", total, this);
-                if (saved == Ki.COROUTINE_SUSPENDED) {
+                if (saved == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return saved;
                 }
                 break;

@@ -7,7 +7,7 @@ import kotlin.Lazy;
  * any of the lazy types' names. It hands on to one of kotlin's lazy implementations, so the initializer runs at most once as the thread-safety mode
  * allows, and a throwing initializer is tried again on the next read.
  */
-public final class LazyValueImpl<T> implements LazyValue<T>, LazyRef<T>, gG<T>, LazyValue3<T> {
+public final class LazyValueImpl<T> implements LazyValue<T>, LazyRef<T>, LazyValue3<T> {
 
     private final Lazy<T> delegate;
 

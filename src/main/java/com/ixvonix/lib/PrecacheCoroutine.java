@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Coroutine that stores request.key and request.value in ImageCache. It never suspends, so invoke
  * runs it to completion.
  */
-public final class PrecacheCoroutine extends hd0 implements Ww {
+public final class PrecacheCoroutine extends SuspendBlock implements Callback2 {
     public final PrecacheRequest request;
 
     public PrecacheCoroutine(PrecacheRequest precacheRequest, Continuation continuation) {

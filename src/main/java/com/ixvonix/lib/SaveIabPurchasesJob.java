@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Stores one row per SKU of the request, then sets the purchase flag the first time.
  */
-public final class SaveIabPurchasesJob extends hd0 implements Ww {
+public final class SaveIabPurchasesJob extends SuspendBlock implements Callback2 {
     public final IabRequest request;
 
     public SaveIabPurchasesJob(IabRequest request, Continuation completion) {

@@ -9,6 +9,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.List;
 import java.util.Timer;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * type 0：重新启动卡片定时器；type 1：上报推荐页 onCreate 事件。
@@ -61,7 +62,7 @@ public final class ScheduledAction implements BannerListener {
                 List list = (List) this.data;
                 int size = list.size();
                 // 间隔按卡片数量分摊 3330ms，并限制在 20~100ms
-                long period = size <= 0 ? 0L : Qa.T(3330L / size, 20L, 100L);
+                long period = size <= 0 ? 0L : RangesKt.coerceIn(3330L / size, 20L, 100L);
                 Timer newTimer = timerHolder.timer;
                 if (newTimer != null && period > 0L) {
                     // The first run starts immediately (delay 0), then repeats every period.

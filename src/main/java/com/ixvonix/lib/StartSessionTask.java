@@ -7,6 +7,7 @@ import com.norsalix.art.activity.BaseActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens an app-usage session (see AppUsageTracker): notes its start time, saves it as
  * "session_start_time" and starts the ten-minute check.
  */
-public final class StartSessionTask extends hd0 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class StartSessionTask extends SuspendBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final Context context;
     private int label;
 
@@ -48,7 +49,7 @@ public final class StartSessionTask extends hd0 implements Function2<CoroutineSc
                 AppUsageTracker.sessionStartTime = now;
                 label = 1;
                 Object saved = AppUsageTracker.saveUsageValue(context, "session_start_time", now, this);
-                if (saved == Ki.COROUTINE_SUSPENDED) {
+                if (saved == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return saved;
                 }
                 break;

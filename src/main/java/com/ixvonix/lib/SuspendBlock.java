@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Second name for Kotlin's SuspendLambda, the base of a suspend lambda's body: subclasses give
- * create and invokeSuspend, and the coroutine machinery runs them. hd0 is a third name.
+ * create and invokeSuspend, and the coroutine machinery runs them.
  */
 public abstract class SuspendBlock extends SuspendLambda {
 

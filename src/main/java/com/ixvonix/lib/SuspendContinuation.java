@@ -4,8 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Second name for Kotlin's ContinuationImpl, the state object of one suspend function call; li
- * is a third.
+ * Second name for Kotlin's ContinuationImpl, the state object of one suspend function call.
  */
 public abstract class SuspendContinuation extends ContinuationImpl {
 

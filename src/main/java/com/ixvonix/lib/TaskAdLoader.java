@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Records the given placement under "ad" on the activity's AdConfigViewModel. It runs to
  * completion without suspending.
  */
-public final class TaskAdLoader extends hd0 implements Ww {
+public final class TaskAdLoader extends SuspendBlock implements Callback2 {
   public final PaintingTaskActivity activity;
 
   public final String placement;

@@ -15,6 +15,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class stands in for many value suppliers. The kind, fixed at construction, selects what
@@ -73,7 +74,7 @@ public final class ValueFactory implements BannerListener {
                 return DeveloperActivity.flagQ;
             case 14:
                 ProcessUtils coreService4 = PaintingApplication.processUtils;
-                return AbstractSerialEncoder.scopeOf(CoroutineUtils.combine(AbstractSerialEncoder.createJob(), Qn.b));
+                return AbstractSerialEncoder.scopeOf(CoroutineUtils.combine(AbstractSerialEncoder.createJob(), Dispatchers.getIO()));
             case 15:
                 int defaultValue = PaintingTaskListActivity.DEFAULT_VALUE;
                 return new ArrayList();

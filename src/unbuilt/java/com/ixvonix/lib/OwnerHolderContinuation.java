@@ -5,13 +5,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * 挂起调用 OwnerHolder.suspendStep 时使用的续体。
  */
-public final class OwnerHolderContinuation extends li {
+public final class OwnerHolderContinuation extends SuspendContinuation {
 
     public final OwnerHolder owner;
     public int label;
     public Object result;
 
-    public OwnerHolderContinuation(OwnerHolder ownerHolder, li continuation) {
+    public OwnerHolderContinuation(OwnerHolder ownerHolder, SuspendContinuation continuation) {
         super(continuation);
         this.owner = ownerHolder;
     }

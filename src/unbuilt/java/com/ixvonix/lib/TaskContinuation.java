@@ -1,6 +1,6 @@
 package com.ixvonix.lib;
 
-public final class TaskContinuation extends li {
+public final class TaskContinuation extends SuspendContinuation {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class TaskContinuation extends li {
 
     public final TaskRunner task;
 
-    public TaskContinuation(TaskRunner task, li continuation) {
+    public TaskContinuation(TaskRunner task, SuspendContinuation continuation) {
         super(continuation);
         this.task = task;
     }

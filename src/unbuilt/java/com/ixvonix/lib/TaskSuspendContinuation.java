@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * 挂起调用 AppContextHolder.invoke 时使用的续体。
  */
-public final class TaskSuspendContinuation extends li {
+public final class TaskSuspendContinuation extends SuspendContinuation {
     public BannerListener function;
     public Object result;
     public int label;

@@ -106,9 +106,7 @@ import com.ixvonix.lib.PrefChangeListener
 import com.ixvonix.lib.Prefs
 import com.ixvonix.lib.PreloadManager
 import com.ixvonix.lib.ProgressRunnable
-import com.ixvonix.lib.Qa
 import com.ixvonix.lib.Qi0
-import com.ixvonix.lib.Qn
 import com.ixvonix.lib.RemoteConfig
 import com.ixvonix.lib.ResourceIds
 import com.ixvonix.lib.RewardAdCallback
@@ -161,6 +159,8 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlin.math.roundToInt
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The painting page for one task, holding the drawing state, ad spaces and reward flow. Exits go
@@ -533,7 +533,7 @@ class PaintingTaskActivity : BaseActivity() {
         // falling back to from.
         val source = if (!dailyDate.isNullOrBlank()) "module_detail" else realFrom
         val installId = Prefs.installId
-        l3.r(Qa.G(Qn.b), null, null, TaskEnterReport(installId, null, id, source, installId), 3)
+        l3.r(CoroutineScope(Dispatchers.IO), null, null, TaskEnterReport(installId, null, id, source, installId), 3)
         PaintingViewModel.saveTask(
             paintingViewModel,
             task,
@@ -626,7 +626,7 @@ class PaintingTaskActivity : BaseActivity() {
                         val viewModel = paintingViewModel
                         val finishVideoUrl = brief.getFinishVideoUrl()
                         val taskType = brief.getTaskType()
-                        l3.r(Qa.G(Qn.b), null, null, LiveVideoPreload(viewModel, finishVideoUrl, taskType, null, null), 3)
+                        l3.r(CoroutineScope(Dispatchers.IO), null, null, LiveVideoPreload(viewModel, finishVideoUrl, taskType, null, null), 3)
                     }
                 }
             }

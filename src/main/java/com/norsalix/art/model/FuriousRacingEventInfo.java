@@ -1,18 +1,19 @@
 package com.norsalix.art.model;
 
 import com.google.gson.Gson;
-import com.ixvonix.lib.Bl;
+import com.ixvonix.lib.ConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 import com.ixvonix.lib.EB;
 import com.ixvonix.lib.Prefs;
-import com.ixvonix.lib.UC;
-import com.ixvonix.lib.gG;
-import com.ixvonix.lib.gp;
+import com.ixvonix.lib.Checks;
+import com.ixvonix.lib.LazyValue3;
 
 import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Event state kept as one JSON blob under "prefFuriousRacingEventInfo". The record* and update*
@@ -22,7 +23,7 @@ public final class FuriousRacingEventInfo {
     public static final String POSTER_TASK_ID = "4GAiqBUUQQ";
     public static final Companion Companion = new Companion(null);
     // Lazily loads the saved instance from preferences.
-    private static final gG furiousRacingEventInfo$delegate = EB.N(FuriousRacingEventInfo::loadFromPrefs);
+    private static final LazyValue3 furiousRacingEventInfo$delegate = EB.N(FuriousRacingEventInfo::loadFromPrefs);
     @SerializedName("endAt")
     private Long endAt;
     @SerializedName("finishedTaskIdSet")
@@ -39,7 +40,7 @@ public final class FuriousRacingEventInfo {
     public FuriousRacingEventInfo() {
         // Mask 63 = 1+2+4+8+16+32 sets all six bits, so every field takes its default: both flags
         // false, both dates null, and a fresh LinkedHashSet for finished ids.
-        this(false, (Long) null, (Long) null, false, (List) null, (Set) null, 63, (Bl) null);
+        this(false, (Long) null, (Long) null, false, (List) null, (Set) null, 63, (ConstructorMarker) null);
     }
 
     public static FuriousRacingEventInfo loadSaved() {
@@ -58,7 +59,7 @@ public final class FuriousRacingEventInfo {
         try {
             return (FuriousRacingEventInfo) new Gson().fromJson((String) Prefs.getString("prefFuriousRacingEventInfo", "{}"), FuriousRacingEventInfo.class);
         } catch (Exception e) {
-            return new FuriousRacingEventInfo(false, (Long) null, (Long) null, false, (List) null, (Set) null, 63, (Bl) null);
+            return new FuriousRacingEventInfo(false, (Long) null, (Long) null, false, (List) null, (Set) null, 63, (ConstructorMarker) null);
         }
     }
 
@@ -68,7 +69,7 @@ public final class FuriousRacingEventInfo {
      */
     private final void save() {
         String json = new Gson().toJson(this);
-        UC.i(json);
+        Checks.checkNotNull(json);
         Prefs.putString("prefFuriousRacingEventInfo", json);
     }
 
@@ -126,7 +127,7 @@ public final class FuriousRacingEventInfo {
      * Persists right away, so a task marked done survives a restart even if nothing else is saved.
      */
     public final void recordTaskDone(String taskId) {
-        UC.l(taskId, "taskId");
+        Checks.checkNotNullParameter(taskId, "taskId");
         this.finishedTaskIdSet.add(taskId);
         save();
     }
@@ -141,7 +142,7 @@ public final class FuriousRacingEventInfo {
     }
 
     public final void setFinishedTaskIdSet(Set<String> finishedTaskIdSet) {
-        UC.l(finishedTaskIdSet, "<set-?>");
+        Checks.checkNotNullParameter(finishedTaskIdSet, "<set-?>");
         this.finishedTaskIdSet = finishedTaskIdSet;
     }
 
@@ -154,7 +155,7 @@ public final class FuriousRacingEventInfo {
     }
 
     public final void setTaskIdList(List<String> taskIdList) {
-        UC.l(taskIdList, "<set-?>");
+        Checks.checkNotNullParameter(taskIdList, "<set-?>");
         this.taskIdList = taskIdList;
     }
 
@@ -172,14 +173,14 @@ public final class FuriousRacingEventInfo {
     }
 
     public final void updateTaskIdList(List<String> taskIdList) {
-        UC.l(taskIdList, "taskIdList");
+        Checks.checkNotNullParameter(taskIdList, "taskIdList");
         this.taskIdList = taskIdList;
         save();
     }
 
     public FuriousRacingEventInfo(boolean shownGuideDialog, Long startAt, Long endAt, boolean unlockFirstPic, List<String> taskIdList, Set<String> finishedTaskIdSet) {
-        UC.l(taskIdList, "taskIdList");
-        UC.l(finishedTaskIdSet, "finishedTaskIdSet");
+        Checks.checkNotNullParameter(taskIdList, "taskIdList");
+        Checks.checkNotNullParameter(finishedTaskIdSet, "finishedTaskIdSet");
         this.shownGuideDialog = shownGuideDialog;
         this.startAt = startAt;
         this.endAt = endAt;
@@ -188,14 +189,14 @@ public final class FuriousRacingEventInfo {
         this.finishedTaskIdSet = finishedTaskIdSet;
     }
 
-    public FuriousRacingEventInfo(boolean shownGuideDialog, Long startAt, Long endAt, boolean unlockFirstPic, List taskIdList, Set finishedTaskIdSet, int mask, Bl marker) {
+    public FuriousRacingEventInfo(boolean shownGuideDialog, Long startAt, Long endAt, boolean unlockFirstPic, List taskIdList, Set finishedTaskIdSet, int mask, ConstructorMarker marker) {
         // Each set mask bit discards the matching argument: 1 shownGuideDialog, 2 startAt, 4
         // endAt, 8 unlockFirstPic, 16 taskIdList, 32 finishedTaskIdSet.
-        this((mask & 1) != 0 ? false : shownGuideDialog, (mask & 2) != 0 ? null : startAt, (mask & 4) != 0 ? null : endAt, (mask & 8) != 0 ? false : unlockFirstPic, (mask & 16) != 0 ? gp.a : taskIdList, (mask & 32) != 0 ? new LinkedHashSet() : finishedTaskIdSet);
+        this((mask & 1) != 0 ? false : shownGuideDialog, (mask & 2) != 0 ? null : startAt, (mask & 4) != 0 ? null : endAt, (mask & 8) != 0 ? false : unlockFirstPic, (mask & 16) != 0 ? CollectionsKt.emptyList() : taskIdList, (mask & 32) != 0 ? new LinkedHashSet() : finishedTaskIdSet);
     }
 
     public static final class Companion {
-        public Companion(Bl marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
 
@@ -205,7 +206,7 @@ public final class FuriousRacingEventInfo {
          */
         public final FuriousRacingEventInfo getFuriousRacingEventInfo() {
             Object value = FuriousRacingEventInfo.furiousRacingEventInfo$delegate.getValue();
-            UC.k(value, "getValue(...)");
+            Checks.checkNotNullExpressionValue(value, "getValue(...)");
             return (FuriousRacingEventInfo) value;
         }
 

@@ -1,13 +1,14 @@
 package com.norsalix.art.model;
 
-import com.ixvonix.lib.Bl;
+import com.ixvonix.lib.ConstructorMarker;
 import com.google.gson.annotations.SerializedName;
-import com.ixvonix.lib.UC;
-import com.ixvonix.lib.gp;
+import com.ixvonix.lib.Checks;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same persisted shape as FuriousRacingEventInfo without the start and end dates. This class has
@@ -26,7 +27,7 @@ public final class PuzzleEventSaveInfo {
     public PuzzleEventSaveInfo() {
         // Mask 15 = 1+2+4+8, so all four fields take defaults: flags false and a new LinkedHashSet
         // for finished ids.
-        this(false, false, (List) null, (Set) null, 15, (Bl) null);
+        this(false, false, (List) null, (Set) null, 15, (ConstructorMarker) null);
     }
 
     public final Set<String> getFinishedTaskIdSet() {
@@ -46,7 +47,7 @@ public final class PuzzleEventSaveInfo {
     }
 
     public final void setFinishedTaskIdSet(Set<String> finishedTaskIdSet) {
-        UC.l(finishedTaskIdSet, "<set-?>");
+        Checks.checkNotNullParameter(finishedTaskIdSet, "<set-?>");
         this.finishedTaskIdSet = finishedTaskIdSet;
     }
 
@@ -55,7 +56,7 @@ public final class PuzzleEventSaveInfo {
     }
 
     public final void setTaskIdList(List<String> taskIdList) {
-        UC.l(taskIdList, "<set-?>");
+        Checks.checkNotNullParameter(taskIdList, "<set-?>");
         this.taskIdList = taskIdList;
     }
 
@@ -64,17 +65,17 @@ public final class PuzzleEventSaveInfo {
     }
 
     public PuzzleEventSaveInfo(boolean shownGuideDialog, boolean unlockFirstPic, List<String> taskIdList, Set<String> finishedTaskIdSet) {
-        UC.l(taskIdList, "taskIdList");
-        UC.l(finishedTaskIdSet, "finishedTaskIdSet");
+        Checks.checkNotNullParameter(taskIdList, "taskIdList");
+        Checks.checkNotNullParameter(finishedTaskIdSet, "finishedTaskIdSet");
         this.shownGuideDialog = shownGuideDialog;
         this.unlockFirstPic = unlockFirstPic;
         this.taskIdList = taskIdList;
         this.finishedTaskIdSet = finishedTaskIdSet;
     }
 
-    public PuzzleEventSaveInfo(boolean shownGuideDialog, boolean unlockFirstPic, List taskIdList, Set finishedTaskIdSet, int mask, Bl marker) {
+    public PuzzleEventSaveInfo(boolean shownGuideDialog, boolean unlockFirstPic, List taskIdList, Set finishedTaskIdSet, int mask, ConstructorMarker marker) {
         // Mask bits: 1 shownGuideDialog, 2 unlockFirstPic, 4 taskIdList, 8 finishedTaskIdSet. A
         // set bit ignores the passed argument.
-        this((mask & 1) != 0 ? false : shownGuideDialog, (mask & 2) != 0 ? false : unlockFirstPic, (mask & 4) != 0 ? gp.a : taskIdList, (mask & 8) != 0 ? new LinkedHashSet() : finishedTaskIdSet);
+        this((mask & 1) != 0 ? false : shownGuideDialog, (mask & 2) != 0 ? false : unlockFirstPic, (mask & 4) != 0 ? CollectionsKt.emptyList() : taskIdList, (mask & 8) != 0 ? new LinkedHashSet() : finishedTaskIdSet);
     }
 }

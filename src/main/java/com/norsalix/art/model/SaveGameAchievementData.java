@@ -10,10 +10,10 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AchievementDao;
 import com.ixvonix.lib.AppDatabase;
-import com.ixvonix.lib.Bl;
+import com.ixvonix.lib.ConstructorMarker;
 import com.ixvonix.lib.Qe;
 import com.ixvonix.lib.Se;
-import com.ixvonix.lib.UC;
+import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.We;
 import com.ixvonix.lib.ec0;
 import com.norsalix.art.database.entity.AchievementInfo;
@@ -38,13 +38,13 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
     private ArrayList<AchievementInfo> achievements;
 
     public SaveGameAchievementData() {
-        this((ArrayList) null, 1, (Bl) null);
+        this((ArrayList) null, 1, (ConstructorMarker) null);
     }
 
     @Override
     @WorkerThread
     public void applyToLocal(Context context) {
-        UC.l(context, "context");
+        Checks.checkNotNullParameter(context, "context");
         Collection collection = this.achievements;
         if (collection != null && !collection.isEmpty()) {
             AchievementDao dao = AppDatabase.INSTANCE.getDatabase().achievementDao();
@@ -61,7 +61,7 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
     @Override
     @WorkerThread
     public void mergeLocalData(Context context, boolean overwrite, boolean isAutoSync) {
-        UC.l(context, "context");
+        Checks.checkNotNullParameter(context, "context");
         AchievementDao dao = AppDatabase.INSTANCE.getDatabase().achievementDao();
         RoomDatabase roomDatabase = dao.database;
         List list = dao.getAll();
@@ -75,10 +75,10 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
             while (it.hasNext()) {
                 AchievementInfo achievementInfo = (AchievementInfo) it.next();
                 Iterator it2 = arrayList.iterator();
-                UC.k(it2, "iterator(...)");
+                Checks.checkNotNullExpressionValue(it2, "iterator(...)");
                 while (it2.hasNext()) {
                     Object next = it2.next();
-                    UC.k(next, "next(...)");
+                    Checks.checkNotNullExpressionValue(next, "next(...)");
                     AchievementInfo achievementInfo2 = (AchievementInfo) next;
                     // Items with a different id are skipped until a saved item with the same id
                     // turns up.
@@ -127,7 +127,7 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
         this.achievements = arrayList;
     }
 
-    public SaveGameAchievementData(ArrayList arrayList, int mask, Bl marker) {
+    public SaveGameAchievementData(ArrayList arrayList, int mask, ConstructorMarker marker) {
         // Mask bit 1 discards the argument and leaves achievements null, which is what the no-arg
         // constructor uses.
         this((mask & 1) != 0 ? null : arrayList);
@@ -144,25 +144,25 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
         private final String getTodayDate() {
             // Uses the device's default locale and time zone, giving a form like yyyy-MM-dd.
             String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-            UC.k(format, "format(...)");
+            Checks.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
 
         @WorkerThread
         public final void clearLocalData(Context context) {
-            UC.l(context, "context");
+            Checks.checkNotNullParameter(context, "context");
         }
 
         @WorkerThread
         public final SaveGameAchievementData getLocalData(Context context) {
-            UC.l(context, "context");
+            Checks.checkNotNullParameter(context, "context");
             AchievementDao dao = AppDatabase.INSTANCE.getDatabase().achievementDao();
             RoomDatabase roomDatabase = dao.database;
             ArrayList arrayList = new ArrayList((Collection) dao.getAll());
             return new SaveGameAchievementData(arrayList);
         }
 
-        public Companion(Bl marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
     }

@@ -2,8 +2,8 @@ package com.norsalix.art.model;
 
 import android.content.Context;
 
-import com.ixvonix.lib.Bl;
-import com.ixvonix.lib.UC;
+import com.ixvonix.lib.ConstructorMarker;
+import com.ixvonix.lib.Checks;
 
 /**
  * Base for save-game payloads. Each concrete type is chosen by a type string via
@@ -17,7 +17,7 @@ public abstract class SaveGameBaseData {
         }
 
         public final Class<? extends SaveGameBaseData> getClass(String str) {
-            UC.l(str, "type");
+            Checks.checkNotNullParameter(str, "type");
             // Type strings with no case return null, so callers must handle a null class before
             // creating an instance.
             switch (str) {
@@ -47,7 +47,7 @@ public abstract class SaveGameBaseData {
             return null;
         }
 
-        public Companion(Bl marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
     }
