@@ -142,7 +142,7 @@ abstract class AbstractSerialEncoder : Encoder, CompositeEncoder {
             vararg typeParameters: SerialDescriptor,
             builderAction: (ClassSerialDescriptorBuilder) -> Unit
         ): SerialDescriptor {
-            require(!ec0.z0(serialName)) { "Blank serial names are prohibited" }
+            require(!serialName.isBlank()) { "Blank serial names are prohibited" }
             return kotlinx.serialization.descriptors.buildClassSerialDescriptor(serialName, *typeParameters) {
                 builderAction.invoke(this)
             }
@@ -155,7 +155,7 @@ abstract class AbstractSerialEncoder : Encoder, CompositeEncoder {
             vararg typeParameters: SerialDescriptor,
             builderAction: (ClassSerialDescriptorBuilder) -> Unit
         ): SerialDescriptor {
-            if (ec0.z0(serialName)) {
+            if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
             // The class kind has its own builder, so it is rejected here.
@@ -426,7 +426,7 @@ abstract class AbstractSerialEncoder : Encoder, CompositeEncoder {
         fun getMerchandiseBySku(sku: String?): Merchandise? {
             // Null, blank and unknown SKUs all return null. Int.MAX_VALUE below stands for an
             // unlimited amount.
-            if (sku == null || ec0.z0(sku)) return null
+            if (sku == null || sku.isBlank()) return null
             when (sku) {
                 "1.99usd_400coins" -> return Merchandise(400, RewardMode.ONE_SHOT, true)
                 "2.99usd_600diamonds_20hints" -> return Merchandise(600, RewardMode.ONE_SHOT, true)

@@ -136,7 +136,6 @@ import com.ixvonix.lib.ViewModelStoreProducer
 import com.ixvonix.lib.Y50
 import com.ixvonix.lib.ba0
 import com.ixvonix.lib.ea0
-import com.ixvonix.lib.ec0
 import com.ixvonix.lib.l3
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.banner.BannerInfo
@@ -1831,7 +1830,7 @@ class PaintingTaskActivity : BaseActivity() {
         setupProgress()
 
         val text = tvProgress.text
-        if (ec0.K0("100", text)) {
+        if (text != null && text.contains("100")) {
             val finishedTask = paintingTask
             if (finishedTask != null) {
                 saveCompletedTask(finishedTask, finishedTask.getId())

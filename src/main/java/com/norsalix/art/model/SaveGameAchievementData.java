@@ -11,11 +11,8 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AchievementDao;
 import com.ixvonix.lib.AppDatabase;
 import com.ixvonix.lib.ConstructorMarker;
-import com.ixvonix.lib.Qe;
-import com.ixvonix.lib.Se;
+import com.ixvonix.lib.CollectionSizes;
 import com.ixvonix.lib.Checks;
-import com.ixvonix.lib.We;
-import com.ixvonix.lib.ec0;
 import com.norsalix.art.database.entity.AchievementInfo;
 
 import java.text.SimpleDateFormat;
@@ -27,6 +24,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Save-game payload for achievements. It is serialized under the "achievements" JSON field.
@@ -88,23 +88,23 @@ public final class SaveGameAchievementData extends SaveGameBaseData {
                     if (achievementInfo2.id == achievementInfo.id) {
                         // The entries strings of both items are split on "," and rebuilt into one
                         // string stored on the saved item.
-                        Iterable ownParts = (Iterable) ec0.I0(achievementInfo2.entries, new String[]{","}, 0, 6);
-                        ArrayList arrayList2 = new ArrayList(Se.X(ownParts, 10));
+                        Iterable ownParts = (Iterable) StringsKt.split(achievementInfo2.entries, new String[]{","}, false, 0);
+                        ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(ownParts, 10));
                         Iterator it3 = ownParts.iterator();
                         while (it3.hasNext()) {
-                            arrayList2.add(ec0.T0((String) it3.next()).toString());
+                            arrayList2.add(StringsKt.trim((String) it3.next()).toString());
                         }
-                        Set ownSet = Qe.J0(arrayList2);
-                        Iterable localParts = (Iterable) ec0.I0(achievementInfo.entries, new String[]{","}, 0, 6);
-                        ArrayList arrayList3 = new ArrayList(Se.X(localParts, 10));
+                        Set ownSet = CollectionsKt.toMutableSet(arrayList2);
+                        Iterable localParts = (Iterable) StringsKt.split(achievementInfo.entries, new String[]{","}, false, 0);
+                        ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(localParts, 10));
                         Iterator it4 = localParts.iterator();
                         while (it4.hasNext()) {
-                            arrayList3.add(ec0.T0((String) it4.next()).toString());
+                            arrayList3.add(StringsKt.trim((String) it4.next()).toString());
                         }
-                        Set localSet = Qe.J0(arrayList3);
-                        Set mergedSet = Qe.J0(ownSet);
-                        We.a0(localSet, mergedSet);
-                        achievementInfo2.entries = Qe.q0(mergedSet, null, null, null, null, 63);
+                        Set localSet = CollectionsKt.toMutableSet(arrayList3);
+                        Set mergedSet = CollectionsKt.toMutableSet(ownSet);
+                        CollectionsKt.addAll(mergedSet, localSet);
+                        achievementInfo2.entries = CollectionsKt.joinToString(mergedSet, ", ", "", "", -1, "...", null);
                         // Progress keeps the larger value. For example, saved 3 and local 5 gives
                         // 5, while saved 7 and local 5 stays 7.
                         if (achievementInfo2.progress < achievementInfo.progress) {
