@@ -14,7 +14,7 @@ import com.ixvonix.lib.ApiLogger;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.AppUsageTracker;
 import com.ixvonix.lib.BillingViewModel;
-import com.ixvonix.lib.C6;
+import com.ixvonix.lib.LazyValueInitializer;
 import com.ixvonix.lib.CalendarUtil;
 import com.ixvonix.lib.DailyViewModel;
 import com.ixvonix.lib.FeatureFlags;
@@ -28,7 +28,7 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
     public static boolean showAdOnStart;
     public static boolean skipAdOnce;
     public static long lastStopTime;
-    public static final LazyValue3 lazyInstance = CalendarUtil.lazy(new C6(3));
+    public static final LazyValue3 lazyInstance = CalendarUtil.lazy(new LazyValueInitializer(3));
     /** lazyInstance under the name ActivityIntents.getActivityStack reads: the activity stack. */
     public static final LazyValue3 activityStack = lazyInstance;
     public BillingViewModel mBillingViewModel;

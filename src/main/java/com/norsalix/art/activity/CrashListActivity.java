@@ -19,8 +19,8 @@ import com.ixvonix.lib.CrashListAdapter;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.ListLayoutBinding;
 import com.ixvonix.lib.ViewIds;
-import com.ixvonix.lib.hj;
-import com.ixvonix.lib.q;
+import com.ixvonix.lib.CrashListLoad;
+import com.ixvonix.lib.ClickCallback;
 
 public final class CrashListActivity extends BaseActivity {
     public static final int NO_VALUE;
@@ -66,11 +66,11 @@ public final class CrashListActivity extends BaseActivity {
                     // The adapter is filled from a coroutine in the activity's lifecycle scope, so
                     // the loading stops when the activity is destroyed.
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                            new hj(adapter, this, null), 3);
+                            new CrashListLoad(adapter, this, null), 3);
                     recyclerView.setAdapter(adapter);
 
                     // Back button
-                    ActivityIntents.setOnSingleClickListener(200L, (AppCompatImageView) binding2.backView, new q(this, 7));
+                    ActivityIntents.setOnSingleClickListener(200L, (AppCompatImageView) binding2.backView, new ClickCallback(this, 7));
                     // Returning here skips the exception, which is reached only when a required
                     // view was not found.
                     return;

@@ -24,10 +24,10 @@ import com.ixvonix.lib.RemoteConfig;
 import com.ixvonix.lib.StringIds;
 import com.ixvonix.lib.TextWatcherImpl;
 import com.ixvonix.lib.ViewIds;
-import com.ixvonix.lib.rm;
-import com.ixvonix.lib.sm;
-import com.ixvonix.lib.tm;
-import com.ixvonix.lib.um;
+import com.ixvonix.lib.TestPageButtonListener;
+import com.ixvonix.lib.DeveloperButtonListener;
+import com.ixvonix.lib.DeveloperSwitchListener;
+import com.ixvonix.lib.FastFinishSwitchListener;
 
 public final class DeveloperActivity extends BaseActivity  {
     public AppCompatTextView tvShowAdId;
@@ -144,37 +144,37 @@ public final class DeveloperActivity extends BaseActivity  {
         {
             View view = findViewById(ViewIds.tv_push_test);
             int i = 0;
-            ActivityIntents.setOnSingleClickListener(200L, view, new rm(this, i));
+            ActivityIntents.setOnSingleClickListener(200L, view, new TestPageButtonListener(this, i));
         }
         {
             View view = findViewById(ViewIds.tv_ui_test);
             int i = 1;
-            ActivityIntents.setOnSingleClickListener(200L, view, new rm(this, i));
+            ActivityIntents.setOnSingleClickListener(200L, view, new TestPageButtonListener(this, i));
         }
         {
             int i = 5;
-            findViewById(ViewIds.tv_crash_list).setOnClickListener(new sm(this, i));
+            findViewById(ViewIds.tv_crash_list).setOnClickListener(new DeveloperButtonListener(this, i));
         }
         findViewById(ViewIds.tv_enable_auto_fill_bucket).setOnClickListener(null);
         clPassword.setOnClickListener(null);
-        tvEnterPassword.setOnClickListener(new sm(this, 6));
+        tvEnterPassword.setOnClickListener(new DeveloperButtonListener(this, 6));
 
         // Here the state is set before the listener is attached, so loading the saved value does
         // not fire it. Where the listener is attached first (fast finish, ignore VIP, low device,
         // skip MAX ad, check server data, leaderboards, paint group), setChecked fires it whenever
         // the value differs from the switch's current state.
         switchDebugMode.setChecked(debugMode);
-        switchDebugMode.setOnCheckedChangeListener(new tm(this, 6));
+        switchDebugMode.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 6));
 
-        switchFastFinish.setOnCheckedChangeListener(new um());
+        switchFastFinish.setOnCheckedChangeListener(new FastFinishSwitchListener());
         switchFastFinish.setChecked(fastFinish);
 
         switchUseDevApi.setChecked(ApiClientHolder.useDevApi);
-        switchUseDevApi.setOnCheckedChangeListener(new tm(this, 7));
+        switchUseDevApi.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 7));
 
-        switchIgnoreVip.setOnCheckedChangeListener(new tm(this, 8));
+        switchIgnoreVip.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 8));
         switchIgnoreVip.setChecked(ignoreVip);
-        findViewById(ViewIds.tv_halloween_pumpkin_props).setOnClickListener(new sm(this, 4));
+        findViewById(ViewIds.tv_halloween_pumpkin_props).setOnClickListener(new DeveloperButtonListener(this, 4));
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 ArrayIds.channel_array, android.R.layout.simple_spinner_item);
@@ -194,39 +194,39 @@ public final class DeveloperActivity extends BaseActivity  {
         String str = listKey;
         textView.setText(str);
 
-        tvEnableAutoAccomplishWithDelay.setOnClickListener(new sm(this, 7));
-        tvShowAdId.setOnClickListener(new sm(this, 8));
-        tvShowApplovinMediationDebugger.setOnClickListener(new sm(this, 9));
-        tvShowAdmobAdInspector.setOnClickListener(new sm(this, 10));
-        tvShowFirebase.setOnClickListener(new sm(this, 11));
-        tvTestGetHint.setOnClickListener(new sm(this, 12));
-        tvTestGetAdTicket.setOnClickListener(new sm(this, 13));
-        tvTestGetCardEventCoupon.setOnClickListener(new sm(this, 14));
-        tvTestGetCoin.setOnClickListener(new sm(this, 0));
-        switchLowDevice.setOnCheckedChangeListener(new tm(this, 0));
+        tvEnableAutoAccomplishWithDelay.setOnClickListener(new DeveloperButtonListener(this, 7));
+        tvShowAdId.setOnClickListener(new DeveloperButtonListener(this, 8));
+        tvShowApplovinMediationDebugger.setOnClickListener(new DeveloperButtonListener(this, 9));
+        tvShowAdmobAdInspector.setOnClickListener(new DeveloperButtonListener(this, 10));
+        tvShowFirebase.setOnClickListener(new DeveloperButtonListener(this, 11));
+        tvTestGetHint.setOnClickListener(new DeveloperButtonListener(this, 12));
+        tvTestGetAdTicket.setOnClickListener(new DeveloperButtonListener(this, 13));
+        tvTestGetCardEventCoupon.setOnClickListener(new DeveloperButtonListener(this, 14));
+        tvTestGetCoin.setOnClickListener(new DeveloperButtonListener(this, 0));
+        switchLowDevice.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 0));
         switchLowDevice.setChecked(DebugSettings.lowDevice);
-        switchSkipMaxAd.setOnCheckedChangeListener(new tm(this, 1));
+        switchSkipMaxAd.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 1));
         switchSkipMaxAd.setChecked(DebugSettings.skipMaxAd);
-        switchCheckServerData.setOnCheckedChangeListener(new tm(this, 2));
-        tvSetNextDay.setOnClickListener(new sm(this, 1));
+        switchCheckServerData.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 2));
+        tvSetNextDay.setOnClickListener(new DeveloperButtonListener(this, 1));
         // Checking server data defaults to on. The leaderboard, paint group and event report
         // switches default to off.
         boolean b = Prefs.getBoolean(this, "prefCheckServerData", true);
         switchCheckServerData.setChecked(b);
-        switchTestLeaderboards.setOnCheckedChangeListener(new tm(this, 3));
+        switchTestLeaderboards.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 3));
         boolean b2 = Prefs.getBoolean(this, "prefTestLeaderboards", false);
         switchTestLeaderboards.setChecked(b2);
-        switchPaintGroup.setOnCheckedChangeListener(new tm(this, 4));
+        switchPaintGroup.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 4));
         boolean b3 = Prefs.getBoolean(this, "prefPaintGroup", false);
         switchPaintGroup.setChecked(b3);
-        tvCopyFcmId.setOnClickListener(new sm(this, 2));
-        tvShowVuid.setOnClickListener(new sm(this, 3));
+        tvCopyFcmId.setOnClickListener(new DeveloperButtonListener(this, 2));
+        tvShowVuid.setOnClickListener(new DeveloperButtonListener(this, 3));
         boolean b4 = Prefs.getBoolean(this, "prefEventReportToServer",
                 false);
         // Like debug mode, the event report switch is set before its listener, so the stored value
         // is not reported back on load.
         switchReportEvent.setChecked(b4);
-        switchReportEvent.setOnCheckedChangeListener(new tm(this, 5));
+        switchReportEvent.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 5));
     }
 
     // Rethrows a checked exception unchanged, without wrapping it

@@ -1,6 +1,6 @@
 package com.norsalix.art.model
 
-import com.ixvonix.lib.IO
+import com.ixvonix.lib.MultiItemEntity
 
 /**
  * 曝光信息统一描述类
@@ -8,7 +8,7 @@ import com.ixvonix.lib.IO
 data class ItemExhibitionInfo(
         var foregroundResId: Int = 0,
         var taskInfo: PaintingTaskBrief = PaintingTaskBrief()
-) : IO {
+) : MultiItemEntity {
     /**
      * Wallpaper tasks get item type 1; all other tasks get type 0.
      */

@@ -1,7 +1,7 @@
 package com.norsalix.art.model
 
 import com.google.gson.annotations.SerializedName as E70
-import com.ixvonix.lib.IO
+import com.ixvonix.lib.MultiItemEntity
 
 /**
  * @param dayIndex 连续签到第 n 天
@@ -19,7 +19,7 @@ data class ItemSignInfo(
         var ivBgResId: Int = 0,
         var iconResId: Int = 0,
         var status: Int = 0
-) : IO {
+) : MultiItemEntity {
     // 第 7 天使用单独的条目类型
     override fun getItemType(): Int {
         // Days past 7, such as 8 or 14, return 0, the same as days 1 to 6.

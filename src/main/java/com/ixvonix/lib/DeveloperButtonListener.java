@@ -17,11 +17,11 @@ import com.norsalix.art.activity.DeveloperActivity;
  * tools (2 FCM id, 8 ad id, 9 AppLovin mediation debugger, 10 AdMob ad inspector) are not in this
  * build and do nothing.
  */
-public final class sm implements View.OnClickListener {
+public final class DeveloperButtonListener implements View.OnClickListener {
     public final DeveloperActivity activity;
     public final int kind;
 
-    public sm(DeveloperActivity activity, int kind) {
+    public DeveloperButtonListener(DeveloperActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -83,7 +83,7 @@ public final class sm implements View.OnClickListener {
             case 10:
                 return;
             default:
-                throw new IllegalStateException("sm has no kind " + kind);
+                throw new IllegalStateException("DeveloperButtonListener has no kind " + kind);
         }
     }
 

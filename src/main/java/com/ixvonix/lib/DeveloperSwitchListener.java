@@ -9,11 +9,11 @@ import com.norsalix.art.activity.DeveloperActivity;
  * 2 check server data, 3 test leaderboards, 4 paint group, 5 report events to the server, 6 debug
  * mode, 7 development API, 8 ignore VIP. Kinds 2 to 6 are saved in the preferences.
  */
-public final class tm implements CompoundButton.OnCheckedChangeListener {
+public final class DeveloperSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final DeveloperActivity activity;
     public final int kind;
 
-    public tm(DeveloperActivity activity, int kind) {
+    public DeveloperSwitchListener(DeveloperActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -50,7 +50,7 @@ public final class tm implements CompoundButton.OnCheckedChangeListener {
                 DeveloperActivity.ignoreVip = checked;
                 return;
             default:
-                throw new IllegalStateException("tm has no kind " + kind);
+                throw new IllegalStateException("DeveloperSwitchListener has no kind " + kind);
         }
     }
 }

@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
  * The crash list's load (run in the screen's lifecycle scope): the names of the files under
  * files/crash, newest first, go into the adapter.
  */
-public final class hj extends SuspendBlock implements Callback2 {
+public final class CrashListLoad extends SuspendBlock implements Callback2 {
     public final CrashListAdapter adapter;
     public final CrashListActivity activity;
 
-    public hj(CrashListAdapter adapter, CrashListActivity activity, Continuation completion) {
+    public CrashListLoad(CrashListAdapter adapter, CrashListActivity activity, Continuation completion) {
         super(2, completion);
         this.adapter = adapter;
         this.activity = activity;
@@ -28,12 +28,12 @@ public final class hj extends SuspendBlock implements Callback2 {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new hj(this.adapter, this.activity, completion);
+        return new CrashListLoad(this.adapter, this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        hj block = (hj) this.create((CoroutineScope) scope, (Continuation) completion);
+        CrashListLoad block = (CrashListLoad) this.create((CoroutineScope) scope, (Continuation) completion);
         return block.invokeSuspend(Unit.INSTANCE);
     }
 

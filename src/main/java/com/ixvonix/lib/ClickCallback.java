@@ -8,11 +8,11 @@ import kotlin.Unit;
  * A click callback; kind names what it does. Kind 7: the back button of a screen, which closes
  * target (an activity).
  */
-public final class q implements Callback1 {
+public final class ClickCallback implements Callback1 {
     public final Object target;
     public final int kind;
 
-    public q(Object target, int kind) {
+    public ClickCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -11,11 +11,11 @@ import kotlin.Unit;
  * 0 opens the push test page (PushTestActivity), 1 the UI test page (UiTestActivity). A page that
  * is not in this build is not opened.
  */
-public final class rm extends LambdaBase implements Callback1 {
+public final class TestPageButtonListener extends LambdaBase implements Callback1 {
     public final DeveloperActivity activity;
     public final int kind;
 
-    public rm(DeveloperActivity activity, int kind) {
+    public TestPageButtonListener(DeveloperActivity activity, int kind) {
         super(1);
         this.activity = activity;
         this.kind = kind;
@@ -32,7 +32,7 @@ public final class rm extends LambdaBase implements Callback1 {
                 page = "com.norsalix.art.activity.UiTestActivity";
                 break;
             default:
-                throw new IllegalStateException("rm has no kind " + kind);
+                throw new IllegalStateException("TestPageButtonListener has no kind " + kind);
         }
         Intent intent = new Intent().setClassName(activity, page);
         if (intent.resolveActivity(activity.getPackageManager()) != null) {

@@ -7,7 +7,7 @@ import com.norsalix.art.activity.DeveloperActivity;
 /**
  * The developer screen's fast-finish switch: sets DeveloperActivity.fastFinish.
  */
-public final class um implements CompoundButton.OnCheckedChangeListener {
+public final class FastFinishSwitchListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         DeveloperActivity.fastFinish = checked;

@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * The initialisers of lazy values (Function0), one class for several kinds. Kind 3 is
  * BaseActivity's activity stack: a new, empty, mutable list.
  */
-public final class C6 extends LambdaBase implements BannerListener {
+public final class LazyValueInitializer extends LambdaBase implements BannerListener {
     public final int kind;
 
-    public C6(int kind) {
+    public LazyValueInitializer(int kind) {
         super(0);
         this.kind = kind;
     }
@@ -20,7 +20,7 @@ public final class C6 extends LambdaBase implements BannerListener {
             case 3:
                 return new ArrayList<Object>();
             default:
-                throw new IllegalStateException("C6 has no kind " + kind);
+                throw new IllegalStateException("LazyValueInitializer has no kind " + kind);
         }
     }
 }
