@@ -71,7 +71,7 @@ public final class AdInstance implements ShowableAd {
     public void show(ActivityIntents listener) {
         callback = listener;
         listenerEnabled = true;
-        rewardedAd.setListener((MaxRewardedAdListener) adListener);
+        rewardedAd.setListener(adListener);
         rewardedAd.showAd();
     }
 
