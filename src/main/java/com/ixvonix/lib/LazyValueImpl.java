@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import kotlin.Lazy;
 
 /**
- * The lazy value that CalendarUtil.lazy, LazyFactory.create and EB.N return, so it can be kept as
+ * The lazy value that CalendarUtil.lazy and LazyFactory.create return, so it can be kept as
  * any of the lazy types' names. It hands on to one of kotlin's lazy implementations, so the initializer runs at most once as the thread-safety mode
  * allows, and a throwing initializer is tried again on the next read.
  */

@@ -67,7 +67,7 @@ public final class MonthPageChangeListener implements ViewPager.OnPageChangeList
         int month = (monthOffset % 12) + 1;
         calendarDate.month = month;
         if (calendarLabeler.selectMode != 0) {
-            int monthDays = EB.p(year, month);
+            int monthDays = CalendarUtil.getMonthDaysCount(year, month);
             CalendarDate selected = calendarLabeler.selectedDate;
             // The selected day is kept but clamped to the month's length, so 31 becomes 30 in a
             // 30-day month. No selection, or day 0, gives day 1.
@@ -75,7 +75,7 @@ public final class MonthPageChangeListener implements ViewPager.OnPageChangeList
         } else {
             calendarDate.day = 1;
         }
-        if (!EB.H(calendarDate, calendarLabeler)) {
+        if (!CalendarRange.isInRange(calendarDate, calendarLabeler)) {
             Calendar calendar = Calendar.getInstance();
             // Both instants come from one Calendar set to noon, so the leftover seconds and
             // milliseconds match and only the day decides the comparison.
@@ -121,9 +121,9 @@ public final class MonthPageChangeListener implements ViewPager.OnPageChangeList
         if (calendarLabeler.rangeMode == 0) {
             if (!calendarDate.isCurrentMonth) {
                 calendarLabeler.rangeStart = calendarDate;
-            } else if (EB.H(calendarLabeler.currentDate, calendarLabeler) && calendarLabeler.selectMode != 2) {
+            } else if (CalendarRange.isInRange(calendarLabeler.currentDate, calendarLabeler) && calendarLabeler.selectMode != 2) {
                 calendarLabeler.rangeStart = calendarLabeler.createCurrentItem();
-            } else if (EB.H(calendarDate, calendarLabeler)) {
+            } else if (CalendarRange.isInRange(calendarDate, calendarLabeler)) {
                 calendarLabeler.rangeStart = calendarDate;
             } else if (calendarLabeler.getMinRangeDate().isBefore(calendarDate)) {
                 calendarLabeler.rangeStart = calendarLabeler.getMinRangeDate();

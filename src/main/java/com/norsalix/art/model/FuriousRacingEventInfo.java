@@ -3,7 +3,7 @@ package com.norsalix.art.model;
 import com.google.gson.Gson;
 import com.ixvonix.lib.ConstructorMarker;
 import com.google.gson.annotations.SerializedName;
-import com.ixvonix.lib.EB;
+import com.ixvonix.lib.CalendarUtil;
 import com.ixvonix.lib.Prefs;
 import com.ixvonix.lib.Checks;
 import com.ixvonix.lib.LazyValue3;
@@ -23,7 +23,7 @@ public final class FuriousRacingEventInfo {
     public static final String POSTER_TASK_ID = "4GAiqBUUQQ";
     public static final Companion Companion = new Companion(null);
     // Lazily loads the saved instance from preferences.
-    private static final LazyValue3 furiousRacingEventInfo$delegate = EB.N(FuriousRacingEventInfo::loadFromPrefs);
+    private static final LazyValue3 furiousRacingEventInfo$delegate = CalendarUtil.lazy(FuriousRacingEventInfo::loadFromPrefs);
     @SerializedName("endAt")
     private Long endAt;
     @SerializedName("finishedTaskIdSet")
