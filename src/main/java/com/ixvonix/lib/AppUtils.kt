@@ -3,6 +3,7 @@ package com.ixvonix.lib
 import android.app.Activity
 import android.os.Bundle
 import android.os.SystemClock
+import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
@@ -753,18 +754,18 @@ class AppUtils(@JvmField val mode: Int) : RealtimeClock, ScaleParser, InstanceCo
                 if (view !is TextView) return false
                 val self = ZERO
                 safeCheck(self) {
-                    view.inputType == 128 || view.transformationMethod is PasswordTransformationMethod
+                    view.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD || view.transformationMethod is PasswordTransformationMethod
                 } || self.isValidCardNumber(view) || safeCheck(self) {
-                    (view.inputType and 0xFF0) == 96 // TYPE_TEXT_VARIATION_PERSON_NAME
+                    (view.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                 } || safeCheck(self) {
-                    (view.inputType and 0xFF0) == 112 // TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                    (view.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                 } || safeCheck(self) {
-                    view.inputType == 3   // TYPE_CLASS_PHONE
+                    view.inputType == InputType.TYPE_CLASS_PHONE
                 } || safeCheck(self) {
                     // Email is flagged either by input type or by non-empty text matching the
                     // email pattern.
                     val inType = view.inputType
-                    inType == 32 || // TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    inType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS ||
                             run {
                                 val text = ViewTextReader.getText(view)
                                 if (text != null && text.length != 0) {
