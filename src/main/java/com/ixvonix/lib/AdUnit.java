@@ -134,11 +134,7 @@ public class AdUnit implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        ActivityIntents listener = showListener;
-        showListener = null;
-        if (listener != null) {
-            listener.onAdClosed();
-        }
+        onAdHidden(ad);
     }
 
     @Override
