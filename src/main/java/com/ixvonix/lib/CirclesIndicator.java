@@ -19,13 +19,17 @@ public class CirclesIndicator extends AnimatedDrawable {
     public float[] translateY;
 
     /**
-     * Only kind 1 allocates the position arrays here. draw reads translateX and translateY for
-     * every kind, so for other kinds they must be assigned before drawing: length 3 or more for
-     * kind 0, and 2 or more otherwise.
+     * Kinds 0 (three circles) and 1 (two) allocate the position arrays here. draw reads
+     * translateX and translateY for every kind, so for other kinds they must be assigned before
+     * drawing, with length 2 or more.
      */
     public CirclesIndicator(int kind) {
         this.kind = kind;
         switch (kind) {
+            case 0:
+                this.translateX = new float[3];
+                this.translateY = new float[3];
+                return;
             case 1:
                 this.translateX = new float[2];
                 this.translateY = new float[2];

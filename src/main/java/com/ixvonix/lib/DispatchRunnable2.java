@@ -378,6 +378,7 @@ public final class DispatchRunnable2 implements Runnable {
 
                sync.onFailure(new Throwable("Log in failed"));
             }
+            ((SavedGamesJobService)service).jobFinished((JobParameters)this.target, false);
             return;
          }
          case 15:

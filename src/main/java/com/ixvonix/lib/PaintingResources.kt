@@ -51,7 +51,8 @@ class PaintingResources(val task: PaintingTask) {
     /** The small regions recorded once, for path rendering. */
     var smallRegionPicture: Picture? = null
 
-    private var pdfRenderer: PdfRenderer? = null
+    /** The renderer of pdfPage; the painting's load closes it once the page is rendered. */
+    var pdfRenderer: PdfRenderer? = null
 
     /** True unless the painting comes with a contour PDF (then its page is rendered instead). */
     val isRegionMode: Boolean
@@ -64,7 +65,9 @@ class PaintingResources(val task: PaintingTask) {
             if (!file.isFile) {
                 null
             } else {
-                val renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+                val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                // A PDF the renderer rejects leaves the descriptor to be closed here.
+                val renderer = try { PdfRenderer(descriptor) } catch (e: Exception) { descriptor.close(); throw e }
                 pdfRenderer = renderer
                 if (renderer.pageCount > 0) renderer.openPage(0) else null
             }

@@ -2,15 +2,17 @@ package com.ixvonix.lib;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * My Works' pager adapter: the in-progress and finished pages (PaintingTaskFragment) and the
- * collection and upload pages (TaskListFragment), in PagerTabs order. Each page is made once, so
- * createFragment(position) also finds the page shown at a position. Pages report their painting
- * count to taskCallback and their scrolling to actionHandler.
+ * collection and upload pages (TaskListFragment), in PagerTabs order. Each page is made once, or
+ * taken from the pages the pager restored, so createFragment(position) also finds the page shown
+ * at a position. Pages report their painting count to taskCallback and their scrolling to
+ * actionHandler.
  * The statics are the library's topic lists as (key, name) entries, in TopicLists order, and
  * the lazily found position of each key (AppUtils.indexOfKey, getCounterA..D).
  */
@@ -35,6 +37,20 @@ public final class SharedState extends FragmentStateAdapter {
         this.host = host;
     }
 
+    /**
+     * Pages restored from saved state are not made by createFragment: they are taken here, when
+     * the pager gets this adapter, so they report to the listeners before their lists come in.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        for (int position = 0; position < getItemCount(); position++) {
+            if (host.getChildFragmentManager().findFragmentByTag("f" + getItemId(position)) != null) {
+                createFragment(position);
+            }
+        }
+    }
+
     @Override
     public int getItemCount() {
         return PagerTabs.getCount();
@@ -46,15 +62,20 @@ public final class SharedState extends FragmentStateAdapter {
         Fragment page = pages[position];
         if (page == null) {
             String key = PagerTabs.keyAt(position);
+            // A page the pager restored from saved state is in the host's fragments under "f" and
+            // its item id (FragmentStateAdapter's tag); it is taken rather than made again.
+            Fragment restored = host.getChildFragmentManager().findFragmentByTag("f" + getItemId(position));
             if (position == PagerTabs.getInProgressIndex() || position == PagerTabs.getDoneIndex()) {
-                PaintingTaskFragment paintingPage = PaintingTaskFragment.newInstance(key, PagerTabs.nameAt(position));
+                PaintingTaskFragment paintingPage = restored instanceof PaintingTaskFragment ? (PaintingTaskFragment) restored
+                        : PaintingTaskFragment.newInstance(key, PagerTabs.nameAt(position));
                 if (position == PagerTabs.getDoneIndex()) {
                     paintingPage.countListener = taskCallback;
                 }
                 paintingPage.scrollListener = actionHandler;
                 page = paintingPage;
             } else {
-                TaskListFragment listPage = TaskListFragment.newInstance(key);
+                TaskListFragment listPage = restored instanceof TaskListFragment ? (TaskListFragment) restored
+                        : TaskListFragment.newInstance(key);
                 listPage.scrollListener = actionHandler;
                 page = listPage;
             }

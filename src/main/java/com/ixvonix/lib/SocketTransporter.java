@@ -8,8 +8,8 @@ import java.io.OutputStream;
 import java.net.Socket;
 
 /**
- * Owns one socket and its data streams; close() tears them down once, and ensureNotClosed()
- * rejects use after that.
+ * Owns one socket, connected by the caller, and its data streams; close() tears them down once,
+ * and ensureNotClosed() rejects use after that.
  */
 public final class SocketTransporter {
 
@@ -22,13 +22,12 @@ public final class SocketTransporter {
      */
     public volatile boolean closed;
 
-    public SocketTransporter() throws IOException {
-        Socket socket = new Socket();
+    public SocketTransporter(Socket socket) throws IOException {
         this.socket = socket;
         this.lock = new Object();
 
-        // Streams are opened only for a socket that is already connected and still open; otherwise
-        // both stay null and checkStreams() fails.
+        // Streams are opened only for a socket that the caller has already connected and that is
+        // still open; otherwise both stay null and checkStreams() fails.
         if (socket.isConnected() && !socket.isClosed()) {
             this.dataInput = new DataInputStream(socket.getInputStream());
             this.dataOutput = new DataOutputStream(socket.getOutputStream());

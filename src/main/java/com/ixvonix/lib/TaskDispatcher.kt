@@ -380,7 +380,10 @@ class TaskDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
                                             blank.eraseColor(-1)
                                         }
                                         page.render(resources.executingBitmap!!, null, null, 1)
+                                        page.close()
                                     }
+                                    // Rendered once (or without a page): the renderer closes with its file.
+                                    resources.pdfRenderer?.close()
                                 }
                             }
                         }

@@ -81,13 +81,8 @@ public final class TaskListCallback2 implements SingleResultObserver, zzcr {
          return;
       }
 
+      // An empty list is submitted too, so it replaces the shown items and ends the refresh.
       PagedList tasks = (PagedList)this.pending;
-      // An empty list returns before anything is submitted, so the adapter, visibility and refresh
-      // state stay as they were.
-      if (tasks.isEmpty()) {
-         return;
-      }
-
       Iterator iterator = tasks.iterator();
       boolean openByDefault;
       while (true) {

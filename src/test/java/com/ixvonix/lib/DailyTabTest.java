@@ -25,12 +25,17 @@ import com.norsalix.stubs.content.ContentServer;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,11 +44,14 @@ import java.util.List;
  * each new month; the one dated in the future is not shown. A day's painting opens the painting
  * screen once, with its date. A painting liked on its finish screen shows collected there; the
  * page's calendar scrolls the grid to the picked day's painting, or, for a day without one, to its
- * month's header.
+ * month's header. An empty daily list clears the placeholders and ends a pull-to-refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTabTest {
     private static ContentServer server;
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -135,6 +143,34 @@ public class DailyTabTest {
         pickDay(daily, "10 May 2024");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, grid.findLastCompletelyVisibleItemPosition());
+    }
+
+    /**
+     * A daily list that comes back empty (a catalogue without daily paintings) replaces the
+     * placeholder cells, and a pull-to-refresh that brings it again ends.
+     */
+    @Test
+    public void anEmptyDailyListReplacesThePlaceholdersAndEndsThePullToRefresh() throws Exception {
+        File catalogue = tmp.newFolder("catalogue");
+        Files.write(new File(catalogue, "catalogue.json").toPath(),
+                "{\"daily\":{\"daily\":[]},\"paintings\":{}}".getBytes(StandardCharsets.UTF_8));
+        ContentServer empty = ContentServer.start(catalogue);
+        try {
+            PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+            activity.selectTab(TabInfoType.TAB_INFO_NEW_DAILY);
+            DailyTaskFragment daily = (DailyTaskFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(TabInfoType.TAB_INFO_NEW_DAILY.name());
+            assertTrue(TestContent.await(() -> daily.adapter.getCurrentList() != null));
+            assertEquals(0, daily.adapter.getItemCount());
+
+            daily.refreshLayout.setRefreshing(true);
+            new CallbackAdapter(daily, 7).onRefresh();
+            assertTrue(TestContent.await(() -> !daily.refreshLayout.isRefreshing()));
+            assertEquals(0, daily.adapter.getItemCount());
+        } finally {
+            empty.stop();
+            System.setProperty(ContentServer.HOST_PROPERTY, server.host());
+        }
     }
 
     /** Opens the page's calendar and picks day ("dd MMMM yyyy"); the calendar closes. */

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -33,7 +35,7 @@ import java.util.List;
 /**
  * My Works after painting part of one picture and finishing another on the painting screen: the
  * first on the in-progress page, the second on the finished page, each cell with its own painted
- * picture, the newest one saved.
+ * picture, the newest one saved; the pages stay found and counted when the screen is recreated.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +66,8 @@ public class MyWorksTabTest {
         int fishBackground = fishTask.getSectionGroupById(fishTask.findGroupId(20, 20)).getColor();
         PaintingScreen.finish(fish);
 
-        PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        ActivityController<PaintingTaskListActivity> screen = Robolectric.buildActivity(PaintingTaskListActivity.class).setup();
+        PaintingTaskListActivity activity = screen.get();
         activity.selectTab(TabInfoType.TAB_INFO_MY_WORK);
         LocalTaskListContainerFragment myWorks = (LocalTaskListContainerFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(TabInfoType.TAB_INFO_MY_WORK.name());
@@ -85,6 +88,17 @@ public class MyWorksTabTest {
         assertEquals(List.of("fish_01"), ids(done.mPaintingTaskAdapter.getBriefs()));
         assertEquals(fishBackground, picture(done.mPaintingTaskAdapter.getBrief(0)).getPixel(20, 20));
         assertEquals("1", myWorks.tvTabDoneCount.getText().toString());
+
+        // Recreated (as after a rotation), the pager restores its pages: the shown one is found,
+        // and the finished page counts again.
+        screen.recreate();
+        LocalTaskListContainerFragment restored = (LocalTaskListContainerFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag(TabInfoType.TAB_INFO_MY_WORK.name());
+        PaintingTaskFragment shown = (PaintingTaskFragment) page(restored, restored.pager.getCurrentItem());
+        TabTestSupport.awaitUntil(() -> shown.mPaintingTaskAdapter != null && shown.mPaintingTaskAdapter.getItemCount() == 1);
+        assertTrue(shown.isAdded());
+        assertEquals(List.of("fish_01"), ids(shown.mPaintingTaskAdapter.getBriefs()));
+        TabTestSupport.awaitUntil(() -> "1".contentEquals(restored.tvTabDoneCount.getText()));
     }
 
     /**

@@ -28,9 +28,8 @@ public final class SavedGamesJobService extends JobService {
         // The work runs on the background executor after this method returns.
         BackgroundExecutor.execute(new DispatchRunnable2(14, params, this));
 
-        // False reports the job as already finished, so the system does not wait for the executor
-        // task to complete.
-        return false;
+        // True keeps the job running until the executor task calls jobFinished.
+        return true;
     }
 
     @Override

@@ -51,9 +51,14 @@ public class GradientTextView extends AppCompatTextView {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int after) {
-        // Shaders are rebuilt before super so the gradient length follows the new text. The paint
-        // keeps its old shader until an apply method runs.
+        // Shaders are rebuilt before super so the gradient length follows the new text. A shown
+        // gradient is swapped for the new one; a shown normal shader stays until an apply method
+        // runs.
+        boolean gradientShown = gradientShader != null && getPaint().getShader() == gradientShader;
         updateShaders();
+        if (gradientShown) {
+            getPaint().setShader(gradientShader);
+        }
         super.onTextChanged(text, start, before, after);
     }
 

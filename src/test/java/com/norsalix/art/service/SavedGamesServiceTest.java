@@ -3,6 +3,7 @@ package com.norsalix.art.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
 import android.content.Context;
@@ -64,10 +65,13 @@ public class SavedGamesServiceTest {
         ShadowLog.clear();
         try {
             SavedGamesJobService service = Robolectric.buildService(SavedGamesJobService.class).create().get();
-            assertFalse(service.onStartJob(jobParameters(extras)));
+            // The job runs until the executor's work tells the system that it is finished.
+            assertTrue(service.onStartJob(jobParameters(extras)));
             CountDownLatch done = new CountDownLatch(1);
             BackgroundExecutor.execute(done::countDown);
             assertTrue(done.await(5, TimeUnit.SECONDS));
+            assertTrue(shadowOf(service).getIsJobFinished());
+            assertFalse(shadowOf(service).getIsRescheduleNeeded());
         } finally {
             DebugFlags.enabled = false;
         }
