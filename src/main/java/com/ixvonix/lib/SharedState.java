@@ -45,10 +45,15 @@ public final class SharedState extends FragmentStateAdapter {
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         for (int position = 0; position < getItemCount(); position++) {
-            if (host.getChildFragmentManager().findFragmentByTag("f" + getItemId(position)) != null) {
+            if (restoredPage(position) != null) {
                 createFragment(position);
             }
         }
+    }
+
+    /** The page at position that the pager restored: in the host's fragments under "f" and its item id. */
+    private Fragment restoredPage(int position) {
+        return host.getChildFragmentManager().findFragmentByTag("f" + getItemId(position));
     }
 
     @Override
@@ -62,9 +67,8 @@ public final class SharedState extends FragmentStateAdapter {
         Fragment page = pages[position];
         if (page == null) {
             String key = PagerTabs.keyAt(position);
-            // A page the pager restored from saved state is in the host's fragments under "f" and
-            // its item id (FragmentStateAdapter's tag); it is taken rather than made again.
-            Fragment restored = host.getChildFragmentManager().findFragmentByTag("f" + getItemId(position));
+            // A page the pager restored from saved state is taken rather than made again.
+            Fragment restored = restoredPage(position);
             if (position == PagerTabs.getInProgressIndex() || position == PagerTabs.getDoneIndex()) {
                 PaintingTaskFragment paintingPage = restored instanceof PaintingTaskFragment ? (PaintingTaskFragment) restored
                         : PaintingTaskFragment.newInstance(key, PagerTabs.nameAt(position));

@@ -156,11 +156,7 @@ public class DailyTabTest {
                 "{\"daily\":{\"daily\":[]},\"paintings\":{}}".getBytes(StandardCharsets.UTF_8));
         ContentServer empty = ContentServer.start(catalogue);
         try {
-            PaintingTaskListActivity activity = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
-            activity.selectTab(TabInfoType.TAB_INFO_NEW_DAILY);
-            DailyTaskFragment daily = (DailyTaskFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(TabInfoType.TAB_INFO_NEW_DAILY.name());
-            assertTrue(TestContent.await(() -> daily.adapter.getCurrentList() != null));
+            DailyTaskFragment daily = openDaily();
             assertEquals(0, daily.adapter.getItemCount());
 
             daily.refreshLayout.setRefreshing(true);
