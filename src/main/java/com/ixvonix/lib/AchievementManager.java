@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.database.entity.AchievementInfo;
@@ -41,7 +44,10 @@ public final class AchievementManager {
             if (badges != null) {
                 new DataAction(badges, 12).call();
             }
-            achievements.postValue(AppDatabase.INSTANCE.getDatabase().achievementDao().getAll());
+            List<AchievementInfo> rows = AppDatabase.INSTANCE.getDatabase().achievementDao().getAll();
+            // Each value goes to the main thread in its own message: postValue keeps one pending
+            // value until its message runs, so a message that never ran would drop every later one.
+            new Handler(Looper.getMainLooper()).post(() -> achievements.setValue(rows));
         });
     }
 }
